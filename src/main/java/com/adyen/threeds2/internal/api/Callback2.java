@@ -1,0 +1,15 @@
+package com.adyen.threeds2.internal.api;
+
+/**
+ * Receives the outcome of an asynchronous operation. Errors carry both the cause and a message.
+ */
+public interface Callback2<T> {
+
+    void onStart();
+
+    void onSuccess(T result);
+
+    void onError(Throwable error, String message);
+
+    void onFinish();
+}

@@ -1,0 +1,7 @@
+package tlz.com.app.ericdress.models.RequestModel;
+
+/**
+ * Adds no fields; it carries only what BaseRequestModel fills in.
+ */
+public class CheckEmailManagerRequestModel extends BaseRequestModel {
+}

@@ -1,0 +1,7 @@
+package tlz.com.app.ericdress.models.RequestModel;
+
+/**
+ * No fields of its own, so only the data from BaseRequestModel is carried.
+ */
+public class IsExistAddress extends BaseRequestModel {
+}

@@ -1,0 +1,188 @@
+package tlz.com.app.ericdress.mvvm.view.activity;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.gson.Gson;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import tlz.com.app.ericdress.Application;
+import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.common.utils.LoadDialog;
+import tlz.com.app.ericdress.common.utils.SharedPreferencesUtil;
+import tlz.com.app.ericdress.context.AppContext;
+import tlz.com.app.ericdress.databinding.ActivityEmailManagerBinding;
+import tlz.com.app.ericdress.helper.RetrofitUtils;
+import tlz.com.app.ericdress.helper.api.ShowApi;
+import tlz.com.app.ericdress.models.RequestModel.BaseNoParamsRequestModel;
+import tlz.com.app.ericdress.models.RequestModel.CheckEmailManagerRequestModel;
+import tlz.com.app.ericdress.models.ResultModel.BindUserEmailResultModel;
+import tlz.com.app.ericdress.models.ResultModel.CheckEmailAddressResultModel;
+import tlz.com.app.ericdress.models.ResultModel.LoginUser;
+import tlz.com.app.ericdress.mvvm.view.base.BaseActivity;
+import tlz.com.app.ericdress.mvvm.view.dialog.DoubleBtnDialogFragment;
+import tlz.com.app.ericdress.mvvm.view.dialog.OneBtnDialogFragment;
+import tlz.com.app.ericdress.utils.LogUtil;
+
+/**
+ * The activity is the Retrofit callback only for the email-status check started in initData. The
+ * verification and subscribe requests use their own callbacks below, so their replies never reach
+ * the status binding.
+ */
+public class EmailManagerActivity extends BaseActivity implements retrofit2.Callback ,View.OnClickListener {
+    private ActivityEmailManagerBinding binding;
+    private LoginUser loginUser;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The trace mark is taken before super.onCreate, so the measured time includes the base
+        // class setup.
+        AppStartTrace.setLauncherActivityOnCreateTime("tlz.com.app.ericdress.mvvm.view.activity.EmailManagerActivity");
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView( this,R.layout.activity_email_manager);
+        initData();
+        initEvent();
+
+    }
+
+    public void initData(){
+        // Both the email shown on screen and the address in the verification dialog come from this
+        // stored login user, read under AppContext.UserKey.
+        loginUser=SharedPreferencesUtil.getLoginUser(this, AppContext.UserKey, "");
+        binding.tvEmailManagerEmail.setText(loginUser.getUserInfo().getEmail());
+        // The loading dialog opens before the request is queued. Both onResponse and onFailure
+        // dismiss it.
+        LoadDialog.show(this);
+        CheckEmailManagerRequestModel requestModel = new CheckEmailManagerRequestModel();
+        RetrofitUtils.getInstance(Application.getContext(), "http://192.168.7.206:4500/api/leimu/getall/").create(ShowApi.class).
+                getCheckEmailAddress(RetrofitUtils.getRequestBody(requestModel)).enqueue(this);
+
+    }
+    public void initEvent(){
+           binding.tvVertifyEmailText.setOnClickListener(this);
+           binding.tvSubscribeEmailText.setOnClickListener(this);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        LoadDialog.dismiss(this);
+        // The body text is parsed into the model the layout binds to. executePendingBindings
+        // applies the new values now rather than on the next frame.
+        String json = response.body().toString();
+        CheckEmailAddressResultModel data = new Gson().fromJson(json, CheckEmailAddressResultModel.class);
+        binding.setCheckEmailAddressResultModel(data);
+        binding.executePendingBindings();
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        LoadDialog.dismiss(this);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+           switch (v.getId()){
+               case R.id.tv_vertify_email_text:
+                   // The dialog opens as soon as the link is tapped, before the request is sent.
+                   // Its text does not depend on the request's result, and its button only closes
+                   // it.
+                   new OneBtnDialogFragment.Builder()
+                           .setTitle("Send Verification Email")
+                           .setMessage("A link has been sent to "+loginUser.getUserInfo().getEmail()
+                                   +"\n Just click the link in the email we sent you!")
+                           .setBtnText("OK")
+                           .setOnDialogBtnClickedListener(new OneBtnDialogFragment.OnDialogBtnClickedListener() {
+                               @Override
+                               public void onDialogBtnClicked() {
+
+                               }
+                           })
+                           .show(mActivity.getSupportFragmentManager(), OneBtnDialogFragment.class.getSimpleName());
+                   BaseNoParamsRequestModel requestModel = new BaseNoParamsRequestModel();
+                   LoadDialog.show(this);
+                   RetrofitUtils.getInstance(Application.getContext(), "http://192.168.7.206:4500/api/leimu/getall/").
+                           create(ShowApi.class).getSendGDPRCheckEmail(RetrofitUtils.getRequestBody(requestModel)).enqueue(mSendCheckEmailListener);
+                   break;
+               case R.id.tv_subscribe_email_text:
+                     // The subscribe request is sent only from the "OK" button. "DON'T ALLOW" just
+                     // closes the dialog.
+                     new DoubleBtnDialogFragment.Builder()
+                             .setTitle("Sign Up for Emails")
+                             .setMessage("Email me when discounts and sales")
+                             .setOnDialogContinueBtnClickedListener("OK", new DoubleBtnDialogFragment.OnDialogContinueBtnClickedListener() {
+                                 @Override
+                                 public void onDialogContinueBtnClick() {
+                                     BaseNoParamsRequestModel requestModel = new BaseNoParamsRequestModel();
+                                     LoadDialog.show(EmailManagerActivity.this);
+                                     RetrofitUtils.getInstance(Application.getContext(),"http://192.168.7.206:4500/api/leimu/getall/").create(ShowApi.class)
+                                             .getBindUserSubEmail(RetrofitUtils.getRequestBody(requestModel)).enqueue(mBindUserEmailListener);
+                                 }
+                             })
+                             .setOnDialogBackBtnClickedListener("DON'T ALLOW", new DoubleBtnDialogFragment.OnDialogBackBtnClickedListener() {
+                                 @Override
+                                 public void onDialogBaceBtnClick() {
+
+                                 }
+                             })
+                             .show(getSupportFragmentManager(), DoubleBtnDialogFragment.class.getName());
+                      break;
+               default:break;
+
+           }
+    }
+
+    /**
+     * Only the loading dialog is closed here. The reply's content is not read.
+     */
+    retrofit2.Callback mSendCheckEmailListener = new retrofit2.Callback() {
+        @Override
+        public void onResponse(Call call, Response response) {
+            LoadDialog.dismiss(EmailManagerActivity.this);
+
+        }
+
+        @Override
+        public void onFailure(Call call, Throwable t) {
+            LoadDialog.dismiss(EmailManagerActivity.this);
+
+        }
+    };
+
+    retrofit2.Callback mBindUserEmailListener = new retrofit2.Callback() {
+        @Override
+        public void onResponse(Call call, Response response) {
+            LoadDialog.dismiss(EmailManagerActivity.this);
+            LogUtil.d("zsj","response"+response.body().toString());
+            BindUserEmailResultModel data = new Gson().fromJson(response.body().toString(), BindUserEmailResultModel.class);
+               // A null model or an unsuccessful result leaves the subscribe link visible, so the
+               // user can try again. Only on success is it swapped for the subscribed label.
+               if (data!=null&&data.isSuccess()){
+                   binding.tvSubscribeEmailText.setVisibility(View.GONE);
+                   binding.tvSubscribedEmailText.setVisibility(View.VISIBLE);
+               }
+
+        }
+
+        @Override
+        public void onFailure(Call call, Throwable t) {
+            LoadDialog.dismiss(EmailManagerActivity.this);
+        }
+    };
+
+    @Override
+    protected void onResume() {
+        AppStartTrace.setLauncherActivityOnResumeTime("tlz.com.app.ericdress.mvvm.view.activity.EmailManagerActivity");
+        super.onResume();
+    }
+
+    @Override
+    protected void onStart() {
+        AppStartTrace.setLauncherActivityOnStartTime("tlz.com.app.ericdress.mvvm.view.activity.EmailManagerActivity");
+        super.onStart();
+    }
+}
