@@ -13,13 +13,18 @@ res_args=() packages=()
 unpack() { # aar, directory its classes go to
     local name dir
     name=$(basename "$1" .aar); dir=$T/aar-unpacked/$name
-    if [ ! -d "$dir" ]; then
-        mkdir -p "$dir" && unzip -q -o "$1" -d "$dir"
+    [ -d "$dir" ] || { mkdir -p "$dir" && unzip -q -o "$1" -d "$dir"; }
+    if [ ! -f "$2/.aar/$name" ]; then
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             [ -f "$jar" ] && { unzip -q -o "$jar" -x 'META-INF/*' -d "$2" || [ $? -eq 11 ]; }
         done
+        mkdir -p "$2/.aar" && touch "$2/.aar/$name"
     fi
-    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
+    # androidx.core's res/ repeats support-compat's attributes in other formats, which aapt
+    # refuses; its R.txt names are all support-compat's, so its R still comes out whole.
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [[ $name != androidx.core.core-* ]]; then
+        res_args+=(-S "$dir/res")
+    fi
     if [ -s "$dir/R.txt" ]; then
         packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
     fi
@@ -29,7 +34,7 @@ for aar in $T/aar-test/*.aar; do [ -f "$aar" ] && unpack "$aar" $T/test-classes;
 packages+=(com.adyen.threeds2)
 extra=$(printf "%s\n" "${packages[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
     -I "$FRAMEWORK" -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_

@@ -1,0 +1,18 @@
+package tlz.com.app.ericdress.models.ResultModel;
+
+import java.util.List;
+
+/**
+ * A page of the user's messages, named like userMessageWebsiteList in MessageDetailResultModel.
+ */
+public class MessageListResultModel extends BaseResultModel {
+    private List<User_message_website> messageList;
+
+    public List<User_message_website> getMessageList() {
+        return messageList;
+    }
+
+    public void setMessageList(List<User_message_website> messageList) {
+        this.messageList = messageList;
+    }
+}

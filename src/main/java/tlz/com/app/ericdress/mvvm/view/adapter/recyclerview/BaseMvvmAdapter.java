@@ -1,0 +1,188 @@
+package tlz.com.app.ericdress.mvvm.view.adapter.recyclerview;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * RecyclerView适配器基类: an optional header row, the content rows made by
+ * {@link #createContentHolder} and filled by {@link #onInjectView}, an optional footer row, and a
+ * load-more row shown while fewer rows than the total count are loaded.
+ */
+public abstract class BaseMvvmAdapter<T> extends RecyclerView.Adapter<BaseMvvmAdapter.RecyclerHolder> {
+
+    private static final int TYPE_HEADER = -1001;
+    private static final int TYPE_FOOTER = -1002;
+    private static final int TYPE_LOAD_MORE = -1003;
+
+    protected Context mContext;
+    protected List<T> mList;
+
+    private View headerView;
+    private View footerView;
+    private View loadMoreView;
+    private int totalCount;
+    private boolean loadFinished;
+
+    /**
+     * A row: its binding (none for a plain header, footer or load-more view) and shortcuts to the
+     * views in it by id.
+     */
+    public static class RecyclerHolder extends RecyclerView.ViewHolder {
+        private final ViewDataBinding binding;
+
+        public RecyclerHolder(ViewDataBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public RecyclerHolder(View view) {
+            super(view);
+            this.binding = null;
+        }
+
+        public ViewDataBinding getDataBinding() {
+            return binding;
+        }
+
+        public <V extends View> V get(int viewId) {
+            return (V) itemView.findViewById(viewId);
+        }
+
+        public RecyclerHolder setText(int viewId, CharSequence text) {
+            TextView view = get(viewId);
+            view.setText(text);
+            return this;
+        }
+
+        public RecyclerHolder setImageResource(int viewId, int resId) {
+            ImageView view = get(viewId);
+            view.setImageResource(resId);
+            return this;
+        }
+
+        public RecyclerHolder setOnClickListener(int viewId, View.OnClickListener listener) {
+            get(viewId).setOnClickListener(listener);
+            return this;
+        }
+    }
+
+    public BaseMvvmAdapter(Context context, List<T> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
+
+    /**
+     * Makes a content row of the given view type.
+     */
+    public abstract RecyclerHolder createContentHolder(ViewGroup parent, int viewType);
+
+    /**
+     * The view type of the content row at a content position.
+     */
+    public abstract int getContentViewType(int position, T data);
+
+    /**
+     * Fills a content row from its item; position counts content rows only.
+     */
+    public abstract void onInjectView(RecyclerHolder holder, T data, int position);
+
+    public void setHeaderView(View headerView) {
+        this.headerView = headerView;
+        notifyDataSetChanged();
+    }
+
+    public void setFooterView(View footerView) {
+        this.footerView = footerView;
+        notifyDataSetChanged();
+    }
+
+    public void setLoadMoreView(View loadMoreView) {
+        this.loadMoreView = loadMoreView;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The number of rows there are in all, loaded or not; the load-more row shows while fewer are
+     * loaded.
+     */
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Loading has ended: the load-more row goes away.
+     */
+    public void loadSuccess() {
+        loadFinished = true;
+        notifyDataSetChanged();
+    }
+
+    private int getHeaderCount() {
+        return headerView == null ? 0 : 1;
+    }
+
+    private int getContentCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    private boolean showLoadMore() {
+        return loadMoreView != null && !loadFinished && getContentCount() < totalCount;
+    }
+
+    @Override
+    public int getItemCount() {
+        return getHeaderCount() + getContentCount() + (footerView == null ? 0 : 1) + (showLoadMore() ? 1 : 0);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position < getHeaderCount()) {
+            return TYPE_HEADER;
+        }
+        int content = position - getHeaderCount();
+        if (content < getContentCount()) {
+            return getContentViewType(content, mList.get(content));
+        }
+        if (content == getContentCount() && footerView != null) {
+            return TYPE_FOOTER;
+        }
+        return TYPE_LOAD_MORE;
+    }
+
+    @Override
+    public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (viewType) {
+            case TYPE_HEADER:
+                return new RecyclerHolder(detach(headerView));
+            case TYPE_FOOTER:
+                return new RecyclerHolder(detach(footerView));
+            case TYPE_LOAD_MORE:
+                return new RecyclerHolder(detach(loadMoreView));
+            default:
+                return createContentHolder(parent, viewType);
+        }
+    }
+
+    private static View detach(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerHolder holder, int position) {
+        int content = position - getHeaderCount();
+        if (position >= getHeaderCount() && content < getContentCount()) {
+            onInjectView(holder, mList.get(content), content);
+        }
+    }
+}
