@@ -9,7 +9,7 @@ import java.util.List;
  */
 abstract class DeviceDataElementSet {
 
-    private final List<InfoProvider<?>> dataElements;
+    private final List<InfoProvider> dataElements;
 
     /**
      * createDataElements runs during this constructor, before subclass fields are initialized.
@@ -19,9 +19,9 @@ abstract class DeviceDataElementSet {
         this.dataElements = createDataElements();
     }
 
-    abstract List<InfoProvider<?>> createDataElements();
+    abstract List<InfoProvider> createDataElements();
 
-    List<InfoProvider<?>> getDataElements() {
+    List<InfoProvider> getDataElements() {
         return dataElements;
     }
 }

@@ -96,8 +96,8 @@ public final class DeviceDataGenerator {
 
         final JSONObject values = new JSONObject();
         final JSONObject notAvailableValues = new JSONObject();
-        final List<InfoProvider<?>> dataElements = protocolVersion.getDataElementSet().getDataElements();
-        for (InfoProvider<?> dataElement : dataElements) {
+        final List<InfoProvider> dataElements = protocolVersion.getDataElementSet().getDataElements();
+        for (InfoProvider dataElement : dataElements) {
             final String key = dataElement.getKey();
             try {
                 final Object value = dataElement.getValue(context);
@@ -115,7 +115,7 @@ public final class DeviceDataGenerator {
                 // An element whose provider throws ProviderException goes to "DPNA" with its code
                 // instead of "DD". Each key therefore lands in exactly one of the two objects.
                 // Other exceptions propagate.
-                final int code = providerException.getCode();
+                final String code = providerException.getCode();
                 notAvailableValues.put(key, code);
             }
         }

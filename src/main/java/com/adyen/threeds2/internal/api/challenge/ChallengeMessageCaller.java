@@ -146,7 +146,7 @@ public class ChallengeMessageCaller extends BaseHttpClient {
      * posted as plain UTF-8 JSON bytes.
      */
     private HttpRequest buildRequest(final Message2 message) throws JSONException, GeneralSecurityException {
-        final HttpRequest.Builder builder = new HttpRequest.Builder().url(serverUrl);
+        final HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder().url(serverUrl);
         if (message.isResponseExpected()) {
             builder.headers(MessageUtils.createDefaultHeaders()).post(encryptBody(serializeRequest(message)));
         } else {

@@ -46,6 +46,7 @@ import tlz.com.app.ericdress.config.UserManager;
 import tlz.com.app.ericdress.context.AppContext;
 import tlz.com.app.ericdress.gen.MongoDBSpuListModelDao;
 import tlz.com.app.ericdress.gen.UserConfigTableEntityDao;
+import tlz.com.app.ericdress.helper.ServerSetting;
 import tlz.com.app.ericdress.helper.Assistant;
 import tlz.com.app.ericdress.helper.FacebookHelper;
 import tlz.com.app.ericdress.helper.GreenDaoManager;
@@ -544,7 +545,8 @@ public class PassportModel {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
-                .cache(new Cache(sdcache.getAbsoluteFile(), cacheSize));
+                .cache(new Cache(sdcache.getAbsoluteFile(), cacheSize))
+                .addInterceptor(ServerSetting.INTERCEPTOR);
         OkHttpClient mOkHttpClient = builder.build();
         MultipartBody.Builder mbody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
@@ -585,7 +587,8 @@ public class PassportModel {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
-                .cache(new Cache(sdcache.getAbsoluteFile(), cacheSize));
+                .cache(new Cache(sdcache.getAbsoluteFile(), cacheSize))
+                .addInterceptor(ServerSetting.INTERCEPTOR);
         OkHttpClient mOkHttpClient = builder.build();
         MultipartBody.Builder mbody = new MultipartBody.Builder().
                 setType(MultipartBody.FORM);
@@ -627,7 +630,8 @@ public class PassportModel {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
-                .cache(new Cache(sdcache.getAbsoluteFile(), cacheSize));
+                .cache(new Cache(sdcache.getAbsoluteFile(), cacheSize))
+                .addInterceptor(ServerSetting.INTERCEPTOR);
         OkHttpClient mOkHttpClient = builder.build();
         MultipartBody.Builder mbody = new MultipartBody.Builder().
                 setType(MultipartBody.FORM);

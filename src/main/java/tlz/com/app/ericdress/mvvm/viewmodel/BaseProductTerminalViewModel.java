@@ -35,6 +35,7 @@ import tlz.com.app.ericdress.config.ConfigManager;
 import tlz.com.app.ericdress.context.AppContext;
 import tlz.com.app.ericdress.custom.ctrl.CountTextView;
 import tlz.com.app.ericdress.enums.ERecommend_Product_Type;
+import tlz.com.app.ericdress.helper.ServerSetting;
 import tlz.com.app.ericdress.helper.JsonManager;
 import tlz.com.app.ericdress.helper.RetrofitUtils;
 import tlz.com.app.ericdress.helper.api.ShowApi;
@@ -430,7 +431,7 @@ public abstract class BaseProductTerminalViewModel<T> extends BaseViewModel {
         String Url = "https://labels.example/api/Label/ProductList?siteId=11&sourceType=3&tag=label-home&size=20";
         String tag = "&categoryIds=";
         Url += "&brand=" + brand + tag + CategoryID.toString();
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ServerSetting.INTERCEPTOR).build();
         final Request request = new Request.Builder().get().url(Url).build();
         okhttp3.Call call = client.newCall(request);
         FirebasePerfOkHttpClient.enqueue(call, new okhttp3.Callback() {

@@ -24,6 +24,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.helper.ServerSetting;
 import tlz.com.app.ericdress.databinding.ActivityAutoCompleteBinding;
 import tlz.com.app.ericdress.listener.IOnItemClickListener;
 import tlz.com.app.ericdress.models.PlaceCompleteModel;
@@ -85,7 +86,7 @@ public class PlaceAutocompleteActivity extends BaseActivity implements View.OnCl
         // St" becomes "12%20Main%20St".
         URL = String.format(URL,getString(R.string.google_api_key_str),Uri.encode(input));
         LogUtil.d("dev---",input);
-        final OkHttpClient client = new OkHttpClient();
+        final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ServerSetting.INTERCEPTOR).build();
         Request request = new Request.Builder().get().url(URL).build();
         // Enqueued through FirebasePerfOkHttpClient so the call is recorded as a network trace.
         FirebasePerfOkHttpClient.enqueue(client.newCall(request), new okhttp3.Callback() {

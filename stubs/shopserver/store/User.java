@@ -1,0 +1,39 @@
+// Stand-in for the shop's web API, on loopback: a shop account in its in-memory store.
+package shopserver.store;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class User {
+    public final int id;
+    public String email;
+    public String password;
+    public String firstName = "";
+    public String lastName = "";
+    /** 0 unknown, 1 male, 2 female. */
+    public int sex;
+    public String birthday = "";
+    /** Image name on this server (see Req.img), empty for none. */
+    public String headImage = "";
+    /** How the account was made: 0 e-mail, 1 Facebook, 2 Google. */
+    public int regType;
+    public int userLevel;
+    public String inviteCode;
+    /** Id of the user whose invite code this user entered, 0 for none. */
+    public int invitedBy;
+    public long regDate;
+    public long lastLoginDate;
+    public int cultureId = 1;
+    /** 1 when the user agreed to marketing messages. */
+    public int isAuthMessage;
+    /** Set when the account was closed; the app then signs the user out. */
+    public boolean cancelled;
+    /** SPU ids the user marked as favourites, in the order added. */
+    public final Set<Integer> favourites = new LinkedHashSet<>();
+
+    public User(int id, String email, String password) {
+        this.id = id;
+        this.email = email;
+        this.password = password;
+    }
+}
