@@ -10,12 +10,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.adapter.WheelAdapter;
-import com.bigkoo.pickerview.lib.WheelView;
-
 import java.util.List;
 
 import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.custom.ctrl.CtrlPicker.WheelAdapter;
+import tlz.com.app.ericdress.custom.ctrl.CtrlPicker.WheelView;
 
 public class SingleSelectDialog<T> extends Dialog implements View.OnClickListener {
     WheelView wheel;
