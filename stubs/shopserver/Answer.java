@@ -46,6 +46,20 @@ public final class Answer {
                 Json.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A web page (the payment pages the app opens in a WebView). */
+    public static Answer html(String html) {
+        return new Answer(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The same answer with its whole body Base64-encoded, as the upload routes send it (the app
+     * unwraps it with Assistant.UnBoxing).
+     */
+    public static Answer boxed(Answer plain) {
+        byte[] text = java.util.Base64.getMimeEncoder(76, new byte[]{(byte) 10}).encode(plain.body);
+        return new Answer(plain.status, "application/text; charset=utf-8", text);
+    }
+
     public String text() {
         return new String(body, StandardCharsets.UTF_8);
     }

@@ -1,5 +1,7 @@
-// Stand-in for the shop's web API, on loopback: the bag tab's routes (piece count, the bag's
-// contents in the chosen currency, the first-order app coupon shown over the bag).
+// Stand-in for the shop's web API, on loopback: the bag's routes (piece count, the bag's contents
+// in the chosen currency, adding from a product page, changing amounts, deleting lines, moving
+// lines to the favourites, the address check before checkout, the first-order app coupon shown
+// over the bag).
 package shopserver;
 
 import java.util.ArrayList;
@@ -30,6 +32,136 @@ final class BagApi implements ShopServer.Area {
         server.post("/api/shopcart/GetShopCartCount", this::count);
         server.post("/api/shopcart/LoadShopCartWindow", this::bag);
         server.post("/api/device/GetFirstOrderAppCouponInfo", this::firstOrderAppCoupon);
+        server.post("/api/shopcart/AddToShopCart", this::add);
+        server.post("/api/ShopCart/GetShopCartBuyCount", this::countsOfSkus);
+        server.post("/api/shopcart/ChangeAmount", this::changeAmount);
+        server.post("/api/shopcart/DeleteShopCart", this::delete);
+        server.post("/api/shopcart/EditFavorite", this::moveToFavourites);
+        server.post("/api/shopcart/IsExistAddress", this::hasAddress);
+    }
+
+    /**
+     * Adds a SKU to the bag (AddToShopCartRequestModel: SkuId or SpecificationCode, SPUID,
+     * ShopCount); the same SKU again raises the line's amount. Data is the bag's new piece count.
+     */
+    private Answer add(Req req) {
+        Product p = store.product(req.integer("SPUID", 0));
+        if (p == null) {
+            p = store.productByPid(req.integer("PID", 0));
+        }
+        if (p == null || !p.onSale()) {
+            return Answer.fail(Answer.NOT_FOUND, "This product is no longer sold.");
+        }
+        Product.Sku sku = p.sku(req.integer("SkuId", 0));
+        if (sku == null) {
+            sku = Catalog.skuOf(store, p, req.str("SpecificationCode"));
+        }
+        if (sku == null) {
+            return Answer.fail(Answer.INVALID, "Please choose a color and a size.");
+        }
+        int count = Math.max(1, req.integer("ShopCount", 1));
+        String owner = req.ownerKey();
+        int inBag = store.inBag(owner, sku.skuId);
+        if (inBag + count > Math.min(MAX_BUY, sku.stock)) {
+            return Answer.fail(Answer.INVALID, sku.stock == 0 ? "Sold out." : "Only " + sku.stock + " left.");
+        }
+        BagLine line = null;
+        for (BagLine l : store.bagOf(owner)) {
+            if (l.skuId == sku.skuId) {
+                line = l;
+            }
+        }
+        if (line == null) {
+            line = new BagLine(store.newId(), owner, p.spuId, sku.skuId, 0, System.currentTimeMillis());
+            store.bag.add(line);
+        }
+        line.count += count;
+        line.chosen = true;
+        return Answer.ok(String.valueOf(store.bagCount(owner)));
+    }
+
+    /** How many of each SKU named in skuIds ("1,2") the bag holds: Data is a map SKU id -> pieces. */
+    private Answer countsOfSkus(Req req) {
+        Map<String, Object> out = new java.util.LinkedHashMap<>();
+        for (int skuId : req.ids("skuIds")) {
+            out.put(String.valueOf(skuId), store.inBag(req.ownerKey(), skuId));
+        }
+        return Answer.ok(out);
+    }
+
+    /**
+     * Sets the amounts of bag lines (ChangeAmountRequestModel: ShopCartIDList with BuyCountList; 0
+     * removes the line): the bag as ShopCartResultModel.
+     */
+    private Answer changeAmount(Req req) {
+        List<Integer> ids = req.ids("ShopCartIDList");
+        List<Integer> counts = req.ids("BuyCountList");
+        if (ids.size() != counts.size()) {
+            return Answer.fail(Answer.INVALID, "Each bag line needs an amount.");
+        }
+        for (int i = 0; i < ids.size(); i++) {
+            BagLine l = ownLine(req, ids.get(i));
+            if (l == null) {
+                return Answer.fail(Answer.NOT_FOUND, "This item is no longer in your bag.");
+            }
+            Product.Sku sku = store.product(l.spuId).sku(l.skuId);
+            int stock = sku == null ? 0 : sku.stock;
+            if (counts.get(i) > Math.min(MAX_BUY, stock)) {
+                return Answer.fail(Answer.INVALID, "Only " + stock + " left.");
+            }
+        }
+        for (int i = 0; i < ids.size(); i++) {
+            BagLine l = ownLine(req, ids.get(i));
+            if (counts.get(i) <= 0) {
+                store.bag.remove(l);
+            } else {
+                l.count = counts.get(i);
+            }
+        }
+        return bag(req);
+    }
+
+    private BagLine ownLine(Req req, int id) {
+        BagLine l = store.bagLine(id);
+        return l != null && l.owner.equals(req.ownerKey()) ? l : null;
+    }
+
+    /** Removes bag lines (ShopCarOperationRequestModel.ShopCartIDList): the bag as ShopCartResultModel. */
+    private Answer delete(Req req) {
+        for (int id : req.ids("ShopCartIDList")) {
+            BagLine l = ownLine(req, id);
+            if (l != null) {
+                store.bag.remove(l);
+            }
+        }
+        return bag(req);
+    }
+
+    /**
+     * Adds the products of bag lines to the signed-in user's favourites (ShopCartIDList); the lines
+     * stay in the bag: the bag as ShopCartResultModel.
+     */
+    private Answer moveToFavourites(Req req) {
+        User u = store.user(req.userId());
+        if (u == null) {
+            return Answer.notSignedIn();
+        }
+        for (int id : req.ids("ShopCartIDList")) {
+            BagLine l = ownLine(req, id);
+            if (l != null) {
+                u.favourites.add(l.spuId);
+            }
+        }
+        return bag(req);
+    }
+
+    /** Whether the signed-in user has a shipping address: Data "true" or "false" (read as text). */
+    private Answer hasAddress(Req req) {
+        User u = store.user(req.userId());
+        if (u == null) {
+            return Answer.notSignedIn();
+        }
+        return Answer.ok(String.valueOf(!store.addressesOf(u.id, shopserver.store.Address.SHIPPING).isEmpty()));
     }
 
     /** Pieces in the bag; the app reads Data as text (JsonMSGModel.getData) and parses it. */
@@ -38,7 +170,7 @@ final class BagApi implements ShopServer.Area {
     }
 
     /** The bag in the requested currency (ShopCartRequestModel.CurrencyName): ShopCartResultModel. */
-    private Answer bag(Req req) {
+    Answer bag(Req req) {
         Currency cur = store.currency(req.str("CurrencyName") == null ? store.baseCurrency : req.str("CurrencyName"));
         if (cur == null) {
             cur = store.currency(store.baseCurrency);
@@ -56,7 +188,8 @@ final class BagApi implements ShopServer.Area {
             Product.Sku sku = p.sku(l.skuId);
             int stock = sku == null ? 0 : sku.stock;
             boolean valid = p.onSale() && stock > 0;
-            double unit = convert(p.price(), cur);
+            double unit = convert(store.priceNow(p, System.currentTimeMillis()), cur);
+            shopserver.store.FlashSale flash = store.runningFlashSale(p.spuId, System.currentTimeMillis());
             double market = convert(p.marketPrice, cur);
             double last = Json.money(unit * l.count);
             if (valid && l.chosen) {
@@ -87,14 +220,14 @@ final class BagApi implements ShopServer.Area {
                     "Amount", last,
                     "SpecificationCode", String.valueOf(l.skuId),
                     "SpecificationText", sku == null ? "" : "Color: " + sku.colour + "; Size: " + sku.size,
-                    "ItemType", "normal",
+                    "ItemType", flash != null ? "flash_buy" : store.preSaleOf(p.spuId) != null ? "presale" : "normal",
                     "CultureID", req.cultureId(),
                     "MaxBuyCount", Math.max(1, Math.min(MAX_BUY, stock)),
                     "MinBuyCount", 1,
                     "IsValidSku", valid,
                     "IsValid", valid,
                     "IsFavorite", user != null && user.favourites.contains(p.spuId) ? 1 : 0,
-                    "PromotionProductStock", 0,
+                    "PromotionProductStock", flash == null ? 0 : flash.item(p.spuId).stock,
                     "StockTip", valid && stock <= LOW_STOCK ? "Only " + stock + " left" : valid ? "" : "Sold out",
                     "CategoryID", p.categoryId,
                     "LeiMuIds", leiMu.toString(),
@@ -140,7 +273,7 @@ final class BagApi implements ShopServer.Area {
                 "ManualCouponID", c.id,
                 "ManualCouponName", c.code,
                 "ManualCouponDiscountType", c.discountType,
-                "ManualCouponValue", (int) c.value,
+                "ManualCouponValue", (int) c.appValue(),
                 "LandUrl", "",
                 "ContentID", 0,
                 "IsUse", c.used,

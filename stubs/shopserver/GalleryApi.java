@@ -1,14 +1,18 @@
 // Stand-in for the shop's web API, on loopback: the gallery tab's routes (gallery photos by
-// category, their likes, article topics).
+// category, their likes, article topics, one photo of the buyers' show and liking it).
 package shopserver;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 import shopserver.store.ArticleTopic;
 import shopserver.store.Category;
 import shopserver.store.GalleryItem;
+import shopserver.store.Product;
+import shopserver.store.Review;
+import shopserver.store.User;
 import shopserver.store.Store;
 
 import static shopserver.Json.obj;
@@ -22,6 +26,62 @@ final class GalleryApi implements ShopServer.Area {
         server.post("/api/Gallery/GetGalleryList", this::galleryList);
         server.post("/api/Gallery/GetGoodListState", this::likes);
         server.post("/api/Gallery/GetTopicArticleList", this::articles);
+        server.post("/api/gallery/GetGalleryInfo", this::photo);
+        server.post("/api/gallery/PostGoodCount", this::like);
+    }
+
+    /**
+     * One photo of the buyers' show (GetGalleryInfoRequestModel.galleryInfoId):
+     * GalleryInfoResultModel.DataBean with the products worn (same) and others of their categories
+     * (similar), whether this user liked it, and the reviewer.
+     */
+    private Answer photo(Req req) {
+        GalleryItem g = store.galleryItem(req.integer("galleryInfoId", 0));
+        if (g == null) {
+            return Answer.fail(Answer.NOT_FOUND, "No such photo.");
+        }
+        List<Product> same = new ArrayList<>();
+        List<Product> similar = new ArrayList<>();
+        for (int id : g.spuIds) {
+            Product p = store.product(id);
+            if (p != null && p.onSale()) {
+                same.add(p);
+            }
+        }
+        for (Product p : store.onSale()) {
+            for (Product worn : same) {
+                if (p != worn && !same.contains(p) && !similar.contains(p) && p.categoryId == worn.categoryId) {
+                    similar.add(p);
+                }
+            }
+        }
+        Map<String, Object> reviewer = null;
+        for (Review r : store.reviews) {
+            if (g.spuIds.contains(r.spuId) && store.user(r.userId) != null && reviewer == null) {
+                User u = store.user(r.userId);
+                reviewer = obj("ID", u.id, "UserID", u.id, "FirstName", u.firstName, "LastName", u.lastName,
+                        "Sex", u.sex, "HeadImage", Views.headUrl(req, u), "IsAuthMessage", u.isAuthMessage);
+            }
+        }
+        return Answer.ok(obj(
+                "reviewDate", new java.text.SimpleDateFormat("MMM d, yyyy", java.util.Locale.US).format(new java.util.Date(g.createTime)),
+                "existPostGood", g.likedBy.contains(req.ownerKey()),
+                "resultTime", Json.date(System.currentTimeMillis()),
+                "galerryInfoModel", Views.galleryItem(req, g),
+                "leiMuId", g.categoryId,
+                "sameSpuList", Views.products(req, store, same),
+                "similarSpuList", Views.products(req, store, similar),
+                "reviewUserExtend", reviewer));
+    }
+
+    /** Likes a photo once per user or device (PostGoodCountRequestModel.galleryInfoId): Data the new count. */
+    private Answer like(Req req) {
+        GalleryItem g = store.galleryItem(req.integer("galleryInfoId", 0));
+        if (g == null) {
+            return Answer.fail(Answer.NOT_FOUND, "No such photo.");
+        }
+        g.likedBy.add(req.ownerKey());
+        return Answer.ok(g.goodCount());
     }
 
     /**

@@ -23,13 +23,16 @@ public final class Req {
     public final String rawBody;
     /** The JSON body (after unboxing a text body), or null when there is none or it isn't JSON. */
     public final JsonObject body;
-    /** Fields of a form-encoded body; empty otherwise. */
+    /** Fields of a form-encoded body, or the text fields of a multipart body; empty otherwise. */
     public final Map<String, String> form;
+    /** The parts of a multipart body (files and fields), in order; empty otherwise. */
+    public final List<Part> parts;
     /** This server's own address, e.g. http://127.0.0.1:34567, for the URLs answers carry. */
     public final String baseUrl;
 
     Req(String method, String path, Map<String, String> query, Map<String, String> headers,
-        String contentType, String rawBody, JsonObject body, Map<String, String> form, String baseUrl) {
+        String contentType, String rawBody, JsonObject body, Map<String, String> form, List<Part> parts,
+        String baseUrl) {
         this.method = method;
         this.path = path;
         this.query = Collections.unmodifiableMap(query);
@@ -38,7 +41,27 @@ public final class Req {
         this.rawBody = rawBody;
         this.body = body;
         this.form = Collections.unmodifiableMap(form);
+        this.parts = Collections.unmodifiableList(parts);
         this.baseUrl = baseUrl;
+    }
+
+    /** One part of a multipart body: a field (filename null) or a file. */
+    public static final class Part {
+        public final String name;
+        public final String filename;
+        public final String contentType;
+        public final byte[] bytes;
+
+        Part(String name, String filename, String contentType, byte[] bytes) {
+            this.name = name;
+            this.filename = filename;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+
+        public String text() {
+            return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     public String header(String name) {

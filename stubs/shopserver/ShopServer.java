@@ -18,6 +18,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -44,7 +45,10 @@ public final class ShopServer {
     private static Area[] areas() {
         return new Area[]{
                 new StartApi(), new HomeApi(), new CategoryApi(), new ProductApi(),
-                new BagApi(), new UserApi(), new GalleryApi()};
+                new BagApi(), new UserApi(), new GalleryApi(), new TopicApi(), new FlashSaleApi(),
+                new PreSaleApi(), new ListApi(), new ProductDetailApi(), new ReviewApi(), new CheckoutApi(),
+                new PaymentApi(), new AccountApi(), new AddressApi(), new OrderApi(), new CouponApi(),
+                new VideoApi(), new SettingsApi(), new HelpApi(), new MessageApi()};
     }
 
     private final Map<String, Handler> routes = new HashMap<>();
@@ -54,6 +58,7 @@ public final class ShopServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final String url;
+    private acs.AcsStandIn acsStandIn;
 
     private ShopServer(int port, Store store) throws IOException {
         this.store = store;
@@ -95,6 +100,31 @@ public final class ShopServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        synchronized (this) {
+            if (acsStandIn != null) {
+                try {
+                    acsStandIn.stop();
+                } catch (IOException ignored) {
+                    // already closed
+                }
+            }
+        }
+    }
+
+    /**
+     * The 3-D Secure ACS and directory server behind the card payments (stubs/acs), started on first
+     * use: the payment area serves its directory server key; a test hands it the SDK's
+     * authentication request (AcsStandIn.authenticate).
+     */
+    public synchronized acs.AcsStandIn acs() {
+        if (acsStandIn == null) {
+            try {
+                acsStandIn = acs.AcsStandIn.start();
+            } catch (IOException | java.security.GeneralSecurityException e) {
+                throw new IllegalStateException("ACS stand-in did not start", e);
+            }
+        }
+        return acsStandIn;
     }
 
     public Store store() {
@@ -138,7 +168,10 @@ public final class ShopServer {
         String key = routeKey(req.path);
         try {
             if (req.method.equals("GET") && key.startsWith("/img/")) {
-                answer = new Answer(200, "image/png", Png.forName(req.path.substring(5)));
+                answer = new Answer(200, "image/png", image(req.path.substring(5)));
+            } else if (req.method.equals("GET") && key.startsWith("/video/")) {
+                // the videos the answers name: an empty MP4 body is all the app's players get here
+                answer = new Answer(200, "video/mp4", new byte[0]);
             } else if (!routes.containsKey(key)) {
                 served = false;
                 System.err.println("shopserver: no route for " + req.method + " " + req.path);
@@ -163,8 +196,21 @@ public final class ShopServer {
         }
     }
 
+    /** An image the app uploaded (Store.uploads), else a drawn one. */
+    private byte[] image(String file) {
+        String name = file.endsWith(".png") ? file.substring(0, file.length() - 4) : file;
+        synchronized (store) {
+            byte[] uploaded = store.uploads.get(name);
+            if (uploaded != null) {
+                return uploaded;
+            }
+        }
+        return Png.forName(file);
+    }
+
     private Req read(HttpExchange ex) throws IOException {
         String raw;
+        byte[] bytes;
         try (InputStream in = ex.getRequestBody()) {
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             byte[] chunk = new byte[8192];
@@ -172,7 +218,8 @@ public final class ShopServer {
             while ((n = in.read(chunk)) > 0) {
                 buf.write(chunk, 0, n);
             }
-            raw = new String(buf.toByteArray(), StandardCharsets.UTF_8);
+            bytes = buf.toByteArray();
+            raw = new String(bytes, StandardCharsets.UTF_8);
         }
         Map<String, String> headers = new LinkedHashMap<>();
         Headers h = ex.getRequestHeaders();
@@ -181,9 +228,17 @@ public final class ShopServer {
         }
         String contentType = headers.getOrDefault("content-type", "");
         Map<String, String> form = new LinkedHashMap<>();
+        List<Req.Part> parts = new ArrayList<>();
         JsonObject body = null;
         if (contentType.startsWith("application/x-www-form-urlencoded")) {
             form = parseQuery(raw);
+        } else if (contentType.startsWith("multipart/")) {
+            parts = Multipart.parse(contentType, bytes);
+            for (Req.Part part : parts) {
+                if (part.filename == null) {
+                    form.put(part.name, part.text());
+                }
+            }
         } else if (!contentType.startsWith("multipart/") && !raw.trim().isEmpty()) {
             body = parseObject(raw);
             if (body == null && contentType.startsWith("application/text")) {
@@ -191,7 +246,7 @@ public final class ShopServer {
             }
         }
         return new Req(ex.getRequestMethod(), ex.getRequestURI().getPath(), parseQuery(ex.getRequestURI().getRawQuery()),
-                headers, contentType, raw, body, form, url);
+                headers, contentType, raw, body, form, parts, url);
     }
 
     /** A boxed text body (the app's Assistant.Boxing): Base64 with line breaks. */

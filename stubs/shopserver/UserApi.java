@@ -28,6 +28,56 @@ final class UserApi implements ShopServer.Area {
         server.post("/api/UserCenter/GetUserFavoriteList", this::favouriteState);
         server.post("/api/usercenter/GetMyFavoriteList", this::favourites);
         server.post("/api/Product/SpuUserRecentHistory", this::recentlyViewed);
+        server.post("/api/Product/AddFavorite", this::addFavourites);
+        server.post("/api/Product/DeleteFavorite", this::deleteFavourites);
+    }
+
+    /** Adds products to the user's favourites (AddFavoriteRequestModel.FavoriteModelList[].SPUID / PID). */
+    private Answer addFavourites(Req req) {
+        User u = store.user(req.userId());
+        if (u == null) {
+            return Answer.notSignedIn();
+        }
+        com.google.gson.JsonElement list = req.get("FavoriteModelList");
+        if (list != null && list.isJsonArray()) {
+            for (com.google.gson.JsonElement e : list.getAsJsonArray()) {
+                if (!e.isJsonObject()) {
+                    continue;
+                }
+                Product p = store.product(Req.asInt(Req.field(e.getAsJsonObject(), "SPUID"), 0));
+                if (p == null) {
+                    p = store.productByPid(Req.asInt(Req.field(e.getAsJsonObject(), "PID"), 0));
+                }
+                if (p != null) {
+                    u.favourites.add(p.spuId);
+                }
+            }
+        }
+        return Answer.ok(u.favourites.size());
+    }
+
+    /**
+     * Removes products from the user's favourites, named by PID (DeleteFavoriteRequestModel.PIDList)
+     * or by the bag lines that hold them (ShopCarOperationRequestModel.ShopCartIDList).
+     */
+    private Answer deleteFavourites(Req req) {
+        User u = store.user(req.userId());
+        if (u == null) {
+            return Answer.notSignedIn();
+        }
+        for (int pid : req.ids("PIDList")) {
+            Product p = store.productByPid(pid);
+            if (p != null) {
+                u.favourites.remove(p.spuId);
+            }
+        }
+        for (int lineId : req.ids("ShopCartIDList")) {
+            shopserver.store.BagLine l = store.bagLine(lineId);
+            if (l != null && l.owner.equals(req.ownerKey())) {
+                u.favourites.remove(l.spuId);
+            }
+        }
+        return Answer.ok(u.favourites.size());
     }
 
     /** Counters of the me tab: UserCenterResultModel. */
@@ -88,42 +138,7 @@ final class UserApi implements ShopServer.Area {
         if (u == null) {
             return Answer.notSignedIn();
         }
-        String head = req.img(u.headImage);
-        Map<String, Object> info = obj(
-                "ID", u.id,
-                "Email", u.email,
-                "RegDate", Json.date(u.regDate),
-                "RegIP", "",
-                "RegType", u.regType,
-                "LastLoginDate", Json.date(u.lastLoginDate),
-                "LastLoginIP", "",
-                "CultureID", u.cultureId,
-                "UserLevel", u.userLevel,
-                "Platform", 3,
-                "Status", u.cancelled ? 0 : 1,
-                "_id", "user-" + u.id,
-                "headImage", head,
-                "inviteCode", u.inviteCode);
-        Map<String, Object> extend = obj(
-                "ID", u.id,
-                "UserID", u.id,
-                "FirstName", u.firstName,
-                "LastName", u.lastName,
-                "Sex", u.sex,
-                "JobType", 0,
-                "BirthDay", u.birthday,
-                "HeightUnit", "cm",
-                "WeightUnit", "kg",
-                "BustUnit", "cm",
-                "WaistUnit", "cm",
-                "HipUnit", "cm",
-                "DailySize", "",
-                "HeadImage", head,
-                "headImage", head,
-                "InviteCode", u.inviteCode,
-                "InviteUserID", u.invitedBy,
-                "IsAuthMessage", u.isAuthMessage);
-        return Answer.ok(obj("resultTime", Json.date(System.currentTimeMillis()), "userInfo", info, "userInfoExtend", extend));
+        return Answer.ok(Views.loginUser(req, store, u));
     }
 
     /** How many friends used the user's invite code, and the coupons that earned: GetMyInviteInfoResultModel. */
@@ -145,7 +160,7 @@ final class UserApi implements ShopServer.Area {
                     "CouponID", c.id,
                     "CodeName", c.code,
                     "Instruction", c.description,
-                    "Value", (int) c.value,
+                    "Value", (int) c.appValue(),
                     "DiscountType", c.discountType,
                     "MinShopCartMoney", (int) c.minAmount,
                     "UseBeginTime", Json.date(c.beginTime),

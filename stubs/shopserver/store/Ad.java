@@ -4,7 +4,16 @@ package shopserver.store;
 
 public final class Ad {
     /** Where the ad shows. */
-    public enum Position { START, HOME_BANNER, HOME_MIDDLE, CATEGORY_NAV, MY_LIKE }
+    public enum Position {
+        START, HOME_BANNER, HOME_MIDDLE, CATEGORY_NAV, MY_LIKE,
+        /** Over a list page (a category's, or the merged list page's with leiMuId 0). */
+        LIST,
+        NEW_IN, VIDEO_LIST,
+        /** The flash sale page's banner, the banner of the flash sales to come, one per flash sale. */
+        FLASH_SALE, PRE_FLASH_SALE, FLASH_SALE_ENTRY,
+        /** The coupon topic page's adverts. */
+        TOPIC_COUPON
+    }
 
     public final int id;
     public final Position position;

@@ -12,6 +12,11 @@ public final class Order {
     public static final int DELIVERED = 4;
     public static final int CANCELLED = 5;
 
+    /** PaymentID: PayPal, card through Worldpay, card through Adyen. */
+    public static final int PAYPAL = 2;
+    public static final int CARD = 25;
+    public static final int ADYEN_CARD = 91;
+
     public static final class Line {
         public final int spuId;
         public final int skuId;
@@ -48,6 +53,20 @@ public final class Order {
     public double discount;
     public String couponCode = "";
     public int addressId;
+    public int billingAddressId;
+    /** Copies of the addresses as they were when the order was placed and paid. */
+    public Address shipTo;
+    public Address billTo;
+    /** The shipping method (Store.dispatchers). */
+    public int dispatcherId = 1;
+    /** PaymentID the buyer chose; 0 before one is chosen. */
+    public int paymentId;
+    /** The currency the buyer saw, and its rate against the base currency then. */
+    public String currency = "USD";
+    public double currencyRate = 1.0;
+    public long paidTime;
+    public long cancelTime;
+    public String cancelReason = "";
     public String trackingNumber = "";
     public final List<Track> tracking = new ArrayList<>();
     public long createTime;

@@ -22,11 +22,30 @@ public final class Product {
     public double sellPrice;
     /** A promotion price below sellPrice, or 0 when there is no promotion. */
     public double promotionPrice;
+    /** When the promotion price ends. */
+    public long promotionEnd;
+    /** Days to prepare an order before it ships. */
+    public int leadTimeMin = 3;
+    public int leadTimeMax = 5;
     /** 1 on sale, 0 off the shelf, -3 deleted. */
     public int status = 1;
     public int sort;
     public int viewCount;
     public long upTime;
+    public String brand = "";
+    /** The fabric or material (the 材质 property), e.g. 雪纺. */
+    public String material = "";
+    /** Pieces sold, for the best-selling order. */
+    public int sold;
+    /** Video names on this server (see ShopServer, /video/), empty for none. */
+    public final List<String> videos = new ArrayList<>();
+    /** Owner keys of those who liked its video. */
+    public final Set<String> videoLikedBy = new LinkedHashSet<>();
+    public int videoShares;
+    /** A product offered to test before it is sold: buyers subscribe to hear when it is. */
+    public boolean testProduct;
+    /** Device tokens (or owner keys) subscribed to a test product, with the SpecificationCode. */
+    public final Set<String> testSubscriptions = new LinkedHashSet<>();
     public final List<Sku> skus = new ArrayList<>();
 
     public static final class Sku {
@@ -68,6 +87,16 @@ public final class Product {
             n += s.stock;
         }
         return n;
+    }
+
+    /** The SKU with this colour and size, or null. */
+    public Sku sku(String colour, String size) {
+        for (Sku s : skus) {
+            if (s.colour.equals(colour) && s.size.equals(size)) {
+                return s;
+            }
+        }
+        return null;
     }
 
     public Sku sku(int skuId) {

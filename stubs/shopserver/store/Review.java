@@ -9,6 +9,11 @@ public final class Review {
     public final int spuId;
     public final int userId;
     public int orderId;
+    public int skuId;
+    /** How the product fits: an item of Store.fitItems (0 none). */
+    public int fitItemId;
+    /** Whether the reviewer's sizes are shown with the review. */
+    public boolean showSize;
     /** 1 to 5 stars. */
     public int level;
     public String content = "";

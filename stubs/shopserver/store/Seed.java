@@ -109,8 +109,10 @@ final class Seed {
         ben.sex = 1;
         ben.inviteCode = "BEN200";
         ben.invitedBy = 1;
+        ben.invitedTime = now - 29 * DAY;
         ben.regDate = now - 30 * DAY;
         ben.lastLoginDate = now - 2 * DAY;
+        ben.emailVerified = false;
         s.users.add(ben);
         s.history.put("u1", new java.util.ArrayList<>(java.util.Arrays.asList(104, 110, 101)));
 
@@ -125,23 +127,49 @@ final class Seed {
         home.city = "Springfield";
         home.province = "Illinois";
         home.zip = "62701";
-        home.country = "United States";
+        home.countryId = 1;
         home.isDefault = true;
         s.addresses.add(home);
+        Address billing = new Address(552, 1);
+        billing.type = Address.BILLING;
+        billing.firstName = "Ada";
+        billing.lastName = "Lovelace";
+        billing.phone = "5550100";
+        billing.line1 = "40 Bank Lane";
+        billing.city = "Springfield";
+        billing.province = "Illinois";
+        billing.zip = "62704";
+        billing.countryId = 1;
+        billing.isDefault = true;
+        s.addresses.add(billing);
 
         Order o1 = order(s, 601, 1, Order.AWAITING_PAYMENT, now - DAY, 105, 10501, 2);
         o1.addressId = 551;
+        o1.shipTo = Store.copy(home);
+        o1.paymentId = Order.CARD;
         Order o2 = order(s, 602, 1, Order.SHIPPED, now - 6 * DAY, 103, 10302, 1);
         o2.addressId = 551;
+        o2.shipTo = Store.copy(home);
+        o2.paymentId = Order.PAYPAL;
+        o2.paidTime = now - 6 * DAY + 600000;
+        o2.dispatcherId = 2;
         o2.trackingNumber = "TRK602000";
         o2.tracking.add(new Order.Track(now - 5 * DAY, "Parcel handed to the carrier"));
         o2.tracking.add(new Order.Track(now - 3 * DAY, "Parcel arrived at the destination country"));
         Order o3 = order(s, 603, 1, Order.DELIVERED, now - 20 * DAY, 107, 10701, 1);
         o3.addressId = 551;
+        o3.shipTo = Store.copy(home);
+        o3.billingAddressId = 552;
+        o3.billTo = Store.copy(billing);
+        o3.paymentId = Order.CARD;
+        o3.paidTime = now - 20 * DAY + 600000;
+        o3.trackingNumber = "TRK603000";
         o3.tracking.add(new Order.Track(now - 18 * DAY, "Parcel handed to the carrier"));
         o3.tracking.add(new Order.Track(now - 12 * DAY, "Delivered"));
         Order o4 = order(s, 604, 2, Order.DELIVERED, now - 15 * DAY, 103, 10301, 1);
         o4.lines.get(0).reviewed = true;
+        o4.paymentId = Order.PAYPAL;
+        o4.paidTime = now - 15 * DAY + 600000;
 
         Coupon welcome5 = coupon(s, 701, "WELCOME5", Coupon.Kind.REGISTER, 0, 5, 30, now - 10 * DAY, now + 60 * DAY);
         welcome5.description = "US$5 off orders over US$30 for new members";
@@ -155,14 +183,38 @@ final class Seed {
         Coupon app = coupon(s, 705, "APPFIRST12", Coupon.Kind.APP_FIRST_ORDER, 0, 12, 50, now - DAY, now + 30 * DAY);
         app.description = "US$12 off your first order in the app";
 
+        Coupon summer10 = coupon(s, 706, "SUMMER10", Coupon.Kind.TOPIC, 0, 10, 60, now - 5 * DAY, now + 20 * DAY);
+        summer10.description = "US$10 off orders over US$60";
+        summer10.couponType = 1;
+        summer10.positionId = 341;
+        summer10.maxClaims = 100;
+        Coupon summer20 = coupon(s, 707, "SUMMER20P", Coupon.Kind.TOPIC, 0, 20, 100, now - 5 * DAY, now + 20 * DAY);
+        summer20.discountType = Coupon.PERCENT_OFF;
+        summer20.description = "20% off orders over US$100";
+        summer20.couponType = 1;
+        summer20.positionId = 342;
+        summer20.maxClaims = 1;
+        summer20.claims = 1;
+        Coupon shoes5 = coupon(s, 708, "SHOES5", Coupon.Kind.TOPIC, 0, 5, 40, now - 5 * DAY, now + 20 * DAY);
+        shoes5.description = "US$5 off shoes over US$40, enter the code at checkout";
+        shoes5.positionId = 342;
+        Coupon old = coupon(s, 709, "SPRING7", Coupon.Kind.GENERAL, 1, 7, 50, now - 90 * DAY, now - 30 * DAY);
+        old.description = "US$7 off (spring sale)";
+
         Review r1 = new Review(801, 103, 2, 5, "Sparkles beautifully, true to size.", now - 10 * DAY);
         r1.orderId = 604;
+        r1.skuId = 10301;
+        r1.fitItemId = 1;
+        r1.images.add("review-801-48x64");
         s.reviews.add(r1);
         Review r2 = new Review(802, 107, 2, 4, "Soft silk, runs a little large.", now - 40 * DAY);
+        r2.fitItemId = 3;
         s.reviews.add(r2);
         Review r3 = new Review(803, 101, 1, 4, "Light and comfortable.", now - 50 * DAY);
         r3.reply = "Thank you for your review!";
         r3.replyUnread = true;
+        r3.skuId = 10102;
+        r3.fitItemId = 1;
         s.reviews.add(r3);
 
         Message m1 = new Message(901, 1, "Your order has shipped", "Order 602 is on its way.", now - 5 * DAY);
@@ -170,9 +222,166 @@ final class Seed {
         Message m2 = new Message(902, 1, "Welcome", "Thanks for joining us.", now - 200 * DAY);
         m2.read = true;
         s.messages.add(m2);
+        Message ask = new Message(904, 1, "Where is my parcel?", "Order SO602 has not arrived yet.", now - 2 * DAY);
+        ask.fromUser = true;
+        ask.read = true;
+        ask.orderId = 602;
+        s.messages.add(ask);
+        Message answer = new Message(905, 1, "Re: Where is my parcel?", "It is in your country now and should arrive within three days.", now - DAY);
+        answer.parentId = 904;
+        s.messages.add(answer);
         Message push = new Message(903, 0, "Flash sale starts now", "Up to 50% off for 24 hours.", now - DAY);
         push.url = "https://m.shop.example/topic/flash-sale/";
         s.messages.add(push);
+
+        fillMore(s, now);
+    }
+
+    /** Countries, shipping, flash sales, pre-sales, topics, promotions, cards, help, search... */
+    static void fillMore(Store s, long now) {
+        s.countries.add(new Country(1, "United States", "US", "+1", "California", "Illinois", "Massachusetts", "New York", "Texas"));
+        s.countries.add(new Country(2, "Canada", "CA", "+1", "Alberta", "British Columbia", "Ontario", "Quebec"));
+        s.countries.add(new Country(3, "United Kingdom", "GB", "+44"));
+        s.countries.add(new Country(4, "France", "FR", "+33"));
+        s.countries.add(new Country(5, "Germany", "DE", "+49"));
+        s.countries.add(new Country(6, "Australia", "AU", "+61", "New South Wales", "Queensland", "Victoria"));
+        s.countries.add(new Country(7, "Brazil", "BR", "+55"));
+
+        s.dispatchers.add(new Dispatcher(1, "Standard Shipping", 4.99, 69, 7, 12));
+        s.dispatchers.add(new Dispatcher(2, "Express Shipping", 14.99, 0, 3, 5));
+
+        String[] materials = {"Linen", "Cotton", "Sequin", "Velvet", "Cotton", "Cotton", "Satin", "雪纺", "Canvas", "Leather", "Leather", "Cork"};
+        for (Product p : s.products) {
+            p.brand = "House Label";
+            p.material = materials[p.spuId - 101];
+            p.sold = p.viewCount / 10;
+            if (p.promotionPrice > 0) {
+                p.promotionEnd = now + 5 * DAY;
+            }
+        }
+        LeadTimeChange holiday = new LeadTimeChange(1, now - DAY, now + 6 * DAY, 8, 12);
+        holiday.categoryIds.add(30);
+        s.leadTimeChanges.add(holiday);
+        s.product(101).videos.add("video-101");
+        s.product(103).videos.add("video-103");
+        s.product(109).videos.add("video-109");
+        s.product(109).videos.add("video-109-b");
+        s.product(103).videoShares = 12;
+        s.product(106).testProduct = true;
+
+        FlashSale running = new FlashSale(1, "Weekend Flash Sale", now - 2 * 3600000L, now + 22 * 3600000L);
+        running.items.add(new FlashSale.Item(102, 10201, 24.99, 20));
+        running.items.add(new FlashSale.Item(108, 10801, 19.99, 15));
+        running.items.add(new FlashSale.Item(110, 11001, 49.00, 10));
+        s.flashSales.add(running);
+        FlashSale coming = new FlashSale(2, "Tomorrow's Flash Sale", now + DAY, now + 2 * DAY);
+        coming.items.add(new FlashSale.Item(101, 10101, 29.99, 20));
+        coming.items.add(new FlashSale.Item(111, 11101, 18.00, 25));
+        s.flashSales.add(coming);
+        ad(s, 11, Ad.Position.FLASH_SALE, 0, "flash-sale-96x40", 96, 40, "https://m.shop.example/flash-sale/", 1);
+        ad(s, 12, Ad.Position.PRE_FLASH_SALE, 0, "flash-coming-96x40", 96, 40, "https://m.shop.example/flash-sale/coming/", 1);
+        ad(s, 13, Ad.Position.FLASH_SALE_ENTRY, 0, "flash-1-96x32", 96, 32, "https://m.shop.example/flash-sale-1/", 1);
+        ad(s, 14, Ad.Position.NEW_IN, 0, "new-in-96x32", 96, 32, "https://m.shop.example/new-in/", 1);
+        ad(s, 15, Ad.Position.LIST, 0, "list-96x32", 96, 32, "https://m.shop.example/bestseller/", 1);
+        ad(s, 16, Ad.Position.LIST, 10, "list-10-96x32", 96, 32, "https://m.shop.example/list/cheap-party-dresses-12/", 1);
+        ad(s, 17, Ad.Position.VIDEO_LIST, 0, "videos-96x32", 96, 32, "https://m.shop.example/videos/", 1);
+        ad(s, 18, Ad.Position.TOPIC_COUPON, 0, "coupon-topic-96x48", 96, 48, "https://m.shop.example/list/cheap-dresses-10/", 1);
+        s.ads.get(s.ads.size() - 1).title = "Summer coupons";
+
+        PreSale gown = new PreSale(1, 104, PreSale.BY_SOLD);
+        gown.steps.add(new PreSale.Step(0, 10, 109.00));
+        gown.steps.add(new PreSale.Step(10, 30, 99.00));
+        gown.steps.add(new PreSale.Step(30, 100, 89.00));
+        gown.sold = 12;
+        gown.endTime = now + 10 * DAY;
+        gown.shipTime = now + 20 * DAY;
+        s.preSales.add(gown);
+        PreSale sandals = new PreSale(2, 112, PreSale.BY_LIKES);
+        sandals.steps.add(new PreSale.Step(0, 20, 39.00));
+        sandals.steps.add(new PreSale.Step(20, 50, 35.00));
+        sandals.steps.add(new PreSale.Step(50, 1000, 31.00));
+        sandals.baseLikes = 18;
+        sandals.endTime = now + 14 * DAY;
+        sandals.shipTime = now + 25 * DAY;
+        s.preSales.add(sandals);
+        s.preSaleRules.add("1. A pre-sale price falls as more pieces are ordered (or as more people like the product).");
+        s.preSaleRules.add("2. Everyone pays the lowest price reached when the pre-sale ends.");
+        s.preSaleRules.add("3. Pre-sale items ship on the date shown on the product page.");
+
+        Topic summer = new Topic(107, "Summer Edit");
+        Ad b1 = new Ad(0, Ad.Position.HOME_BANNER, "topic-107-1-96x48", 96, 48, "https://m.shop.example/list/cheap-dresses-10/");
+        b1.title = "Dresses for summer";
+        Ad b2 = new Ad(0, Ad.Position.HOME_BANNER, "topic-107-2-96x48", 96, 48, "https://m.shop.example/list/cheap-sandals-32/");
+        b2.title = "Sandals";
+        summer.banners.add(b1);
+        summer.banners.add(b2);
+        Topic.Module clothes = new Topic.Module(201);
+        clothes.labels.put(1, "Dresses");
+        clothes.labels.put(2, "Tops");
+        clothes.products.put(101, 1);
+        clothes.products.put(102, 1);
+        clothes.products.put(103, 1);
+        clothes.products.put(105, 2);
+        clothes.products.put(107, 2);
+        Topic.Module shoes = new Topic.Module(202);
+        shoes.labels.put(3, "Sneakers");
+        shoes.labels.put(4, "Sandals");
+        shoes.products.put(109, 3);
+        shoes.products.put(110, 3);
+        shoes.products.put(111, 4);
+        shoes.products.put(112, 4);
+        summer.modules.add(clothes);
+        summer.modules.add(shoes);
+        s.topics.add(summer);
+
+        Promotion two = new Promotion(1, "Buy 2, get 10% off");
+        two.spuIds.add(105);
+        two.spuIds.add(106);
+        two.spuIds.add(109);
+        s.promotions.add(two);
+
+        s.cards.add(new Card(1, 1, "tok-ada-visa", "VISA", "**** **** **** 1111", now - 30 * DAY));
+
+        HelpCategory terms = new HelpCategory(834, "Terms & Conditions");
+        terms.articles.add(new HelpCategory.Article(1635, "Terms & Conditions", "<p>By using the app you agree to these terms.</p>"));
+        HelpCategory privacy = new HelpCategory(341, "Privacy Policy");
+        privacy.articles.add(new HelpCategory.Article(356, "Privacy Policy", "<p>We keep your data only to run your orders.</p>"));
+        HelpCategory shipping = new HelpCategory(100, "Shipping");
+        shipping.articles.add(new HelpCategory.Article(101, "Shipping methods", "<p>Standard (7-12 days, free from US$69) and Express (3-5 days).</p>"));
+        shipping.articles.add(new HelpCategory.Article(102, "Tracking your parcel", "<p>Open the order and tap Track.</p>"));
+        HelpCategory customs = new HelpCategory(110, "Customs");
+        customs.articles.add(new HelpCategory.Article(111, "Duties and taxes", "<p>Duties are paid by the buyer where they apply.</p>"));
+        shipping.children.add(customs);
+        HelpCategory returns = new HelpCategory(200, "Returns");
+        returns.articles.add(new HelpCategory.Article(201, "How to return an item", "<p>Write to us within 30 days of delivery.</p>"));
+        s.help.add(shipping);
+        s.help.add(returns);
+        s.help.add(privacy);
+        s.help.add(terms);
+
+        s.searchWords.put("linen dress", "https://m.shop.example/list/cheap-casual-dresses-11/");
+        s.searchWords.put("party dress", "https://m.shop.example/list/cheap-party-dresses-12/");
+        s.searchWords.put("sneakers", "https://m.shop.example/list/cheap-sneakers-31/");
+        s.searchWords.put("sandals", "https://m.shop.example/list/cheap-sandals-32/");
+
+        s.fitItems.put(1, "True to size");
+        s.fitItems.put(2, "Runs small");
+        s.fitItems.put(3, "Runs large");
+
+        s.places.add("12 Example Street, Springfield, IL, USA");
+        s.places.add("120 Main Street, Boston, MA, USA");
+        s.places.add("1 Market Street, San Francisco, CA, USA");
+        s.places.add("100 Queen Street West, Toronto, ON, Canada");
+        s.places.add("10 Baker Street, London, UK");
+        s.places.add("5 Rue de Rivoli, Paris, France");
+        s.places.add("200 George Street, Sydney NSW, Australia");
+
+        s.privacyTermsVersion = 2;
+        s.privacyTermsTime = now - 10 * DAY;
+        s.privacyTermsChange = "We now keep order records for five years.";
+        s.privacyTermsText = "Our privacy policy: we keep your data only to run your orders, and order records for five years.";
+        s.user(1).termsAgreed = 2;
+        s.delayTip = "";
     }
 
     private static void category(Store s, int id, int parent, String name, int sort) {

@@ -1,6 +1,7 @@
 // Stand-in for the shop's web API, on loopback: its in-memory store (users and tokens, products,
 // categories, home content, bags, orders, addresses, coupons, reviews, favourites, messages,
-// currencies, languages) and the look-ups the routes share.
+// currencies, languages, countries, shipping methods, flash sales, pre-sales, topics, promotions,
+// saved cards, help, uploads, sent mails) and the look-ups the routes share.
 package shopserver.store;
 
 import java.util.ArrayList;
@@ -37,6 +38,34 @@ public final class Store {
     public final List<Currency> currencies = new ArrayList<>();
     public final List<Language> languages = new ArrayList<>();
     public final Map<String, Device> devices = new LinkedHashMap<>();
+    public final List<Country> countries = new ArrayList<>();
+    public final List<Dispatcher> dispatchers = new ArrayList<>();
+    public final List<FlashSale> flashSales = new ArrayList<>();
+    public final List<PreSale> preSales = new ArrayList<>();
+    /** The pre-sale rules the rule dialog lists (HTML lines). */
+    public final List<String> preSaleRules = new ArrayList<>();
+    public final List<Topic> topics = new ArrayList<>();
+    public final List<Promotion> promotions = new ArrayList<>();
+    public final List<Card> cards = new ArrayList<>();
+    public final List<LeadTimeChange> leadTimeChanges = new ArrayList<>();
+    /** Mails the shop sent, oldest first. */
+    public final List<Mail> mails = new ArrayList<>();
+    public final List<HelpCategory> help = new ArrayList<>();
+    /** Search words the search page recommends, with the link each opens. */
+    public final Map<String, String> searchWords = new LinkedHashMap<>();
+    /** How a product fits: id -> text (the review form's choices). */
+    public final Map<Integer, String> fitItems = new LinkedHashMap<>();
+    /** Places the address autocomplete knows. */
+    public final List<String> places = new ArrayList<>();
+    /** Images uploaded by the app: name -> bytes (served under /img/ like the drawn ones). */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** The current privacy terms: version, date and what changed. */
+    public int privacyTermsVersion = 1;
+    public long privacyTermsTime;
+    public String privacyTermsChange = "";
+    public String privacyTermsText = "";
+    /** A note on delays (e.g. holidays) the order and message pages show; empty for none. */
+    public String delayTip = "";
     /** SPU ids each owner (see Req.ownerKey) looked at, most recent first. */
     public final Map<String, List<Integer>> history = new LinkedHashMap<>();
     public AppVersion version = new AppVersion(1, "1.0");
@@ -269,6 +298,227 @@ public final class Store {
             }
         }
         return out;
+    }
+
+    public List<Address> addressesOf(int userId, int type) {
+        List<Address> out = new ArrayList<>();
+        for (Address a : addresses) {
+            if (a.userId == userId && a.type == type) {
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
+    public Address address(int id) {
+        for (Address a : addresses) {
+            if (a.id == id) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** A copy of an address, to keep with an order. */
+    public static Address copy(Address a) {
+        if (a == null) {
+            return null;
+        }
+        Address c = new Address(a.id, a.userId);
+        c.type = a.type;
+        c.firstName = a.firstName;
+        c.lastName = a.lastName;
+        c.phone = a.phone;
+        c.line1 = a.line1;
+        c.line2 = a.line2;
+        c.city = a.city;
+        c.province = a.province;
+        c.zip = a.zip;
+        c.countryId = a.countryId;
+        c.taxId = a.taxId;
+        c.isAuthMessage = a.isAuthMessage;
+        return c;
+    }
+
+    public Order order(int id) {
+        for (Order o : orders) {
+            if (o.id == id) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    public User userByEmail(String email) {
+        if (email == null || email.trim().isEmpty()) {
+            return null;
+        }
+        for (User u : users) {
+            if (u.email != null && email != null && u.email.equalsIgnoreCase(email.trim())) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** A new account; it gets an invite code and a copy of each sign-up coupon. */
+    public User register(String email, String password, long now) {
+        User u = new User(newId(), email, password);
+        u.inviteCode = "U" + u.id;
+        u.regDate = now;
+        u.lastLoginDate = now;
+        users.add(u);
+        for (Coupon template : coupons(Coupon.Kind.REGISTER, 0)) {
+            if (template.validAt(now)) {
+                Coupon c = new Coupon(newId(), template.code, Coupon.Kind.REGISTER, template.value);
+                c.description = template.description;
+                c.discountType = template.discountType;
+                c.minAmount = template.minAmount;
+                c.beginTime = now;
+                c.endTime = template.endTime;
+                c.userId = u.id;
+                c.templateId = template.id;
+                coupons.add(c);
+            }
+        }
+        return u;
+    }
+
+    public Country country(int id) {
+        for (Country c : countries) {
+            if (c.id == id) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    public Country countryByName(String name) {
+        for (Country c : countries) {
+            if (c.name.equalsIgnoreCase(name) || c.shortName.equalsIgnoreCase(name)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    public Dispatcher dispatcher(int id) {
+        for (Dispatcher d : dispatchers) {
+            if (d.id == id) {
+                return d;
+            }
+        }
+        return dispatchers.isEmpty() ? null : dispatchers.get(0);
+    }
+
+    public FlashSale flashSale(int id) {
+        for (FlashSale f : flashSales) {
+            if (f.id == id) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The flash sale running now that offers this product, or null. */
+    public FlashSale runningFlashSale(int spuId, long now) {
+        for (FlashSale f : flashSales) {
+            if (f.runningAt(now) && f.item(spuId) != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * What one piece costs now, in the base currency: the flash price while a flash sale offers it,
+     * the pre-sale step price, else the promotion or sell price.
+     */
+    public double priceNow(Product p, long now) {
+        FlashSale f = runningFlashSale(p.spuId, now);
+        if (f != null) {
+            return f.item(p.spuId).price;
+        }
+        PreSale pre = preSaleOf(p.spuId);
+        if (pre != null) {
+            return pre.price();
+        }
+        return p.price();
+    }
+
+    public PreSale preSaleOf(int spuId) {
+        for (PreSale p : preSales) {
+            if (p.spuId == spuId) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    public Topic topic(int id) {
+        for (Topic t : topics) {
+            if (t.id == id) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    public Promotion promotion(int id) {
+        for (Promotion p : promotions) {
+            if (p.id == id) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    public Review review(int id) {
+        for (Review r : reviews) {
+            if (r.id == id) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    public List<Review> reviewsOf(int spuId) {
+        List<Review> out = new ArrayList<>();
+        for (Review r : reviews) {
+            if (r.spuId == spuId) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    public Coupon couponByCode(String code) {
+        for (Coupon c : coupons) {
+            if (c.code.equalsIgnoreCase(code)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    public BagLine bagLine(int id) {
+        for (BagLine l : bag) {
+            if (l.id == id) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    /** Pieces a SKU is in the owner's bag. */
+    public int inBag(String owner, int skuId) {
+        int n = 0;
+        for (BagLine l : bagOf(owner)) {
+            if (l.skuId == skuId) {
+                n += l.count;
+            }
+        }
+        return n;
     }
 
     // ---- currencies and devices

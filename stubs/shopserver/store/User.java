@@ -21,11 +21,23 @@ public final class User {
     public String inviteCode;
     /** Id of the user whose invite code this user entered, 0 for none. */
     public int invitedBy;
+    /** When the user entered the invite code. */
+    public long invitedTime;
     public long regDate;
     public long lastLoginDate;
     public int cultureId = 1;
     /** 1 when the user agreed to marketing messages. */
     public int isAuthMessage;
+    /** Set once the user confirmed the address by the mail the shop sent. */
+    public boolean emailVerified = true;
+    /** Set when the user subscribed to the shop's mails. */
+    public boolean subscribed;
+    /** The id the Facebook or Google sign-in gave (regType 1 or 2), empty otherwise. */
+    public String thirdPartyId = "";
+    /** The privacy terms version the user agreed to (see Store.privacyTerms). */
+    public int termsAgreed = 1;
+    /** GDPR requests the user sent (copy or deletion of the data). */
+    public final java.util.List<String> dataRequests = new java.util.ArrayList<>();
     /** Set when the account was closed; the app then signs the user out. */
     public boolean cancelled;
     /** SPU ids the user marked as favourites, in the order added. */

@@ -7,24 +7,24 @@ import java.io.Serializable;
  * for the text to show, Data for the payload read as the caller's model.
  */
 public class JsonModel<T> implements Serializable {
-    public int Code;
-    public boolean Success;
+    public Integer Code;
+    public Boolean Success;
     public String Message;
     public T Data;
 
-    public int getCode() {
+    public Integer getCode() {
         return Code;
     }
 
-    public void setCode(int code) {
+    public void setCode(Integer code) {
         Code = code;
     }
 
-    public boolean getSuccess() {
+    public Boolean getSuccess() {
         return Success;
     }
 
-    public void setSuccess(boolean success) {
+    public void setSuccess(Boolean success) {
         Success = success;
     }
 

@@ -52,7 +52,7 @@ public class CtrlAmountView extends LinearLayout implements View.OnClickListener
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         LayoutInflater.from(context).inflate(R.layout.ctrl_amount_view, this);
-        etAmount = (EditText) findViewById(R.id.ctrl_amount_et);
+        etAmount = (EditText) findViewById(R.id.etAmount);
         btnDecrease = findViewById(R.id.ctrl_amount_decrease);
         btnIncrease = findViewById(R.id.ctrl_amount_increase);
         btnDecrease.setOnClickListener(this);

@@ -379,7 +379,7 @@ public class BindingConfig implements Serializable {
     @BindingAdapter(value = {"setCardCVCEditText"})
     public static void setCardCVCEditText(View view, CreditCardViewModel creditCardViewModel) {
 
-        final CreditCardViewModel credit = creditCardViewModel;
+        final CreditCardViewModel<tlz.com.app.ericdress.models.WorldPayModel> credit = creditCardViewModel;
 
 
         ((EditText) view).addTextChangedListener(new TextWatcher() {
@@ -437,7 +437,7 @@ public class BindingConfig implements Serializable {
     @BindingAdapter(value = {"setCardDateEditText"})
     public static void setCardDateEditText(View view, CreditCardViewModel creditCardViewModel) {
 
-        final CreditCardViewModel credit = creditCardViewModel;
+        final CreditCardViewModel<tlz.com.app.ericdress.models.WorldPayModel> credit = creditCardViewModel;
 
         ((EditText) view).addTextChangedListener(new TextWatcher() {
             @Override
@@ -539,7 +539,7 @@ public class BindingConfig implements Serializable {
     @BindingAdapter(value = {"setCardNameEditText"})
     public static void setCardNameEditText(View view, CreditCardViewModel creditCardViewModel) {
 
-        final CreditCardViewModel credit = creditCardViewModel;
+        final CreditCardViewModel<tlz.com.app.ericdress.models.WorldPayModel> credit = creditCardViewModel;
 
         ((EditText) view).addTextChangedListener(new TextWatcher() {
 
@@ -582,7 +582,7 @@ public class BindingConfig implements Serializable {
     @BindingAdapter(value = {"setBandCardEditText"})
     public static void setBandCardEditText(View view, CreditCardViewModel creditCardViewModel) {
 
-        final CreditCardViewModel credit = creditCardViewModel;
+        final CreditCardViewModel<tlz.com.app.ericdress.models.WorldPayModel> credit = creditCardViewModel;
 
         ((BandCardEditTextEx) view).setBankCardListener(new BandCardEditTextEx.BankCardListener() {
 

@@ -37,7 +37,7 @@ import tlz.com.app.ericdress.utils.business.PriceUtil;
 /**
  * 功能:商品终端
  */
-public class ProductTerminalViewModel extends BaseProductTerminalViewModel {
+public class ProductTerminalViewModel extends BaseProductTerminalViewModel<ProductResultModel> {
 
     private ProductRequestModel productRequestModel;
 

@@ -2,6 +2,8 @@ package tlz.com.app.ericdress.mvvm.frame.viewmodel;
 
 import android.databinding.ObservableField;
 
+import tlz.com.app.ericdress.models.ResultModel.ShopCartInnerProductModel;
+
 /**
  * 列表ViewModel: keeps the whole answer of the last list request beside its rows (the bag's
  * totals live there), and tells the view how a refresh ended.
@@ -27,6 +29,10 @@ public abstract class BaseListViewModel extends BaseRecyclerViewModel {
     private final ObservableField bagdetail = new ObservableField();
     private OnRefreshResultListener onRefreshResultListener;
     private OnBagVisiableChangeListener visiableChangeListener;
+    /**
+     * Whether the last answer had rows to show: checkout is offered only then.
+     */
+    public boolean isBagVisiable;
 
     public BaseListViewModel(int itemLayoutId) {
         super(itemLayoutId);
@@ -47,10 +53,41 @@ public abstract class BaseListViewModel extends BaseRecyclerViewModel {
         this.visiableChangeListener = listener;
     }
 
+    /**
+     * 刷新, telling this listener how it ended.
+     */
+    public void onListRefresh(OnRefreshResultListener listener) {
+        this.onRefreshResultListener = listener;
+        onListRefresh();
+    }
+
+    /**
+     * 编辑模式: every bag row shows its edit controls.
+     */
+    public void edititems() {
+        setItemsEdit(true);
+    }
+
+    /**
+     * Leaves edit mode: every bag row shows its normal controls again.
+     */
+    public void noedititems() {
+        setItemsEdit(false);
+    }
+
+    private void setItemsEdit(boolean edit) {
+        for (Object item : items) {
+            if (item instanceof ShopCartInnerProductModel) {
+                ((ShopCartInnerProductModel) item).setEdit(edit);
+            }
+        }
+    }
+
     @Override
     protected void onLoadListSuccess(Object data) {
         bagdetail.set(data);
         super.onLoadListSuccess(data);
+        isBagVisiable = !getStatusEmpty().get();
         if (visiableChangeListener != null) {
             visiableChangeListener.onBagVisiableChange(!getStatusEmpty().get());
         }
@@ -62,6 +99,7 @@ public abstract class BaseListViewModel extends BaseRecyclerViewModel {
     @Override
     protected void onLoadListFail() {
         super.onLoadListFail();
+        isBagVisiable = false;
         if (visiableChangeListener != null) {
             visiableChangeListener.onBagVisiableChange(false);
         }

@@ -132,6 +132,7 @@ public abstract class BaseRecyclerViewModel extends BaseViewModel {
         public void onNetWorkError() {
             setStatusNetworkError(true);
             onLoadListFail();
+            onNetError();
         }
     };
 
@@ -145,6 +146,12 @@ public abstract class BaseRecyclerViewModel extends BaseViewModel {
     public abstract Call<String> onLoadListHttpRequest();
 
     public abstract void onItemClick(View v, int position, View itemView, Object item);
+
+    /**
+     * 网络错误: the list request could not reach the server.
+     */
+    public void onNetError() {
+    }
 
     /**
      * 加载第一页

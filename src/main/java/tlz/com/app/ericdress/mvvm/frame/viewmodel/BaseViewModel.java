@@ -37,15 +37,17 @@ public abstract class BaseViewModel extends BaseObservable {
     private final ObservableBoolean statusNoLoginAndEmpty = new ObservableBoolean(false);
     private final ObservableBoolean statusLoginAndEmpty = new ObservableBoolean(false);
     private final ObservableBoolean statusNoLoginAndNoEmpty = new ObservableBoolean(false);
+    private final ObservableBoolean statusLogin = new ObservableBoolean(false);
     private final ObservableBoolean refreshing = new ObservableBoolean(false);
     private final ObservableField productdetail = new ObservableField();
 
     private OnViewModelNotifyListener onViewModelNotifyListener;
 
     /**
-     * 加载数据
+     * 加载数据: does nothing here; view models that load data on request override it.
      */
-    public abstract void onLoad();
+    public void onLoad() {
+    }
 
     public ObservableBoolean getStatusLoading() {
         return statusLoading;
@@ -103,6 +105,14 @@ public abstract class BaseViewModel extends BaseObservable {
     public void setStatusLoginAndEmpty() {
         boolean login = SharedPreferencesUtil.getLoginUser() != null;
         statusLoginAndEmpty.set(login && statusEmpty.get());
+    }
+
+    /**
+     * Whether a user is signed in, as of this call.
+     */
+    public ObservableBoolean getStatusLogin() {
+        statusLogin.set(SharedPreferencesUtil.getLoginUser() != null);
+        return statusLogin;
     }
 
     public ObservableBoolean getStatusNoLoginAndNoEmpty() {

@@ -1170,7 +1170,7 @@ public class ListPageActivity extends BaseActivity implements View.OnClickListen
         if (popupWindowRight.isShowing()) {
             popupWindowRight.dismiss(); // 关闭
         } else {
-            popupWindowRight.showAtLocation(findViewById(R.id.top), Gravity.CENTER, 0, 0);// 显示
+            popupWindowRight.showAtLocation((View) findViewById(R.id.top), Gravity.CENTER, 0, 0);// 显示
         }
     }
 

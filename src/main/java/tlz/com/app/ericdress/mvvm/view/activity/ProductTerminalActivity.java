@@ -192,7 +192,7 @@ public class ProductTerminalActivity extends BaseActivity implements ScrollViewL
                         UserInfoRequestModel user = new UserInfoRequestModel();
 
                         user.setUserID(user.getUser().getUserID());
-                        final RetrofitUtils retrofitUtils = RetrofitUtils.getInstance(Application.getContext(), "https://203.0.113.10:4500/api/leimu/getall/");
+                        final retrofit2.Retrofit retrofitUtils = RetrofitUtils.getInstance(Application.getContext(), "https://203.0.113.10:4500/api/leimu/getall/");
                         ShowApi showApi = retrofitUtils.create(ShowApi.class);
                         Call<String> loginModelCall = showApi.postGetUserInfo(RetrofitUtils.getRequestBody(user));
                         loginModelCall.enqueue(new retrofit2.Callback<String>() {

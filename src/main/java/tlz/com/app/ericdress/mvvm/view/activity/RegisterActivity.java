@@ -284,7 +284,7 @@ public class RegisterActivity extends BaseActivity implements retrofit2.Callback
             }
         });
 
-        List<SingleSelectDialog.Item> list = new ArrayList<>();
+        List<SingleSelectDialog.Item<String>> list = new ArrayList<>();
         for (int i = 0; i < 81; i++) {
             SingleSelectDialog.Item item = new SingleSelectDialog.Item();
             item.id = new Date().getYear() - i + 1900;
@@ -311,7 +311,7 @@ public class RegisterActivity extends BaseActivity implements retrofit2.Callback
 
         });
 
-        List<SingleSelectDialog.Item> list = new ArrayList<>();
+        List<SingleSelectDialog.Item<String>> list = new ArrayList<>();
         for (int i = 1; i < 13; i++) {
             SingleSelectDialog.Item item = new SingleSelectDialog.Item();
             item.id = i;
@@ -335,7 +335,7 @@ public class RegisterActivity extends BaseActivity implements retrofit2.Callback
             }
         });
 
-        List<SingleSelectDialog.Item> list = new ArrayList<>();
+        List<SingleSelectDialog.Item<String>> list = new ArrayList<>();
         for (int i = 1; i <= maxDay; i++) {
             SingleSelectDialog.Item item = new SingleSelectDialog.Item<>();
             item.id = i;

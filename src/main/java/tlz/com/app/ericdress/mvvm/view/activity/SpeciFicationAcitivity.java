@@ -537,7 +537,7 @@ public class SpeciFicationAcitivity extends BaseActivity implements View.OnClick
             this.type = type;
             // The list goes to transpose with postion rows and size / postion columns, the same
             // row count setGridView used as the grid's column count.
-            MatrixTransposeUtils.transpose((List<Object>) ((Object) mDateFirst), postion, mDateFirst.size() / postion);
+            MatrixTransposeUtils.transpose(mDateFirst, postion, mDateFirst.size() / postion);
         }
 
         @Override

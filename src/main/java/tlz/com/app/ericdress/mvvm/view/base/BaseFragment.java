@@ -23,7 +23,15 @@ public class BaseFragment extends Fragment {
     }
 
     protected BaseActivity mActivity;
+    /**
+     * The page's view, kept by subclasses that build it in onCreateView.
+     */
+    protected View rootView;
     protected onScrollChangeListener scrollChangelistener;
+    /**
+     * 底部导航位置: the position of this page's icon in the main tab bar.
+     */
+    protected int iconId;
 
     private boolean isViewCreated;
     private boolean isDataLoaded;
@@ -42,6 +50,14 @@ public class BaseFragment extends Fragment {
 
     public BaseActivity getmActivity() {
         return mActivity;
+    }
+
+    public int getIconId() {
+        return iconId;
+    }
+
+    public void setIconId(int iconId) {
+        this.iconId = iconId;
     }
 
     public void setonScrollChangeListener(onScrollChangeListener listener) {

@@ -3,6 +3,7 @@ package tlz.com.app.ericdress.mvvm.view.adapter.recyclerview;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,15 +21,22 @@ public abstract class BaseMvvmAdapter<T> extends RecyclerView.Adapter<BaseMvvmAd
     private static final int TYPE_HEADER = -1001;
     private static final int TYPE_FOOTER = -1002;
     private static final int TYPE_LOAD_MORE = -1003;
+    private static final int TYPE_EMPTY = -1004;
 
     protected Context mContext;
     protected List<T> mList;
+    protected LayoutInflater mInflater;
 
     private View headerView;
     private View footerView;
     private View loadMoreView;
     private int totalCount;
     private boolean loadFinished;
+    /**
+     * Set once a load has answered (a total count was given, or loading ended), so an empty list
+     * can show the empty row.
+     */
+    private boolean loaded;
 
     /**
      * A row: its binding (none for a plain header, footer or load-more view) and shortcuts to the
@@ -76,6 +84,23 @@ public abstract class BaseMvvmAdapter<T> extends RecyclerView.Adapter<BaseMvvmAd
     public BaseMvvmAdapter(Context context, List<T> list) {
         this.mContext = context;
         this.mList = list;
+        this.mInflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * 空页面布局: the layout shown in place of the rows when the loaded list is empty; 0 for none.
+     */
+    protected int getEmptyId() {
+        return 0;
+    }
+
+    /**
+     * 空页面: the view shown in place of the rows when the loaded list is empty; by default the
+     * getEmptyId layout, null for none.
+     */
+    protected View getEmptyView(ViewGroup parent) {
+        int emptyId = getEmptyId();
+        return emptyId == 0 ? null : mInflater.inflate(emptyId, parent, false);
     }
 
     /**
@@ -114,6 +139,7 @@ public abstract class BaseMvvmAdapter<T> extends RecyclerView.Adapter<BaseMvvmAd
      */
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
+        loaded = true;
         notifyDataSetChanged();
     }
 
@@ -122,6 +148,7 @@ public abstract class BaseMvvmAdapter<T> extends RecyclerView.Adapter<BaseMvvmAd
      */
     public void loadSuccess() {
         loadFinished = true;
+        loaded = true;
         notifyDataSetChanged();
     }
 
@@ -133,13 +160,17 @@ public abstract class BaseMvvmAdapter<T> extends RecyclerView.Adapter<BaseMvvmAd
         return mList == null ? 0 : mList.size();
     }
 
+    private boolean showEmpty() {
+        return loaded && getContentCount() == 0;
+    }
+
     private boolean showLoadMore() {
         return loadMoreView != null && !loadFinished && getContentCount() < totalCount;
     }
 
     @Override
     public int getItemCount() {
-        return getHeaderCount() + getContentCount() + (footerView == null ? 0 : 1) + (showLoadMore() ? 1 : 0);
+        return getHeaderCount() + getContentCount() + (showEmpty() ? 1 : 0) + (footerView == null ? 0 : 1) + (showLoadMore() ? 1 : 0);
     }
 
     @Override
@@ -150,6 +181,12 @@ public abstract class BaseMvvmAdapter<T> extends RecyclerView.Adapter<BaseMvvmAd
         int content = position - getHeaderCount();
         if (content < getContentCount()) {
             return getContentViewType(content, mList.get(content));
+        }
+        if (showEmpty()) {
+            if (content == 0) {
+                return TYPE_EMPTY;
+            }
+            content--;
         }
         if (content == getContentCount() && footerView != null) {
             return TYPE_FOOTER;
@@ -166,6 +203,9 @@ public abstract class BaseMvvmAdapter<T> extends RecyclerView.Adapter<BaseMvvmAd
                 return new RecyclerHolder(detach(footerView));
             case TYPE_LOAD_MORE:
                 return new RecyclerHolder(detach(loadMoreView));
+            case TYPE_EMPTY:
+                View emptyView = getEmptyView(parent);
+                return new RecyclerHolder(emptyView != null ? emptyView : new View(mContext));
             default:
                 return createContentHolder(parent, viewType);
         }

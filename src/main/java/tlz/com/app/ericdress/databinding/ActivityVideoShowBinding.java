@@ -1,0 +1,140 @@
+package tlz.com.app.ericdress.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import tlz.com.app.ericdress.R;
+
+/**
+ * Binding for activity_video_show: the advert banner and the category tabs in the app bar, the
+ * pager under them, and the container that takes the no-network view.
+ */
+public class ActivityVideoShowBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // No view carries an expression, so every view other than the root is found by its id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.iv_ad_bg, 2);
+        sViewsWithIds.put(R.id.fl_tab_layout, 3);
+        sViewsWithIds.put(R.id.tab_layout, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
+    }
+
+    private long mDirtyFlags = -1;
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final FrameLayout flTabLayout;
+    @NonNull
+    public final ImageView ivAdBg;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final ViewPager viewPager;
+
+    public ActivityVideoShowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.container = (FrameLayout) bindings[1];
+        this.flTabLayout = (FrameLayout) bindings[3];
+        this.ivAdBg = (ImageView) bindings[2];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Only the root carries a tag (its layout tag), which is cleared once it is found.
+        this.mboundView0.setTag(null);
+        this.tabLayout = (TabLayout) bindings[4];
+        this.viewPager = (ViewPager) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so every id is refused.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing is pushed to the views. Clearing the flags is what makes hasPendingBindings false
+     * after the first pass.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActivityVideoShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityVideoShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityVideoShowBinding>inflate(inflater, R.layout.activity_video_show, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityVideoShowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityVideoShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_video_show, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityVideoShowBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityVideoShowBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // A root without this layout's tag is rejected with a RuntimeException.
+        if (!"layout/activity_video_show_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityVideoShowBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,119 @@
+package tlz.com.app.ericdress.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.custom.ctrl.FontTextView;
+
+/**
+ * Binding for dialog_push_coupon: the pushed coupon's value, its code or bound user, and close.
+ */
+public class DialogPushCouponBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.ftv_bind_user, 2);
+        sViewsWithIds.put(R.id.ftv_dialog_coupon_code, 3);
+        sViewsWithIds.put(R.id.ftv_dialog_coupon_value, 4);
+    }
+
+    public final  ImageView close;
+    public final  FontTextView ftvBindUser;
+    public final  FontTextView ftvDialogCouponCode;
+    public final  FontTextView ftvDialogCouponValue;
+    private final LinearLayout mboundView0;
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are read and cleared under the lock. The layout has no expressions, so nothing
+        // else is applied.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    public DialogPushCouponBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 5 slots. Slot 0 is the root, and slots 1 to 4 come from sViewsWithIds.
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.close = (ImageView) bindings[1];
+        this.ftvBindUser = (FontTextView) bindings[2];
+        this.ftvDialogCouponCode = (FontTextView) bindings[3];
+        this.ftvDialogCouponValue = (FontTextView) bindings[4];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the tag the root carried for binding lookup.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The single flag means the whole layout, and no expression reads it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+            // The layout declares no variables, so every id is refused.
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static DialogPushCouponBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static DialogPushCouponBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (DialogPushCouponBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_push_coupon, root, attachToRoot, bindingComponent);
+    }
+    public static DialogPushCouponBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static DialogPushCouponBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.dialog_push_coupon, null, false), bindingComponent);
+    }
+    public static DialogPushCouponBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static DialogPushCouponBinding bind(View view, DataBindingComponent bindingComponent) {
+        // Only a root inflated from dialog_push_coupon carries this tag. Any other view throws here.
+        if (!"layout/dialog_push_coupon_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DialogPushCouponBinding(bindingComponent, view);
+    }
+    /**
+     * All bits start set, so a binding is pending before the constructor's invalidateAll narrows
+     * it to one flag.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+	/* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,127 @@
+package tlz.com.app.ericdress.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import tlz.com.app.ericdress.mvvm.view.widget.LoadMoreRecyclerView;
+
+import tlz.com.app.ericdress.R;
+
+/**
+ * Binding for fragment_article_topic: the pull-to-refresh frame around the article grid, inside the
+ * container that takes the no-network view.
+ */
+public class FragmentArticleTopicBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // No view carries an expression, so every view other than the root is found by its id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ptr_article_fragment, 1);
+        sViewsWithIds.put(R.id.sgv_article_topic, 2);
+    }
+
+    private long mDirtyFlags = -1;
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final PtrFrameLayout ptrArticleFragment;
+    @NonNull
+    public final LoadMoreRecyclerView sgvArticleTopic;
+
+    public FragmentArticleTopicBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.container = (FrameLayout) bindings[0];
+        // Only the root carries a tag (its layout tag), which is cleared once it is found.
+        this.container.setTag(null);
+        this.ptrArticleFragment = (PtrFrameLayout) bindings[1];
+        this.sgvArticleTopic = (LoadMoreRecyclerView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so every id is refused.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing is pushed to the views. Clearing the flags is what makes hasPendingBindings false
+     * after the first pass.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentArticleTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentArticleTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentArticleTopicBinding>inflate(inflater, R.layout.fragment_article_topic, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentArticleTopicBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentArticleTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_article_topic, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentArticleTopicBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentArticleTopicBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // A root without this layout's tag is rejected with a RuntimeException.
+        if (!"layout/fragment_article_topic_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentArticleTopicBinding(bindingComponent, view);
+    }
+}

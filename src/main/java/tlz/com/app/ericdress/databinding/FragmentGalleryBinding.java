@@ -1,0 +1,127 @@
+package tlz.com.app.ericdress.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import tlz.com.app.ericdress.mvvm.view.widget.staggered.StaggeredGridView;
+
+import tlz.com.app.ericdress.R;
+
+/**
+ * Binding for fragment_gallery: the staggered grid in its pull-to-refresh frame, inside the root
+ * container that takes the no-network view.
+ */
+public class FragmentGalleryBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // No view carries an expression, so every view other than the root is found by its id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ptr, 1);
+        sViewsWithIds.put(R.id.sta_grid_view, 2);
+    }
+
+    private long mDirtyFlags = -1;
+    @NonNull
+    public final PtrFrameLayout ptr;
+    @NonNull
+    public final FrameLayout rootContainer;
+    @NonNull
+    public final StaggeredGridView staGridView;
+
+    public FragmentGalleryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.ptr = (PtrFrameLayout) bindings[1];
+        this.rootContainer = (FrameLayout) bindings[0];
+        // Only the root carries a tag (its layout tag), which is cleared once it is found.
+        this.rootContainer.setTag(null);
+        this.staGridView = (StaggeredGridView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so every id is refused.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing is pushed to the views. Clearing the flags is what makes hasPendingBindings false
+     * after the first pass.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentGalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentGalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentGalleryBinding>inflate(inflater, R.layout.fragment_gallery, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentGalleryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentGalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_gallery, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentGalleryBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentGalleryBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // A root without this layout's tag is rejected with a RuntimeException.
+        if (!"layout/fragment_gallery_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentGalleryBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,140 @@
+package tlz.com.app.ericdress.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import tlz.com.app.ericdress.custom.ctrl.FontTextView;
+
+import tlz.com.app.ericdress.R;
+
+/**
+ * Binding for fragment_notification_dialog: close button, title, description, the main button and
+ * the "later" button.
+ */
+public class FragmentNotificationDialogBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // No view carries an expression, so every view other than the root is found by its id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close_dialog, 1);
+        sViewsWithIds.put(R.id.ftv_title_dialog, 2);
+        sViewsWithIds.put(R.id.ftv_desc_dialog, 3);
+        sViewsWithIds.put(R.id.ftv_dialog_submit, 4);
+        sViewsWithIds.put(R.id.tv_later, 5);
+    }
+
+    private long mDirtyFlags = -1;
+    @NonNull
+    public final FontTextView ftvDescDialog;
+    @NonNull
+    public final FontTextView ftvDialogSubmit;
+    @NonNull
+    public final FontTextView ftvTitleDialog;
+    @NonNull
+    public final ImageView ivCloseDialog;
+    @NonNull
+    private final RelativeLayout mboundView0;
+    @NonNull
+    public final TextView tvLater;
+
+    public FragmentNotificationDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.ftvDescDialog = (FontTextView) bindings[3];
+        this.ftvDialogSubmit = (FontTextView) bindings[4];
+        this.ftvTitleDialog = (FontTextView) bindings[2];
+        this.ivCloseDialog = (ImageView) bindings[1];
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        // Only the root carries a tag (its layout tag), which is cleared once it is found.
+        this.mboundView0.setTag(null);
+        this.tvLater = (TextView) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so every id is refused.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing is pushed to the views. Clearing the flags is what makes hasPendingBindings false
+     * after the first pass.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentNotificationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentNotificationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentNotificationDialogBinding>inflate(inflater, R.layout.fragment_notification_dialog, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentNotificationDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentNotificationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_notification_dialog, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentNotificationDialogBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentNotificationDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // A root without this layout's tag is rejected with a RuntimeException.
+        if (!"layout/fragment_notification_dialog_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentNotificationDialogBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,132 @@
+package tlz.com.app.ericdress.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import tlz.com.app.ericdress.custom.ctrl.CtrlSwipeRefreshLayout;
+import tlz.com.app.ericdress.custom.ctrl.FontTextView;
+
+import tlz.com.app.ericdress.R;
+
+/**
+ * Binding for fragment_video_show: the video grid in its load-more layout, the position counter,
+ * and the root container that takes the no-network view.
+ */
+public class FragmentVideoShowBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // No view carries an expression, so every view other than the root is found by its id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.video_refresh_layout, 1);
+        sViewsWithIds.put(R.id.fragment_recycler_view, 2);
+        sViewsWithIds.put(R.id.count, 3);
+    }
+
+    private long mDirtyFlags = -1;
+    @NonNull
+    public final FontTextView count;
+    @NonNull
+    public final FrameLayout flContainer;
+    @NonNull
+    public final RecyclerView fragmentRecyclerView;
+    @NonNull
+    public final CtrlSwipeRefreshLayout videoRefreshLayout;
+
+    public FragmentVideoShowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.count = (FontTextView) bindings[3];
+        this.flContainer = (FrameLayout) bindings[0];
+        // Only the root carries a tag (its layout tag), which is cleared once it is found.
+        this.flContainer.setTag(null);
+        this.fragmentRecyclerView = (RecyclerView) bindings[2];
+        this.videoRefreshLayout = (CtrlSwipeRefreshLayout) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so every id is refused.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing is pushed to the views. Clearing the flags is what makes hasPendingBindings false
+     * after the first pass.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentVideoShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentVideoShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentVideoShowBinding>inflate(inflater, R.layout.fragment_video_show, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentVideoShowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentVideoShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_video_show, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentVideoShowBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentVideoShowBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // A root without this layout's tag is rejected with a RuntimeException.
+        if (!"layout/fragment_video_show_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentVideoShowBinding(bindingComponent, view);
+    }
+}

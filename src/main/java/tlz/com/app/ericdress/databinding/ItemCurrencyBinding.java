@@ -1,0 +1,130 @@
+package tlz.com.app.ericdress.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import tlz.com.app.ericdress.custom.ctrl.FontTextView;
+
+import tlz.com.app.ericdress.R;
+
+/**
+ * Binding for item_currency: a currency or language row with the check mark of the chosen one.
+ */
+public class ItemCurrencyBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // No view carries an expression, so every view other than the root is found by its id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ftv_currency_name, 1);
+        sViewsWithIds.put(R.id.ftv_currency_symbol, 2);
+        sViewsWithIds.put(R.id.iv_checked, 3);
+    }
+
+    private long mDirtyFlags = -1;
+    @NonNull
+    public final FontTextView ftvCurrencyName;
+    @NonNull
+    public final FontTextView ftvCurrencySymbol;
+    @NonNull
+    public final RelativeLayout itemCurrency;
+    @NonNull
+    public final ImageView ivChecked;
+
+    public ItemCurrencyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.ftvCurrencyName = (FontTextView) bindings[1];
+        this.ftvCurrencySymbol = (FontTextView) bindings[2];
+        this.itemCurrency = (RelativeLayout) bindings[0];
+        // Only the root carries a tag (its layout tag), which is cleared once it is found.
+        this.itemCurrency.setTag(null);
+        this.ivChecked = (ImageView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so every id is refused.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing is pushed to the views. Clearing the flags is what makes hasPendingBindings false
+     * after the first pass.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ItemCurrencyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemCurrencyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemCurrencyBinding>inflate(inflater, R.layout.item_currency, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemCurrencyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemCurrencyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_currency, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemCurrencyBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemCurrencyBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // A root without this layout's tag is rejected with a RuntimeException.
+        if (!"layout/item_currency_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemCurrencyBinding(bindingComponent, view);
+    }
+}
