@@ -2,8 +2,12 @@ package tlz.com.app.ericdress;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
 import java.util.HashMap;
 import java.util.Map;
+
+import tlz.com.app.ericdress.common.utils.AppManager;
 
 /**
  * The manifest's application class. It keeps the application-wide state that screens share: the
@@ -32,6 +36,9 @@ public class Application extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The Firebase project values come from res/values/firebase.xml.
+        FirebaseApp.initializeApp(this);
+        registerActivityLifecycleCallbacks(AppManager.getAppManager());
     }
 
     public static Context getContext() {

@@ -3,6 +3,8 @@ package tlz.com.app.ericdress.mvvm.frame.utils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import tlz.com.app.ericdress.R;
+
 /**
  * RecyclerView条目点击: reports a tap on any row of a RecyclerView with the row's adapter
  * position.
@@ -46,12 +48,12 @@ public class RecyclerViewItemClickSupport {
      * The one support object of a RecyclerView, made on first use.
      */
     public static RecyclerViewItemClickSupport addTo(RecyclerView view) {
-        Object tag = view.getTag(android.R.id.list);
+        Object tag = view.getTag(R.id.item_click_support);
         if (tag instanceof RecyclerViewItemClickSupport) {
             return (RecyclerViewItemClickSupport) tag;
         }
         RecyclerViewItemClickSupport support = new RecyclerViewItemClickSupport(view);
-        view.setTag(android.R.id.list, support);
+        view.setTag(R.id.item_click_support, support);
         return support;
     }
 

@@ -1,5 +1,6 @@
 package tlz.com.app.ericdress.mvvm.view.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -15,9 +16,21 @@ import tlz.com.app.ericdress.mvvm.view.base.BaseFragment;
  */
 public abstract class NewInBaseFragment extends BaseFragment implements HeaderScrollHelper.ScrollableContainer {
 
+    /**
+     * The host activity, from attach on; initView and the page's adapters build their views with
+     * it.
+     */
+    protected Context mContext;
+
     public abstract View initView();
 
     public abstract void initData();
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
 
     @Nullable
     @Override

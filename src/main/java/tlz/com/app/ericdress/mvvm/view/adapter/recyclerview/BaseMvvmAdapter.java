@@ -156,21 +156,21 @@ public abstract class BaseMvvmAdapter<T> extends RecyclerView.Adapter<BaseMvvmAd
         return headerView == null ? 0 : 1;
     }
 
-    private int getContentCount() {
+    public int getContentItemCount() {
         return mList == null ? 0 : mList.size();
     }
 
     private boolean showEmpty() {
-        return loaded && getContentCount() == 0;
+        return loaded && getContentItemCount() == 0;
     }
 
     private boolean showLoadMore() {
-        return loadMoreView != null && !loadFinished && getContentCount() < totalCount;
+        return loadMoreView != null && !loadFinished && getContentItemCount() < totalCount;
     }
 
     @Override
     public int getItemCount() {
-        return getHeaderCount() + getContentCount() + (showEmpty() ? 1 : 0) + (footerView == null ? 0 : 1) + (showLoadMore() ? 1 : 0);
+        return getHeaderCount() + getContentItemCount() + (showEmpty() ? 1 : 0) + (footerView == null ? 0 : 1) + (showLoadMore() ? 1 : 0);
     }
 
     @Override
@@ -179,7 +179,7 @@ public abstract class BaseMvvmAdapter<T> extends RecyclerView.Adapter<BaseMvvmAd
             return TYPE_HEADER;
         }
         int content = position - getHeaderCount();
-        if (content < getContentCount()) {
+        if (content < getContentItemCount()) {
             return getContentViewType(content, mList.get(content));
         }
         if (showEmpty()) {
@@ -188,7 +188,7 @@ public abstract class BaseMvvmAdapter<T> extends RecyclerView.Adapter<BaseMvvmAd
             }
             content--;
         }
-        if (content == getContentCount() && footerView != null) {
+        if (content == getContentItemCount() && footerView != null) {
             return TYPE_FOOTER;
         }
         return TYPE_LOAD_MORE;
@@ -221,7 +221,7 @@ public abstract class BaseMvvmAdapter<T> extends RecyclerView.Adapter<BaseMvvmAd
     @Override
     public void onBindViewHolder(RecyclerHolder holder, int position) {
         int content = position - getHeaderCount();
-        if (position >= getHeaderCount() && content < getContentCount()) {
+        if (position >= getHeaderCount() && content < getContentItemCount()) {
             onInjectView(holder, mList.get(content), content);
         }
     }

@@ -1,0 +1,150 @@
+package shopapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+import tlz.com.app.ericdress.helper.ServerSetting;
+
+/**
+ * Runs the app as Android would under Robolectric, against the shop stand-in server: the
+ * manifest's Application is made by Robolectric, the launcher activity is started from the
+ * manifest, and the activities the app starts are started in turn.
+ */
+public final class AppRun {
+
+    private static ShopServer server;
+
+    private AppRun() {
+    }
+
+    /**
+     * The stand-in server, started on first use; the app's requests go to it.
+     */
+    public static synchronized ShopServer server() {
+        if (server == null) {
+            server = ShopServer.start();
+        }
+        System.setProperty(ServerSetting.PROPERTY, server.url());
+        return server;
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Starts the launcher activity that the manifest names.
+     */
+    public static Activity launch() throws Exception {
+        server();
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return start(launcher);
+    }
+
+    /**
+     * Creates, starts and resumes the activity that the intent names.
+     */
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, letting the app's background requests
+     * answer; false when it does not hold within the time.
+     */
+    public static boolean idleUntil(Callable<Boolean> condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.call();
+    }
+
+    /**
+     * Waits for the app to start an activity of the given class and starts it.
+     */
+    public static <T extends Activity> T follow(Class<T> type, long millis) throws Exception {
+        final Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }, millis);
+        if (found[0] == null) {
+            throw new AssertionError(type.getSimpleName() + " was not started");
+        }
+        return type.cast(start(found[0]));
+    }
+
+    /**
+     * The texts the visible text views under the view show, in layout order.
+     */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /**
+     * Draws the activity's window into a PNG file.
+     */
+    public static File screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
