@@ -27,8 +27,13 @@ public final class Product {
     /** Days to prepare an order before it ships. */
     public int leadTimeMin = 3;
     public int leadTimeMax = 5;
-    /** 1 on sale, 0 off the shelf, -3 deleted. */
-    public int status = 1;
+    /** Status values, as the app's EProduct_SPU_Modify_Status has them. */
+    public static final int ON_SALE = 2;
+    public static final int OFF_SHELF = 1;
+    public static final int DELETED = -3;
+
+    /** ON_SALE, OFF_SHELF or DELETED. */
+    public int status = ON_SALE;
     public int sort;
     public int viewCount;
     public long upTime;
@@ -78,7 +83,7 @@ public final class Product {
     }
 
     public boolean onSale() {
-        return status == 1;
+        return status == ON_SALE;
     }
 
     public int stock() {
