@@ -88,11 +88,12 @@ final class HomeApi implements ShopServer.Area {
                 "MongoDBSpuModelList", Views.products(req, store, all.subList(from, to))));
     }
 
+    /** The tab's products; one taken off the shelf stays listed (the app marks it sold out). */
     private List<Product> tabProducts(HomeTab t) {
         List<Product> out = new ArrayList<>();
         for (int id : t.spuIds) {
             Product p = store.product(id);
-            if (p != null && p.onSale()) {
+            if (p != null && p.status != Product.DELETED) {
                 out.add(p);
             }
         }

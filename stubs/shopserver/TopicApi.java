@@ -34,7 +34,8 @@ final class TopicApi implements ShopServer.Area {
 
     /**
      * A topic page (GetTopicRequestModel.topicId): TopicBean (read with plain Gson), its banners as
-     * AdImgList and its modules with labels and products (each product's LableID names its label).
+     * AdImgList and its modules with labels and products (each product's LableID names its label,
+     * with its prices).
      */
     private Answer topic(Req req) {
         Topic t = store.topic(req.integer("topicId", 0));
@@ -64,6 +65,12 @@ final class TopicApi implements ShopServer.Area {
                 if (p != null && p.onSale()) {
                     Map<String, Object> item = Views.product(req, store, p);
                     item.put("LableID", e.getValue());
+                    // The topic page asks for no prices: they come with the product, as the
+                    // model's price fields (base currency).
+                    item.put("spuPrice", String.valueOf(p.price()));
+                    item.put("sellPriceApp", String.valueOf(p.sellPrice));
+                    item.put("promotionPrice", String.valueOf(p.promotionPrice));
+                    item.put("marketPrice", String.valueOf(p.marketPrice));
                     products.add(item);
                 }
             }
