@@ -1,0 +1,369 @@
+package shopapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.RequestLog;
+import shopserver.store.PreSale;
+import shopserver.store.Product;
+import shopserver.store.Store;
+import tlz.com.app.ericdress.HomeGriditem;
+import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.custom.ctrl.ctrlbanner.CtrlBanner;
+import tlz.com.app.ericdress.databinding.ItemMainProductBinding;
+import tlz.com.app.ericdress.models.RequestModel.ProductRequestModel;
+import tlz.com.app.ericdress.mvvm.view.activity.FlashSaleActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.FlashSalePublicize;
+import tlz.com.app.ericdress.mvvm.view.activity.FlashSaleStartActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.ListPageActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.LoginActivty;
+import tlz.com.app.ericdress.mvvm.view.activity.PreSaleActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.ProductTerminalActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.RegisterActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.ThematicActivity;
+import tlz.com.app.ericdress.mvvm.view.adapter.ContentAdapter;
+import tlz.com.app.ericdress.mvvm.view.fragment.HomeFragment;
+import tlz.com.app.ericdress.mvvm.view.widget.SplitImageView;
+import tlz.com.app.ericdress.utils.JumpUtil;
+
+/**
+ * J2 (the home tab) and J3 (topic page, flash sale, pre-sale), from the app's start against the
+ * shop stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static final long WAIT = 20000;
+
+    @Test
+    public void homeTabShowsTheServersBannersTabsAndProducts() throws Exception {
+        View home = home(main());
+        List<ItemMainProductBinding> cells = cells(currentPage(home), 4);
+
+        Store store = AppRun.server().store();
+        LinearLayout dots = first(home, CtrlBanner.class).findViewById(R.id.ctrl_banner_indicator);
+        assertEquals(3, dots.getChildCount());
+        assertEquals(Arrays.asList("Recommended", "New In", "Presale", "Best Sellers"), AppRun.texts(first(home, TabLayout.class)));
+        for (ItemMainProductBinding cell : cells.subList(0, 4)) {
+            Product p = store.product(cell.getMongoDBSpuListModel().getSPUID());
+            assertEquals(store.homeTab(1).spuIds.get(cells.indexOf(cell)), (Integer) p.spuId);
+            assertEquals(String.format("US$%.2f", p.sellPrice), cell.listpageItemMoney.getText().toString());
+            assertEquals(View.GONE, ((View) cell.ftvSoldOut.getParent()).getVisibility());
+        }
+
+        cells.get(1).productImg.performClick();
+        ProductRequestModel request = (ProductRequestModel) started(ProductTerminalActivity.class).getSerializableExtra("productRequestModel");
+        assertEquals(String.valueOf(store.homeTab(1).spuIds.get(1) + 5000), request.getpId());
+    }
+
+    @Test
+    public void productTakenOffTheShelfReadsSoldOut() throws Exception {
+        Store store = AppRun.server().store();
+        synchronized (store) {
+            store.product(103).status = Product.OFF_SHELF;
+        }
+        try {
+            List<ItemMainProductBinding> cells = cells(currentPage(home(main())), 3);
+            assertEquals((Integer) 103, cells.get(1).getMongoDBSpuListModel().getSPUID());
+            assertEquals(View.VISIBLE, ((View) cells.get(1).ftvSoldOut.getParent()).getVisibility());
+            assertEquals(View.GONE, ((View) cells.get(0).ftvSoldOut.getParent()).getVisibility());
+        } finally {
+            synchronized (store) {
+                store.product(103).status = Product.ON_SALE;
+            }
+        }
+    }
+
+    /** Issue 5: the banner turns a page every 3 s, loops past the last and opens the page shown. */
+    @Test
+    public void bannerPagesThroughTheAdvertsAndOpensTheOneShown() throws Exception {
+        View home = home(main());
+        CtrlBanner banner = first(home, CtrlBanner.class);
+        LinearLayout dots = banner.findViewById(R.id.ctrl_banner_indicator);
+        assertTrue(AppRun.idleUntil(() -> dots.getChildCount() == 3, WAIT));
+        assertEquals(0, shownDot(dots));
+
+        turnPage(banner);
+        assertEquals(1, shownDot(dots));
+        tap(banner);
+        ProductRequestModel request = (ProductRequestModel) started(ProductTerminalActivity.class).getSerializableExtra("productRequestModel");
+        assertEquals("5103", request.getpId());
+
+        turnPage(banner);
+        turnPage(banner);
+        assertEquals(0, shownDot(dots));
+        tap(banner);
+        assertEquals(10, started(ListPageActivity.class).getIntExtra("leimu", 0));
+    }
+
+    @Test
+    public void topicPageShowsItsBannersAndModuleProducts() throws Exception {
+        main();
+        Activity topic = AppRun.start(new Intent(AppRun.app(), ThematicActivity.class));
+        View root = topic.getWindow().getDecorView();
+        assertTrue(AppRun.idleUntil(() -> !all(root, View.class, v -> DataBindingUtil.getBinding(v) instanceof HomeGriditem).isEmpty(), WAIT));
+
+        HomeGriditem first = DataBindingUtil.getBinding(all(root, View.class, v -> DataBindingUtil.getBinding(v) instanceof HomeGriditem).get(0));
+        assertEquals((Integer) 101, first.getMongoDBSpuListModel().getSPUID());
+        assertEquals("US$39.99", first.listpageItemMoney.getText().toString());
+        List<String> texts = AppRun.texts(root);
+        assertTrue(texts.toString(), texts.contains("Dresses for summer"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("All", "Sneakers", "Sandals")));
+    }
+
+    @Test
+    public void flashSaleShowsRunningAndComingSalesAndSetsAReminder() throws Exception {
+        RequestLog log = AppRun.server().log();
+        View home = home(main());
+        tap(all(home, SplitImageView.class, v -> true).get(1));
+        FlashSaleActivity sale = AppRun.follow(FlashSaleActivity.class, WAIT);
+        ListView entries = sale.findViewById(R.id.lv_flash_sale);
+        assertTrue(AppRun.idleUntil(() -> entries.getAdapter() != null && entries.getAdapter().getCount() == 1, WAIT));
+
+        sale.findViewById(R.id.iv_flash_publicize).performClick();
+        View running = AppRun.follow(FlashSalePublicize.class, WAIT).getWindow().getDecorView();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(running).contains("Striped Shirt Dress"), WAIT));
+        List<String> texts = AppRun.texts(running);
+        assertEquals("US$24.99", texts.get(texts.indexOf("Striped Shirt Dress") + 1));
+        assertTrue(texts.get(texts.indexOf("Striped Shirt Dress") + 3), texts.get(texts.indexOf("Striped Shirt Dress") + 3).matches("0D 2[01]:\\d\\d:\\d\\d:\\d\\d"));
+
+        sale.findViewById(R.id.iv_flash_flashsale).performClick();
+        View remind = comingSaleRow(AppRun.follow(FlashSaleStartActivity.class, WAIT), "Strappy Flat Sandals");
+        assertEquals("US$18.00", ((TextView) remind.findViewById(R.id.tv_activity_item_money_text)).getText().toString());
+        remind.findViewById(R.id.subscript_container).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+
+        assertTrue(AppRun.idleUntil(() -> log.last("/api/flashsale/Subscription") != null, WAIT));
+        assertEquals(111, log.last("/api/flashsale/Subscription").body.get("SPUID").getAsInt());
+        TextView button = remind.findViewById(R.id.tv_item_bag);
+        assertTrue(AppRun.idleUntil(() -> "Reminder Set".equals(button.getText().toString()), WAIT));
+    }
+
+    @Test
+    public void reminderWithNotificationsOffLeadsToTheirSettingInstead() throws Exception {
+        RequestLog log = AppRun.server().log();
+        main();
+        shadowOf((NotificationManager) AppRun.app().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        int sent = log.find("/api/flashsale/Subscription").size();
+        Activity coming = AppRun.start(new Intent(AppRun.app(), FlashSaleStartActivity.class));
+        comingSaleRow(coming, "Linen Summer Dress").findViewById(R.id.subscript_container).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Turn on notifications", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        dialog.findViewById(R.id.ok).performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(coming).getNextStartedActivity().getAction());
+        assertEquals(sent, log.find("/api/flashsale/Subscription").size());
+    }
+
+    @Test
+    public void preSaleListsItsProductsAndRulesAndCountsAMembersLike() throws Exception {
+        RequestLog log = AppRun.server().log();
+        TabMainActivity main = main();
+        View home = home(main);
+        first(home, ViewPager.class, v -> v.getAdapter() instanceof ContentAdapter).setCurrentItem(2);
+        List<ItemMainProductBinding> cells = cells(currentPage(home), 2);
+        assertEquals(Arrays.asList(104, 112), Arrays.asList(cells.get(0).getMongoDBSpuListModel().getSPUID(), cells.get(1).getMongoDBSpuListModel().getSPUID()));
+
+        JumpUtil.jump(main, "https://m.shop.example/presale/");
+        PreSaleActivity preSale = AppRun.follow(PreSaleActivity.class, WAIT);
+        View root = preSale.getWindow().getDecorView();
+        int likes = preSale(112).likes();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(root).contains(likes + " likes"), WAIT));
+        preSale.findViewById(R.id.presale_rule).performClick();
+        TextView rules = ShadowDialog.getLatestDialog().findViewById(R.id.presale_text);
+        assertTrue(AppRun.idleUntil(() -> rules.getText().toString().contains("Everyone pays the lowest price reached"), WAIT));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // A guest is sent to sign in; a new member (signed up as the sign-in screen offers) likes.
+        int sent = log.find("/api/presale/AddProductPraise").size();
+        View like = (View) first(root, TextView.class, t -> t.getText().toString().equals(likes + " likes")).getParent();
+        like.performClick();
+        started(LoginActivty.class);
+        assertEquals(sent, log.find("/api/presale/AddProductPraise").size());
+        Activity register = AppRun.start(new Intent(preSale, RegisterActivity.class));
+        ((TextView) register.findViewById(R.id.register_email)).setText("presale" + System.nanoTime() + "@example.com");
+        ((TextView) register.findViewById(R.id.register_password)).setText("secret789");
+        ((TextView) register.findViewById(R.id.register_confirm_password)).setText("secret789");
+        ((CheckBox) register.findViewById(R.id.cb_sign_up_agreement)).setChecked(true);
+        register.findViewById(R.id.register_btn_email).performClick();
+        assertTrue(AppRun.idleUntil(register::isFinishing, WAIT));
+
+        like.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(root).contains((likes + 1) + " likes"), WAIT));
+        assertEquals(likes + 1, preSale(112).likes());
+    }
+
+    private static PreSale preSale(int spuId) {
+        for (PreSale p : AppRun.server().store().preSales) {
+            if (p.spuId == spuId) {
+                return p;
+            }
+        }
+        throw new AssertionError("no pre-sale of " + spuId);
+    }
+
+    private static TabMainActivity main() throws Exception {
+        AppRun.launch();
+        return AppRun.follow(TabMainActivity.class, WAIT);
+    }
+
+    private static View home(TabMainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** The view of the home tab's page that is shown. */
+    private static View currentPage(View home) throws Exception {
+        assertTrue(AppRun.idleUntil(() -> first(home, ViewPager.class, v -> v.getAdapter() instanceof ContentAdapter) != null, WAIT));
+        ViewPager pages = first(home, ViewPager.class, v -> v.getAdapter() instanceof ContentAdapter);
+        assertTrue(AppRun.idleUntil(() -> ((ContentAdapter) pages.getAdapter()).getFragments().size() > pages.getCurrentItem(), WAIT));
+        return ((ContentAdapter) pages.getAdapter()).getFragments().get(pages.getCurrentItem()).getView();
+    }
+
+    /** The product cells of a page once at least n show a product from the server, in order. */
+    private static List<ItemMainProductBinding> cells(View page, int n) throws Exception {
+        Callable<List<ItemMainProductBinding>> cells = () -> {
+            List<ItemMainProductBinding> out = new ArrayList<>();
+            for (View v : all(page, View.class, v -> DataBindingUtil.getBinding(v) instanceof ItemMainProductBinding)) {
+                ItemMainProductBinding b = DataBindingUtil.getBinding(v);
+                if (b.getMongoDBSpuListModel() != null && b.getMongoDBSpuListModel().getSPUID() != 0
+                        && b.listpageItemMoney.getText().length() > 0) {
+                    out.add(b);
+                }
+            }
+            return out;
+        };
+        assertTrue(AppRun.idleUntil(() -> cells.call().size() >= n, WAIT));
+        return cells.call();
+    }
+
+    /** The row of a coming flash sale's product once its remind button is set. */
+    private static View comingSaleRow(Activity coming, String title) throws Exception {
+        View root = coming.getWindow().getDecorView();
+        Callable<TextView> name = () -> first(root, TextView.class, t -> t.getId() == R.id.tv_activity_item_text && t.getText().toString().equals(title));
+        assertTrue(AppRun.idleUntil(() -> name.call() != null, WAIT));
+        View row = name.call();
+        while (row.findViewById(R.id.subscript_container) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals("Remind Me", ((TextView) row.findViewById(R.id.tv_item_bag)).getText().toString());
+        return row;
+    }
+
+    /** The index of the banner's highlighted dot. */
+    private static int shownDot(LinearLayout dots) {
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            ImageView dot = (ImageView) dots.getChildAt(i);
+            if (shadowOf(dot.getDrawable()).getCreatedFromResId() == R.drawable.ctrl_banner_dot_selected) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Lets the banner's timer turn a page, drawing frames until the page has scrolled in. */
+    private static void turnPage(View banner) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            View root = banner.getRootView();
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** A finger put down and lifted in the middle of the view. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity of the type that the app starts, without starting it. */
+    private static Intent started(Class<? extends Activity> type) throws Exception {
+        Intent[] found = new Intent[1];
+        AppRun.idleUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(AppRun.app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }, WAIT);
+        assertNotNull(type.getSimpleName() + " was not started", found[0]);
+        return found[0];
+    }
+
+    interface Match<T> {
+        boolean test(T view);
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        return first(root, type, v -> true);
+    }
+
+    private static <T extends View> T first(View root, Class<T> type, Match<T> match) {
+        List<T> found = all(root, type, match);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The views of the type under root that match, in layout order. */
+    private static <T extends View> List<T> all(View root, Class<T> type, Match<T> match) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root) && match.test(type.cast(root))) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i), type, match));
+            }
+        }
+        return out;
+    }
+}
