@@ -41,14 +41,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.RequestLog;
+import shopserver.store.ArticleTopic;
 import shopserver.store.PreSale;
 import shopserver.store.Product;
 import shopserver.store.Store;
 import tlz.com.app.ericdress.HomeGriditem;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.custom.ctrl.ctrlbanner.CtrlBanner;
+import tlz.com.app.ericdress.databinding.ItemArticleTopicBinding;
 import tlz.com.app.ericdress.databinding.ItemMainProductBinding;
 import tlz.com.app.ericdress.models.RequestModel.ProductRequestModel;
+import tlz.com.app.ericdress.mvvm.view.activity.EricWebViewActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.FlashSaleActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.FlashSalePublicize;
 import tlz.com.app.ericdress.mvvm.view.activity.FlashSaleStartActivity;
@@ -132,6 +135,28 @@ public class HomeTest {
         assertEquals(0, shownDot(dots));
         tap(banner);
         assertEquals(10, started(ListPageActivity.class).getIntExtra("leimu", 0));
+    }
+
+    @Test
+    public void editorsPickListsTheArticleTopicsAndOpensOne() throws Exception {
+        TabMainActivity main = main();
+        View root = main.getWindow().getDecorView();
+        ((View) first(main.findViewById(R.id.tl_2), TextView.class, t -> t.getText().toString().equals("LIKE")).getParent()).performClick();
+        ((View) first(root, TextView.class, t -> t.getText().toString().equals("Editor's Pick")).getParent()).performClick();
+        Callable<List<View>> tiles = () -> all(root, View.class, v -> DataBindingUtil.getBinding(v) instanceof ItemArticleTopicBinding);
+        assertTrue(AppRun.idleUntil(() -> tiles.call().size() == 3, WAIT));
+
+        List<String> urls = new ArrayList<>();
+        for (View tile : tiles.call()) {
+            urls.add(DataBindingUtil.<ItemArticleTopicBinding>getBinding(tile).getArticleTopic().getUrl());
+        }
+        List<String> served = new ArrayList<>();
+        for (ArticleTopic a : AppRun.server().store().articles) {
+            served.add(a.url);
+        }
+        assertEquals(served, urls);
+        DataBindingUtil.<ItemArticleTopicBinding>getBinding(tiles.call().get(1)).imageView.performClick();
+        assertEquals(urls.get(1), started(EricWebViewActivity.class).getStringExtra("url"));
     }
 
     @Test

@@ -5,25 +5,25 @@ import java.util.List;
 import tlz.com.app.ericdress.models.resultbean.ArticleTopicBean;
 
 /**
- * A page of article topics; RecordCount is the number of all of them.
+ * A page of article topics; recordCount is the number of all of them.
  */
 public class ArticleTopicResultBean {
-    private List<ArticleTopicBean> ArticleTopCacheList;
-    private int RecordCount;
+    private List<ArticleTopicBean> articleTopCacheList;
+    private int recordCount;
 
     public List<ArticleTopicBean> getArticleTopCacheList() {
-        return ArticleTopCacheList;
+        return articleTopCacheList;
     }
 
     public void setArticleTopCacheList(List<ArticleTopicBean> articleTopCacheList) {
-        ArticleTopCacheList = articleTopCacheList;
+        this.articleTopCacheList = articleTopCacheList;
     }
 
     public int getRecordCount() {
-        return RecordCount;
+        return recordCount;
     }
 
     public void setRecordCount(int recordCount) {
-        RecordCount = recordCount;
+        this.recordCount = recordCount;
     }
 }
