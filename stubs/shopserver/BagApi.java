@@ -210,6 +210,7 @@ final class BagApi implements ShopServer.Area {
                     "TitleURL", p.slug,
                     "ImgUrl", image,
                     "ImageUrl", image,
+                    "ProductSameImageUrl", image,
                     "UnitPrice", unit,
                     "MarketPrice", market,
                     "ShowUnitPrice", show(unit, cur),
@@ -219,7 +220,7 @@ final class BagApi implements ShopServer.Area {
                     "ShowLastPrice", show(last, cur),
                     "Amount", last,
                     "SpecificationCode", String.valueOf(l.skuId),
-                    "SpecificationText", sku == null ? "" : "Color: " + sku.colour + "; Size: " + sku.size,
+                    "SpecificationText", sku == null ? "" : "Color=" + sku.colour + "&Size=" + sku.size,
                     "ItemType", flash != null ? "flash_buy" : store.preSaleOf(p.spuId) != null ? "presale" : "normal",
                     "CultureID", req.cultureId(),
                     "MaxBuyCount", Math.max(1, Math.min(MAX_BUY, stock)),
@@ -232,8 +233,7 @@ final class BagApi implements ShopServer.Area {
                     "CategoryID", p.categoryId,
                     "LeiMuIds", leiMu.toString(),
                     "LeiMuLeafIds", String.valueOf(p.categoryId),
-                    "UserId", req.userId(),
-                    "isChoice", l.chosen));
+                    "UserId", req.userId()));
         }
         return Answer.ok(obj(
                 "shopCartInnerProductModelListSize", items.size(),

@@ -155,6 +155,10 @@ final class OrderApi implements ShopServer.Area {
         double rate = o.currencyRate;
         Dispatcher d = store.dispatcher(o.dispatcherId);
         boolean awaitingPayment = o.status == Order.AWAITING_PAYMENT;
+        // A parcel with a tracking number has its events from the warehouse's route (tracking),
+        // which the app adds to the order's own; they come with the order only for a parcel
+        // without one.
+        List<Order.Track> orderTracks = o.trackingNumber.isEmpty() ? o.tracking : new ArrayList<>();
         List<Object> lines = new ArrayList<>();
         int count = 0;
         for (int i = 0; i < o.lines.size(); i++) {
@@ -163,7 +167,7 @@ final class OrderApi implements ShopServer.Area {
             Product.Sku sku = p == null ? null : p.sku(l.skuId);
             count += l.count;
             List<Object> tracks = new ArrayList<>();
-            for (Order.Track t : o.tracking) {
+            for (Order.Track t : orderTracks) {
                 tracks.add(obj("TimeForOperation", trackTime(t.time), "Information", t.text, "Operator", "Warehouse",
                         "OrderDetailID", lineId(o, i)));
             }
@@ -175,7 +179,7 @@ final class OrderApi implements ShopServer.Area {
                     "SKUID", l.skuId,
                     "ImageUrl", p == null || p.images.isEmpty() ? "" : req.img(p.images.get(0)),
                     "ProductSameImageUrl", p == null || p.images.isEmpty() ? "" : req.img(p.images.get(0)),
-                    "Specifications", sku == null ? "" : "Color: " + sku.colour + "; Size: " + sku.size,
+                    "Specifications", sku == null ? "" : "Color=" + sku.colour + "&Size=" + sku.size,
                     "SpecificationCode", sku == null ? "" : Catalog.specificationCode(store, sku),
                     "UnitSize", 1,
                     "SPUTitle", p == null ? "" : p.title,
@@ -203,7 +207,7 @@ final class OrderApi implements ShopServer.Area {
                     "_LeiMuLeafIds", p == null ? "" : String.valueOf(p.categoryId)));
         }
         List<Object> tracks = new ArrayList<>();
-        for (Order.Track t : o.tracking) {
+        for (Order.Track t : orderTracks) {
             tracks.add(obj("OrderDetailID", lineId(o, 0), "TimeForOperation", trackTime(t.time), "Information", t.text,
                     "ExpressNo", o.trackingNumber, "Operator", "Warehouse"));
         }
@@ -228,7 +232,6 @@ final class OrderApi implements ShopServer.Area {
                 "OrderStateShowStr", stateText(o),
                 "OrderSKUState", 1,
                 "PayBtnShowText", awaitingPayment ? "Pay Now" : "",
-                "orderStateOperation", stateText(o),
                 "Culture", "en",
                 "IsDisputed", false,
                 "IsShowContinueBuy", o.status == Order.CANCELLED,

@@ -2,11 +2,16 @@ package tlz.com.app.ericdress.mvvm.frame.viewmodel;
 
 import android.databinding.ObservableField;
 
+import org.greenrobot.eventbus.EventBus;
+
 import tlz.com.app.ericdress.models.ResultModel.ShopCartInnerProductModel;
+import tlz.com.app.ericdress.models.ResultModel.ShopCartResultModel;
+import tlz.com.app.ericdress.mvvm.frame.eventbusevent.ShopCarNumberEvent;
 
 /**
  * 列表ViewModel: keeps the whole answer of the last list request beside its rows (the bag's
- * totals live there), and tells the view how a refresh ended.
+ * totals live there), and tells the view how a refresh ended. A bag answer also goes out as a
+ * ShopCarNumberEvent, so the screens that show the bag's piece count recount it.
  */
 public abstract class BaseListViewModel extends BaseRecyclerViewModel {
 
@@ -87,6 +92,11 @@ public abstract class BaseListViewModel extends BaseRecyclerViewModel {
     protected void onLoadListSuccess(Object data) {
         bagdetail.set(data);
         super.onLoadListSuccess(data);
+        setStatusNoLoginAndEmpty();
+        setStatusLoginAndEmpty();
+        if (data instanceof ShopCartResultModel) {
+            EventBus.getDefault().post(new ShopCarNumberEvent((ShopCartResultModel) data));
+        }
         isBagVisiable = !getStatusEmpty().get();
         if (visiableChangeListener != null) {
             visiableChangeListener.onBagVisiableChange(!getStatusEmpty().get());

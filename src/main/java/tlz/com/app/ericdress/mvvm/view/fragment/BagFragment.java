@@ -433,11 +433,12 @@ public class BagFragment extends GankDataFragment implements Serializable, BagNo
         });
         // Collects the chosen cart IDs into the shared shopCarOperationRequestModel, which the
         // dialog's sure button later sends. The dialog opens only if at least one line is chosen.
-        // Each tap replaces the ID list.
+        // Each tap starts a new request, carrying the user signed in now, with a new ID list.
         databind.Remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventUtil.pushClickEvent("bag_remove");
+                shopCarOperationRequestModel = new ShopCarOperationRequestModel();
                 ShopCartResultModel shopCartResultModel = (ShopCartResultModel) bagViewModel.getBagdetail().get();
                 List<String> ShopCartIDList = new ArrayList<>();
                 for (ShopCartInnerProductModel shopCartInnerProductModel : shopCartResultModel.getShopCartInnerProductModelList()) {
@@ -570,6 +571,8 @@ public class BagFragment extends GankDataFragment implements Serializable, BagNo
                 bagOperationViewModel.bagDeletePagedata(shopCarOperationRequestModel);
                 databind.submitBag.setVisibility(View.GONE);
                 databind.bagOperation.setVisibility(View.GONE);
+                databind.bagSubmit.setVisibility(View.VISIBLE);
+                databind.editBag.setVisibility(View.VISIBLE);
                 delete_dialog.dismiss();
                 break;
             default:
