@@ -98,6 +98,11 @@ public class BagTest {
     public void anAmountStopsAtItsBoundsAndDoneSavesIt() throws Exception {
         User user = newUser("bag-amount");
         // The flash-sale sneakers: 7 of this size in stock, 10 left in the sale, so 7 at most.
+        synchronized (AppRun.server().store()) {
+            Store store = AppRun.server().store();
+            store.product(110).sku(11001).stock = 7;
+            store.runningFlashSale(110, System.currentTimeMillis()).item(110).stock = 10;
+        }
         BagLine flash = addLine(user, 110, 11001, 6, 2);
         BagLine dress = addLine(user, 101, 10102, 1, 1);
         View bag = openBagTab(startSignedIn(user), 2);
