@@ -102,7 +102,6 @@ public class SplashActivity extends Activity implements View.OnClickListener {
         href = (String) SharedPreferencesUtil.getData("StartPublicizeHref", "");
         imageSrc = (String) SharedPreferencesUtil.getData("StartPublicizeImageUrl", "");
         init();
-        showTimer();
 
         initHomeData();
         FirebaseMessaging.getInstance().subscribeToTopic("test");
@@ -136,6 +135,8 @@ public class SplashActivity extends Activity implements View.OnClickListener {
                 PassportModel.setMessageRead(messageId);
             }
         }
+        // After the intent is read, so that a start that navigates at once hands its path over.
+        showTimer();
     }
 
     /**
