@@ -2,6 +2,7 @@ package tlz.com.app.ericdress;
 
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
@@ -38,6 +39,9 @@ public class Application extends android.app.Application {
         instance = this;
         // The Firebase project values come from res/values/firebase.xml.
         FirebaseApp.initializeApp(this);
+        // What the Facebook SDK's init provider does on a device; the app id is the manifest's
+        // (res/values/facebook.xml).
+        FacebookSdk.sdkInitialize(this);
         registerActivityLifecycleCallbacks(AppManager.getAppManager());
     }
 
