@@ -153,7 +153,8 @@ final class CouponApi implements ShopServer.Area {
 
     /**
      * Enters a friend's invite code (UseInviteCodeRequestModel.inviteCode): the friend earns a
-     * coupon. Refused for an unknown or own code and for a user already invited.
+     * coupon. Refused with the codes InviteFriendsActivity tells apart: -500 for an unknown code,
+     * -501 for the user's own code, -502 for a user already invited.
      */
     private Answer useInviteCode(Req req) {
         User u = store.user(req.userId());
@@ -167,11 +168,14 @@ final class CouponApi implements ShopServer.Area {
                 inviter = other;
             }
         }
-        if (inviter == null || inviter == u) {
-            return Answer.fail(Answer.INVALID, "The invitation code is invalid.");
+        if (inviter == null) {
+            return Answer.fail(-500, "The invitation code does not exist.");
+        }
+        if (inviter == u) {
+            return Answer.fail(-501, "The invitation code is invalid.");
         }
         if (u.invitedBy != 0) {
-            return Answer.fail(Answer.INVALID, "You have already entered an invitation code.");
+            return Answer.fail(-502, "You have already entered an invitation code.");
         }
         long now = System.currentTimeMillis();
         u.invitedBy = inviter.id;

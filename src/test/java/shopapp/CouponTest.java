@@ -1,0 +1,204 @@
+package shopapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.RequestLog;
+import shopserver.store.Coupon;
+import shopserver.store.Store;
+import shopserver.store.User;
+import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.mvvm.view.activity.CouponsActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.InviteFriendsActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.LoginActivty;
+import tlz.com.app.ericdress.mvvm.view.activity.MyCouponActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.MyCouponsInVaildActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
+import tlz.com.app.ericdress.mvvm.view.dialog.InviteRulerDialog;
+import tlz.com.app.ericdress.mvvm.view.dialog.PushCouponDialog;
+import tlz.com.app.ericdress.mvvm.view.dialog.RegisterCouponDialog;
+import tlz.com.app.ericdress.thirdlibs.fcmpush.service.FirebaseMessagingService;
+import tlz.com.app.ericdress.utils.JumpUtil;
+
+/**
+ * J18 coupons (the account's coupons and its invalid ones, the coupon page's claim, the push and
+ * sign-up coupon dialogs) and J19 invite friends (code, rules, invited friends, entering a code).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+
+    private static final long DAY = 24L * 3600 * 1000;
+
+    /** J18: the Me tab's Coupons, once signed in, lists the usable coupons, then the invalid ones. */
+    @Test
+    public void myCouponsListsTheUsableCouponsThenTheUsedAndExpiredOnes() throws Exception {
+        User u = SocialFlow.newUser("coupons");
+        Store store = AppRun.server().store();
+        long now = System.currentTimeMillis();
+        synchronized (store) {
+            Coupon off = new Coupon(store.newId(), "TEST15P", Coupon.Kind.GENERAL, 15);
+            off.discountType = Coupon.PERCENT_OFF;
+            Coupon old = new Coupon(store.newId(), "TEST7OLD", Coupon.Kind.GENERAL, 7);
+            for (Coupon c : new Coupon[] {off, old}) {
+                c.userId = u.id;
+                c.beginTime = now - 40 * DAY;
+                c.endTime = c == old ? now - DAY : now + 10 * DAY;
+                store.coupons.add(c);
+            }
+        }
+        TabMainActivity main = SocialFlow.meTab();
+        ((View) main.findViewById(R.id.coupons).getParent()).performClick();
+        SocialFlow.signIn(main, u.email, "secret789");
+
+        Activity coupons = AppRun.start(SocialFlow.started(MyCouponActivity.class, 10000));
+        View screen = coupons.getWindow().getDecorView();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Code: TEST15P"), 10000));
+        List<String> shown = AppRun.texts(screen);
+        assertTrue(shown.contains("15% OFF"));
+        assertTrue(shown.contains("Code: WELCOME5"));
+        assertTrue(shown.contains("Over US$30.00"));
+        assertFalse(shown.contains("Code: TEST7OLD"));
+
+        SocialFlow.click(screen, "View invalid coupons");
+        Activity invalid = AppRun.start(SocialFlow.started(MyCouponsInVaildActivity.class, 5000));
+        View invalidScreen = invalid.getWindow().getDecorView();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(invalidScreen).contains("Code: TEST7OLD"), 10000));
+        assertFalse(AppRun.texts(invalidScreen).contains("Code: TEST15P"));
+    }
+
+    /**
+     * J18/J19: without coupons the list offers to invite friends; there a friend's invite code is
+     * entered: an unknown code is refused, a friend's code earns the friend a coupon.
+     */
+    @Test
+    public void withoutCouponsTheUserIsOfferedInvitesAndEntersAFriendsCode() throws Exception {
+        User u = SocialFlow.newUser("invited");
+        Store store = AppRun.server().store();
+        synchronized (store) {
+            store.coupons.removeIf(c -> c.userId == u.id);
+        }
+        TabMainActivity main = SocialFlow.meTab();
+        ((View) main.findViewById(R.id.coupons).getParent()).performClick();
+        SocialFlow.signIn(main, u.email, "secret789");
+        Activity coupons = AppRun.start(SocialFlow.started(MyCouponActivity.class, 10000));
+        assertTrue(AppRun.idleUntil(() -> coupons.findViewById(R.id.include_empty_coupon).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, coupons.findViewById(R.id.recycler_view).getVisibility());
+
+        coupons.findViewById(R.id.ftv_invite_friend).performClick();
+        InviteFriendsActivity invite = (InviteFriendsActivity) AppRun.start(SocialFlow.started(InviteFriendsActivity.class, 5000));
+        assertTrue(AppRun.idleUntil(() -> invite.findViewById(R.id.submit) != null, 10000));
+        EditText input = invite.findViewById(R.id.input);
+        input.setText("NOSUCH1");
+        invite.findViewById(R.id.submit).performClick();
+        assertTrue(AppRun.idleUntil(() -> invite.findViewById(R.id.tips).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(invite.getString(R.string.the_invitation_code_not_exist), SocialFlow.text(invite, R.id.tips));
+
+        input.setText("ADA 100");
+        invite.findViewById(R.id.submit).performClick();
+        assertTrue(AppRun.idleUntil(() -> invite.findViewById(R.id.input_container).getVisibility() == View.GONE, 10000));
+        synchronized (store) {
+            assertEquals(1, u.invitedBy);
+            assertTrue(store.coupons.stream().anyMatch(c -> c.userId == 1 && c.code.equals("INVITE8-" + u.id)));
+        }
+    }
+
+    /**
+     * J18: the coupon page (a link ending in /coupon): a guest's Get opens the sign-in; signed in,
+     * Get claims the coupon for the account; a coupon whose copies are all claimed is shown Over.
+     */
+    @Test
+    public void theCouponPageLetsASignedInUserClaimACoupon() throws Exception {
+        User u = SocialFlow.newUser("claims");
+        TabMainActivity main = SocialFlow.meTab();
+        JumpUtil.jump(main, "https://m.shop.example/summer-sale/coupon/");
+        CouponsActivity page = (CouponsActivity) AppRun.start(SocialFlow.started(CouponsActivity.class, 5000));
+        View screen = page.getWindow().getDecorView();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Get"), 10000));
+        assertTrue(AppRun.texts(screen).contains("Over"));
+
+        SocialFlow.click(screen, "Get");
+        SocialFlow.signIn(page, u.email, "secret789");
+        SocialFlow.click(screen, "Get");
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Received, check it"), 10000));
+        Store store = AppRun.server().store();
+        synchronized (store) {
+            assertTrue(store.coupons.stream().anyMatch(c -> c.userId == u.id && c.templateId == 706));
+        }
+        SocialFlow.click(screen, "Received, check it");
+        SocialFlow.started(MyCouponActivity.class, 5000);
+    }
+
+    /** J18: a push message offering a coupon shows it in a dialog and collects it for the device. */
+    @Test
+    public void aPushedCouponIsShownAndCollected() throws Exception {
+        TabMainActivity main = SocialFlow.meTab();
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "A gift for you");
+        message.putString("gcm.n.body", "US$12 off your first order");
+        message.putString("contentId", "903");
+        message.putString("extraJsonStr", "{\"OrderPushType\":1,\"ContentID\":903,\"IsBindUser\":false,"
+                + "\"ManualCouponID\":705,\"ManualCouponName\":\"APPFIRST12\",\"ManualCouponDiscountType\":2,"
+                + "\"ManualCouponValue\":12}");
+        Robolectric.buildService(FirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
+
+        assertTrue(AppRun.idleUntil(() -> SocialFlow.fragment(main.getSupportFragmentManager(), PushCouponDialog.class) != null, 5000));
+        PushCouponDialog dialog = SocialFlow.fragment(main.getSupportFragmentManager(), PushCouponDialog.class);
+        List<String> shown = AppRun.texts(dialog.getView());
+        assertTrue(shown.toString(), shown.contains("US$12.00"));
+        assertTrue(shown.contains("Code: APPFIRST12"));
+        RequestLog log = AppRun.server().log();
+        assertTrue(AppRun.idleUntil(() -> log.last("/api/device/CollectAppCouponMapping") != null, 5000));
+        assertEquals(705, log.last("/api/device/CollectAppCouponMapping").body.get("CouponID").getAsInt());
+        assertEquals(0, log.last("/api/device/CollectAppCouponMapping").body.get("CouponType").getAsInt());
+    }
+
+    /** J18: a guest is offered the sign-up coupons' total, and Get it opens the sign-up. */
+    @Test
+    public void guestsAreOfferedTheSignUpCoupons() throws Exception {
+        AppRun.launch();
+        TabMainActivity main = AppRun.follow(TabMainActivity.class, 20000);
+        assertTrue(AppRun.idleUntil(() -> SocialFlow.fragment(main.getSupportFragmentManager(), RegisterCouponDialog.class) != null, 10000));
+        RegisterCouponDialog dialog = SocialFlow.fragment(main.getSupportFragmentManager(), RegisterCouponDialog.class);
+        assertEquals("US $15", ((android.widget.TextView) dialog.getView().findViewById(R.id.amount)).getText().toString());
+        dialog.getView().findViewById(R.id.get_it).performClick();
+        Intent signUp = SocialFlow.started(LoginActivty.class, 5000);
+        assertTrue(signUp.getBooleanExtra("isRegister", false));
+    }
+
+    /** J19: invite friends shows the user's code, the friends who used it, and the rules. */
+    @Test
+    public void inviteFriendsShowsTheCodeTheInvitedFriendsAndTheRules() throws Exception {
+        TabMainActivity main = SocialFlow.meTab();
+        main.findViewById(R.id.invite_container).performClick();
+        SocialFlow.signIn(main, "ada@example.com", "secret123");
+        InviteFriendsActivity invite = (InviteFriendsActivity) AppRun.start(SocialFlow.started(InviteFriendsActivity.class, 10000));
+        assertTrue(AppRun.idleUntil(() -> invite.findViewById(R.id.invite_code) != null, 10000));
+        assertEquals("ADA100", SocialFlow.text(invite, R.id.invite_code));
+        RecyclerView list = invite.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(list).contains("Ben"), 5000));
+
+        invite.findViewById(R.id.question).performClick();
+        assertTrue(AppRun.idleUntil(() -> SocialFlow.fragment(invite.getSupportFragmentManager(), InviteRulerDialog.class) != null, 5000));
+    }
+}

@@ -1,0 +1,133 @@
+package shopapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import shopserver.store.Store;
+import shopserver.store.User;
+import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.mvvm.view.activity.LoginActivty;
+import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
+
+/**
+ * Steps the coupon, invite, review and favourite tests share: the main screen reached from the
+ * launcher, its Me tab, signing in through the app's login screen and handing its result back.
+ */
+final class SocialFlow {
+
+    private SocialFlow() {
+    }
+
+    /** The launcher followed to the tabbed main screen, on its Me tab. */
+    static TabMainActivity meTab() throws Exception {
+        AppRun.launch();
+        TabMainActivity main = AppRun.follow(TabMainActivity.class, 20000);
+        click(main.findViewById(R.id.tl_2), "ME");
+        AppRun.idleUntil(() -> main.findViewById(R.id.ll_no_login) != null, 5000);
+        return main;
+    }
+
+    /**
+     * A new account on the stand-in (agreed to the current privacy terms), for tests that change
+     * what an account holds; password "secret789".
+     */
+    static User newUser(String name) {
+        Store store = AppRun.server().store();
+        synchronized (store) {
+            User u = store.register(name + "." + System.nanoTime() + "@example.com", "secret789", System.currentTimeMillis());
+            u.termsAgreed = store.privacyTermsVersion;
+            return u;
+        }
+    }
+
+    /** The fragment of the type among those the activity's screen holds, at any depth, or null. */
+    static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f != null && f.getHost() != null) {
+                T inner = fragment(f.getChildFragmentManager(), type);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the app to start an activity of the type and returns the intent it used. */
+    static Intent started(Class<? extends Activity> type, long millis) throws Exception {
+        final Intent[] found = new Intent[1];
+        AppRun.idleUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(AppRun.app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }, millis);
+        if (found[0] == null) {
+            throw new AssertionError(type.getSimpleName() + " was not started");
+        }
+        return found[0];
+    }
+
+    /**
+     * Signs in on the login screen that the host started for a result, and hands the login
+     * screen's result back to the host.
+     */
+    static void signIn(Activity host, String email, String password) throws Exception {
+        Intent request = started(LoginActivty.class, 5000);
+        LoginActivty login = (LoginActivty) AppRun.start(request);
+        ((EditText) login.findViewById(R.id.et_login_account)).setText(email);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        if (!AppRun.idleUntil(login::isFinishing, 15000)) {
+            throw new AssertionError("the login screen did not close");
+        }
+        shadowOf(host).receiveResult(request, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the view under root that shows the text (or the nearest clickable parent). */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
