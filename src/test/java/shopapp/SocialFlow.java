@@ -99,6 +99,12 @@ final class SocialFlow {
         shadowOf(host).receiveResult(request, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
     }
 
+    /** The text of the last toast shown, after letting the main thread run. */
+    static String toast() throws Exception {
+        AppRun.idleUntil(() -> true, 0);
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
