@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -27,12 +30,16 @@ import shopserver.store.Coupon;
 import shopserver.store.Store;
 import shopserver.store.User;
 import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.mvvm.view.activity.ChooseVerseActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.CouponsActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.InviteFriendsActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.LoginActivty;
 import tlz.com.app.ericdress.mvvm.view.activity.MyCouponActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.MyCouponsInVaildActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.RegisterActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
+import tlz.com.app.ericdress.mvvm.view.dialog.InviteFriendDialog;
+import tlz.com.app.ericdress.mvvm.view.dialog.InviteFriendSuccessDialog;
 import tlz.com.app.ericdress.mvvm.view.dialog.InviteRulerDialog;
 import tlz.com.app.ericdress.mvvm.view.dialog.PushCouponDialog;
 import tlz.com.app.ericdress.mvvm.view.dialog.RegisterCouponDialog;
@@ -200,5 +207,74 @@ public class CouponTest {
 
         invite.findViewById(R.id.question).performClick();
         assertTrue(AppRun.idleUntil(() -> SocialFlow.fragment(invite.getSupportFragmentManager(), InviteRulerDialog.class) != null, 5000));
+    }
+
+    /** J19: a member who has just signed up from the Me tab is shown their invite code. */
+    @Test
+    public void aNewMemberIsShownTheirInviteCode() throws Exception {
+        TabMainActivity main = SocialFlow.meTab();
+        main.findViewById(R.id.ftv_register).performClick();
+        Intent request = SocialFlow.started(LoginActivty.class, 5000);
+        LoginActivty login = (LoginActivty) AppRun.start(request);
+        RegisterActivity register = (RegisterActivity) AppRun.start(SocialFlow.started(RegisterActivity.class, 5000));
+        String email = "new." + System.nanoTime() + "@example.com";
+        ((EditText) register.findViewById(R.id.register_email)).setText(email);
+        ((EditText) register.findViewById(R.id.register_password)).setText("secret789");
+        ((EditText) register.findViewById(R.id.register_confirm_password)).setText("secret789");
+        ((CheckBox) register.findViewById(R.id.cb_sign_up_agreement)).setChecked(true);
+        register.findViewById(R.id.register_btn_email).performClick();
+        assertTrue(AppRun.idleUntil(login::isFinishing, 10000));
+        shadowOf(main).receiveResult(request, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+
+        assertTrue(AppRun.idleUntil(() -> SocialFlow.fragment(main.getSupportFragmentManager(), InviteFriendDialog.class) != null, 5000));
+        InviteFriendDialog dialog = SocialFlow.fragment(main.getSupportFragmentManager(), InviteFriendDialog.class);
+        Store store = AppRun.server().store();
+        synchronized (store) {
+            assertEquals(store.userByEmail(email).inviteCode, ((TextView) dialog.getView().findViewById(R.id.ftv_invite_code)).getText().toString());
+        }
+        dialog.getView().findViewById(R.id.ftv_invites_now).performClick();
+        SocialFlow.started(InviteFriendsActivity.class, 5000);
+    }
+
+    /** J19: once a first friend has used the code, the member is told so, once. */
+    @Test
+    public void theFirstInvitedFriendIsAnnouncedOnce() throws Exception {
+        User inviter = SocialFlow.newUser("inviter");
+        User friend = SocialFlow.newUser("friend");
+        Store store = AppRun.server().store();
+        synchronized (store) {
+            friend.invitedBy = inviter.id;
+            friend.invitedTime = System.currentTimeMillis();
+        }
+        TabMainActivity main = SocialFlow.meTab();
+        main.findViewById(R.id.ftv_login).performClick();
+        SocialFlow.signIn(main, inviter.email, "secret789");
+        SocialFlow.click(main.findViewById(R.id.tl_2), "HOME");
+        assertTrue(AppRun.idleUntil(() -> SocialFlow.fragment(main.getSupportFragmentManager(), InviteFriendSuccessDialog.class) != null, 10000));
+        InviteFriendSuccessDialog dialog = SocialFlow.fragment(main.getSupportFragmentManager(), InviteFriendSuccessDialog.class);
+        String told = ((TextView) dialog.getView().findViewById(R.id.ftv_invite_desc)).getText().toString();
+        assertTrue(told, told.contains("1"));
+        dialog.getView().findViewById(R.id.close).performClick();
+
+        RequestLog log = AppRun.server().log();
+        int asked = log.find("/api/UserCenter/GetMyInviteInfo").size();
+        SocialFlow.click(main.findViewById(R.id.tl_2), "ME");
+        SocialFlow.click(main.findViewById(R.id.tl_2), "HOME");
+        AppRun.idleUntil(() -> false, 1000);
+        assertEquals(asked, log.find("/api/UserCenter/GetMyInviteInfo").size());
+        assertEquals(null, SocialFlow.fragment(main.getSupportFragmentManager(), InviteFriendSuccessDialog.class));
+    }
+
+    /** J19: the verse page (invitation printing) lists the verses by language; a language button jumps to its group. */
+    @Test
+    public void theVersePageListsVersesByLanguage() throws Exception {
+        AppRun.launch();
+        TabMainActivity main = AppRun.follow(TabMainActivity.class, 20000);
+        Activity verses = AppRun.start(new Intent(main, ChooseVerseActivity.class));
+        ExpandableListView list = verses.findViewById(R.id.elv_invitation_printing);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(list).contains("Verse1"), 5000));
+        assertTrue(list.isGroupExpanded(0) && list.isGroupExpanded(11));
+        verses.findViewById(R.id.ftv_Deutsch_invitation).performClick();
+        assertEquals(ExpandableListView.getPackedPositionForGroup(3), list.getExpandableListPosition(list.getSelectedItemPosition()));
     }
 }
