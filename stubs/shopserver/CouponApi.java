@@ -123,7 +123,10 @@ final class CouponApi implements ShopServer.Area {
         return Answer.ok(c.id);
     }
 
-    /** The friends who entered the user's invite code: a list of InvitedUserBean (plain Gson). */
+    /**
+     * The friends who entered the user's invite code: a list of InvitedUserBean (plain Gson); a
+     * friend without a name goes by the e-mail address (InvitedUserBean.getUserName cuts it at @).
+     */
     private Answer invitedFriends(Req req) {
         User u = store.user(req.userId());
         if (u == null) {
@@ -137,7 +140,7 @@ final class CouponApi implements ShopServer.Area {
             Map<String, Object> friend = obj(
                     "ID", other.id,
                     "UserID", other.id,
-                    "FirstName", other.firstName,
+                    "FirstName", other.firstName.isEmpty() ? other.email : other.firstName,
                     "LastName", other.lastName,
                     "Sex", other.sex,
                     "JobType", 0,

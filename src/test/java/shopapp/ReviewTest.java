@@ -217,6 +217,7 @@ public class ReviewTest {
         SocialFlow.signIn(main, u.email, "secret789");
         JumpUtil.jump(main, "https://m.shop.example/presale/");
         PreSaleActivity presale = (PreSaleActivity) AppRun.start(SocialFlow.started(PreSaleActivity.class, 5000));
+        assertTrue(AppRun.idleUntil(() -> SocialFlow.fragment(presale.getSupportFragmentManager(), PreSaleFragment.class) != null, 10000));
         RecyclerView products = SocialFlow.fragment(presale.getSupportFragmentManager(), PreSaleFragment.class)
                 .getView().findViewById(R.id.recycler_view);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(products).contains("Velvet Evening Gown"), 10000));
@@ -233,12 +234,13 @@ public class ReviewTest {
         assertTrue(AppRun.idleUntil(() -> pages.getAdapter() != null, 10000));
         FragmentPagerAdapter tabs = (FragmentPagerAdapter) pages.getAdapter();
         assertEquals(2, pages.getCurrentItem());
-        View browsed = ((Fragment) tabs.getItem(2)).getView();
-        assertTrue(AppRun.idleUntil(() -> AppRun.texts(browsed).contains("US$99.00"), 10000));
+        assertTrue(AppRun.idleUntil(() -> SocialFlow.texts(tabs.getItem(2)).contains("US$99.00"), 10000));
 
         SocialFlow.click(like.getView(), "FAVORITES");
-        View favourites = ((Fragment) tabs.getItem(0)).getView();
-        assertTrue(AppRun.idleUntil(() -> AppRun.texts(favourites).contains("US$12.99"), 10000));
+        // The pager slides to the page over animation frames, which are not drawn here: a layout
+        // pass stands in for them.
+        pages.requestLayout();
+        assertTrue(AppRun.idleUntil(() -> SocialFlow.texts(tabs.getItem(0)).contains("US$12.99"), 10000));
         assertTrue(tables.getMongoDBSpuListModelDao().queryBuilder()
                 .where(MongoDBSpuListModelDao.Properties.SPUID.eq(105), MongoDBSpuListModelDao.Properties.MYFAVORITESTYPE.eq(true))
                 .count() > 0);

@@ -105,6 +105,12 @@ final class SocialFlow {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
+    /** The texts the fragment's view shows now; none while it has no view. */
+    static java.util.List<String> texts(Fragment fragment) {
+        View view = fragment.getView();
+        return view == null ? java.util.Collections.<String>emptyList() : AppRun.texts(view);
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
