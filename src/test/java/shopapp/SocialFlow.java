@@ -31,7 +31,6 @@ final class SocialFlow {
         AppRun.launch();
         TabMainActivity main = AppRun.follow(TabMainActivity.class, 20000);
         click(main.findViewById(R.id.tl_2), "ME");
-        AppRun.idleUntil(() -> main.findViewById(R.id.ll_no_login) != null, 5000);
         return main;
     }
 
