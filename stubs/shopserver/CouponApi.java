@@ -123,7 +123,10 @@ final class CouponApi implements ShopServer.Area {
         return Answer.ok(c.id);
     }
 
-    /** The friends who entered the user's invite code: a list of InvitedUserBean (plain Gson). */
+    /**
+     * The friends who entered the user's invite code: a list of InvitedUserBean (plain Gson); a
+     * friend without a name goes by the e-mail address (InvitedUserBean.getUserName cuts it at @).
+     */
     private Answer invitedFriends(Req req) {
         User u = store.user(req.userId());
         if (u == null) {
@@ -137,7 +140,7 @@ final class CouponApi implements ShopServer.Area {
             Map<String, Object> friend = obj(
                     "ID", other.id,
                     "UserID", other.id,
-                    "FirstName", other.firstName,
+                    "FirstName", other.firstName.isEmpty() ? other.email : other.firstName,
                     "LastName", other.lastName,
                     "Sex", other.sex,
                     "JobType", 0,
@@ -153,7 +156,8 @@ final class CouponApi implements ShopServer.Area {
 
     /**
      * Enters a friend's invite code (UseInviteCodeRequestModel.inviteCode): the friend earns a
-     * coupon. Refused for an unknown or own code and for a user already invited.
+     * coupon. Refused with the codes InviteFriendsActivity tells apart: -500 for an unknown code,
+     * -501 for the user's own code, -502 for a user already invited.
      */
     private Answer useInviteCode(Req req) {
         User u = store.user(req.userId());
@@ -167,11 +171,14 @@ final class CouponApi implements ShopServer.Area {
                 inviter = other;
             }
         }
-        if (inviter == null || inviter == u) {
-            return Answer.fail(Answer.INVALID, "The invitation code is invalid.");
+        if (inviter == null) {
+            return Answer.fail(-500, "The invitation code does not exist.");
+        }
+        if (inviter == u) {
+            return Answer.fail(-501, "The invitation code is invalid.");
         }
         if (u.invitedBy != 0) {
-            return Answer.fail(Answer.INVALID, "You have already entered an invitation code.");
+            return Answer.fail(-502, "You have already entered an invitation code.");
         }
         long now = System.currentTimeMillis();
         u.invitedBy = inviter.id;
