@@ -206,6 +206,10 @@ final class CheckoutApi implements ShopServer.Area {
                 obj("paymentID", Order.ADYEN_CARD, "paymentName", "Credit Card (Adyen)", "logoSrc", req.img("pay-adyen-48x24")));
     }
 
+    /**
+     * A bag line of the payment window. Its isInvalid and isInvalidSKU flags are true while the line
+     * can be bought (the checkout lists lines with either flag false as not available).
+     */
     private Map<String, Object> line(Req req, BagLine l, boolean invalid) {
         Product p = store.product(l.spuId);
         return obj(
@@ -213,8 +217,8 @@ final class CheckoutApi implements ShopServer.Area {
                 "spuID", String.valueOf(l.spuId),
                 "skuID", String.valueOf(l.skuId),
                 "buyCount", l.count,
-                "isInvalidSKU", invalid,
-                "isInvalid", invalid,
+                "isInvalidSKU", !invalid,
+                "isInvalid", !invalid,
                 "imgUrl", p == null || p.images.isEmpty() ? "" : req.img(p.images.get(0)));
     }
 
@@ -238,7 +242,7 @@ final class CheckoutApi implements ShopServer.Area {
             Product p = store.product(l.spuId);
             market += (p == null ? l.unitPrice : p.marketPrice) * l.count;
             lines.add(obj("shopCartID", "0", "spuID", String.valueOf(l.spuId), "skuID", String.valueOf(l.skuId),
-                    "buyCount", l.count, "isInvalidSKU", false, "isInvalid", false,
+                    "buyCount", l.count, "isInvalidSKU", true, "isInvalid", true,
                     "imgUrl", p == null || p.images.isEmpty() ? "" : req.img(p.images.get(0))));
         }
         Dispatcher d = store.dispatcher(o.dispatcherId);

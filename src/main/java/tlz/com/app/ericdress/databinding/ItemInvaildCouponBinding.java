@@ -17,11 +17,13 @@ import android.widget.LinearLayout;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.TimeUtil;
 import tlz.com.app.ericdress.custom.ctrl.FontTextView;
+import tlz.com.app.ericdress.models.ResultModel.MyCouponListModel;
 import tlz.com.app.ericdress.models.bean.PersonCenterCouponModel;
 
 /**
- * Binds one coupon row to a PersonCenterCouponModel. Only the code, description and time texts
- * come from the model; the other public views are left for callers to set.
+ * Binds one coupon row to a PersonCenterCouponModel (my invalid coupons) or a MyCouponListModel
+ * (the checkout's coupons that do not apply). Only the code, description and time texts come from
+ * the model; the other public views are left for callers to set.
  */
 public class ItemInvaildCouponBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
@@ -38,6 +40,7 @@ public class ItemInvaildCouponBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llConpoon;
     private PersonCenterCouponModel mCouponBean;
+    private MyCouponListModel mCheckoutCouponBean;
     private long mDirtyFlags;
     @NonNull
     private final CardView mboundView0;
@@ -102,10 +105,14 @@ public class ItemInvaildCouponBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            // Any other id returns false. A value of another type for id 8 throws
+            // Any other id returns false. A value of a third type for id 8 throws
             // ClassCastException.
             case 8:
-                setCouponBean((PersonCenterCouponModel) variable);
+                if (variable instanceof MyCouponListModel) {
+                    setCheckoutCouponBean((MyCouponListModel) variable);
+                } else {
+                    setCouponBean((PersonCenterCouponModel) variable);
+                }
                 return true;
             default:
                 return false;
@@ -114,10 +121,24 @@ public class ItemInvaildCouponBinding extends ViewDataBinding {
 
     public void setCouponBean(@Nullable PersonCenterCouponModel CouponBean) {
         this.mCouponBean = CouponBean;
+        this.mCheckoutCouponBean = null;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         // 8 is the same id that setVariable accepts.
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    /**
+     * The checkout's coupon in place of a PersonCenterCouponModel, bound the same way.
+     */
+    public void setCheckoutCouponBean(@Nullable MyCouponListModel CouponBean) {
+        this.mCheckoutCouponBean = CouponBean;
+        this.mCouponBean = null;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
         notifyPropertyChanged(8);
         super.requestRebind();
     }
@@ -144,6 +165,7 @@ public class ItemInvaildCouponBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         PersonCenterCouponModel couponBean = this.mCouponBean;
+        MyCouponListModel checkoutCouponBean = this.mCheckoutCouponBean;
         String couponTime = null;
         String code = null;
         String beginTimeStr;
@@ -156,6 +178,11 @@ public class ItemInvaildCouponBinding extends ViewDataBinding {
                 conpoonTimeEnd = couponBean.getUseEndTime();
                 instruction = couponBean.getInstruction();
                 codeName = couponBean.getCodeName();
+            } else if (checkoutCouponBean != null) {
+                conpoonTimeBegin = checkoutCouponBean.getUseBeginTime();
+                conpoonTimeEnd = checkoutCouponBean.getUseEndTime();
+                instruction = checkoutCouponBean.getInstruction();
+                codeName = checkoutCouponBean.getCodeName();
             } else {
                 codeName = null;
                 conpoonTimeEnd = null;
