@@ -3,6 +3,8 @@ package shopapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,13 +15,14 @@ import com.facebook.FacebookSdk;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import shopserver.RequestLog;
 import shopserver.store.Address;
 import shopserver.store.BagLine;
 import shopserver.store.Order;
@@ -28,10 +31,12 @@ import shopserver.store.User;
 import tlz.com.app.ericdress.Application;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.mvvm.view.activity.AddAddressActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.BilingActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.CheckGoodActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.CouponActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.LoginActivty;
 import tlz.com.app.ericdress.mvvm.view.activity.PayPalActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.ShippingActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.ShippingSelectActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
 
@@ -116,6 +121,37 @@ public class CheckoutTest {
         assertEquals(noState.id, (int) ((tlz.com.app.ericdress.models.ResultModel.AddressModel) form.getIntent().getSerializableExtra("AddressModel")).getID());
         assertTrue(text(check, R.id.tv_checkgood_address).contains("Toronto"));
         assertEquals(check.getString(R.string.please_select_state), String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * The shipping address book makes another address the default and deletes one after asking;
+     * the billing list shows the billing addresses only.
+     */
+    @Test
+    public void addressBookSetsTheDefaultAndDeletes() throws Exception {
+        User buyer = newBuyer();
+        Address second = address(buyer, "Dallas", "Texas", 1);
+        Address billing = address(buyer, "Houston", "Texas", 1);
+        billing.type = Address.BILLING;
+        TabMainActivity main = signIn(buyer);
+        ShippingActivity book = (ShippingActivity) AppRun.start(new Intent(main, ShippingActivity.class));
+        ListView list = book.findViewById(R.id.lv_shipping_address);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+
+        tap(list.getAdapter().getView(1, null, list).findViewById(R.id.ftv_shipooing_save));
+        Store store = AppRun.server().store();
+        await(() -> store.address(second.id).isDefault);
+        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.ftv_date_address));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        await(() -> list.getAdapter().getCount() == 1);
+        List<Address> left = store.addressesOf(buyer.id, Address.SHIPPING);
+        assertEquals(1, left.size());
+        assertEquals(second.id, left.get(0).id);
+
+        BilingActivity bills = (BilingActivity) AppRun.start(new Intent(main, BilingActivity.class));
+        ListView billList = bills.findViewById(R.id.lv_shipping_address);
+        await(() -> billList.getAdapter() != null && billList.getAdapter().getCount() == 1);
+        assertTrue(((TextView) billList.getAdapter().getView(0, null, billList).findViewById(R.id.tv_address_first_name)).getText().toString().contains("Houston"));
     }
 
     // ---- the way there, shared with PaymentTest ----
@@ -220,31 +256,36 @@ public class CheckoutTest {
         assertTrue(AppRun.idleUntil(condition, 20000));
     }
 
-    static String text(android.app.Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /**
      * The shown view under the activity's window whose text is this one.
      */
-    static View viewWithText(android.app.Activity activity, String text) {
-        View found = find(activity.getWindow().getDecorView(), text);
+    static View viewWithText(Activity activity, String text) {
+        return textView(activity, v -> v.isShown() && text.equals(v.getText().toString()));
+    }
+
+    /**
+     * The first text view under the activity's window that matches.
+     */
+    static TextView textView(Activity activity, Predicate<TextView> match) {
+        TextView found = find(activity.getWindow().getDecorView(), match);
         if (found == null) {
-            throw new AssertionError("no view shows " + text);
+            throw new AssertionError("no such view");
         }
         return found;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
+    private static TextView find(View view, Predicate<TextView> match) {
+        if (view instanceof TextView && match.test((TextView) view)) {
+            return (TextView) view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
             }
         }
         return null;
