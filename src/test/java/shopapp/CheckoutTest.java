@@ -1,6 +1,7 @@
 package shopapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import shopserver.store.Store;
 import shopserver.store.User;
 import tlz.com.app.ericdress.Application;
 import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.models.ResultModel.AddressModel;
 import tlz.com.app.ericdress.mvvm.view.activity.AddAddressActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.BilingActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.CheckGoodActivity;
@@ -91,7 +93,7 @@ public class CheckoutTest {
         code.setText("WELCOME10");
         tap(coupons.findViewById(R.id.btn_coupon_search));
         await(() -> "This coupon needs a subtotal of US$80.00.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(!coupons.isFinishing());
+        assertFalse(coupons.isFinishing());
 
         code.setText("WELCOME5");
         tap(coupons.findViewById(R.id.btn_coupon_search));
@@ -118,7 +120,7 @@ public class CheckoutTest {
         tap(row.findViewById(R.id.ftv_shipooing_save));
 
         AddAddressActivity form = AppRun.follow(AddAddressActivity.class, 20000);
-        assertEquals(noState.id, (int) ((tlz.com.app.ericdress.models.ResultModel.AddressModel) form.getIntent().getSerializableExtra("AddressModel")).getID());
+        assertEquals(noState.id, (int) ((AddressModel) form.getIntent().getSerializableExtra("AddressModel")).getID());
         assertTrue(text(check, R.id.tv_checkgood_address).contains("Toronto"));
         assertEquals(check.getString(R.string.please_select_state), String.valueOf(ShadowToast.getTextOfLatestToast()));
     }

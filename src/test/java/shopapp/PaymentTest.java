@@ -242,7 +242,7 @@ public class PaymentTest {
                 assertEquals(round[0] + " " + round[1], round[2], receiver.outcome);
             }
         } finally {
-            ThreeDS2Service.INSTANCE.cleanup(AppRun.app());
+            cleanUp();
         }
     }
 
@@ -253,16 +253,20 @@ public class PaymentTest {
      * sends that request yet) on a freshly cleaned-up service; the transaction it created.
      */
     private static Transaction newTransaction(Object model) throws Exception {
-        try {
-            ThreeDS2Service.INSTANCE.cleanup(AppRun.app());
-        } catch (SDKNotInitializedException ignored) {
-        }
+        cleanUp();
         Object before = field(model, "transaction");
         Callback<String> keys = field(model, "callbackAdyenCacheKey");
         RetrofitUtils.getInstance(AppRun.app(), "https://webapi.shop.example/").create(ShowApi.class)
                 .postAdyenCacheKeys(RetrofitUtils.getRequestBody(new BaseRequestModel())).enqueue(keys);
         await(() -> field(model, "transaction") != before);
         return field(model, "transaction");
+    }
+
+    private static void cleanUp() {
+        try {
+            ThreeDS2Service.INSTANCE.cleanup(AppRun.app());
+        } catch (SDKNotInitializedException ignored) {
+        }
     }
 
     private static JSONObject areq(AuthenticationRequestParameters parameters) throws Exception {
