@@ -191,7 +191,8 @@ final class Catalog {
 
     /**
      * Sorts by the app's sort names: recommended (placement), bestselling, newarrival, discount,
-     * lowprice, highprice.
+     * lowprice, highprice; the coupon and promotion lists name theirs Recommend, New, PriceAsc and
+     * PriceDesc.
      */
     static List<Product> sort(Store store, List<Product> in, String sort, long now) {
         List<Product> out = new ArrayList<>(in);
@@ -204,15 +205,18 @@ final class Catalog {
                 out.sort(Comparator.comparingInt((Product p) -> -p.sold).thenComparing(placement));
                 break;
             case "newarrival":
+            case "new":
                 out.sort(Comparator.comparingLong((Product p) -> -p.upTime));
                 break;
             case "discount":
                 out.sort(Comparator.comparingDouble((Product p) -> store.priceNow(p, now) / p.marketPrice).thenComparing(placement));
                 break;
             case "lowprice":
+            case "priceasc":
                 out.sort(Comparator.comparingDouble((Product p) -> store.priceNow(p, now)));
                 break;
             case "highprice":
+            case "pricedesc":
                 out.sort(Comparator.comparingDouble((Product p) -> -store.priceNow(p, now)));
                 break;
             default:
