@@ -146,8 +146,8 @@ public class EricNewInFragment extends BaseFragment implements Callback {
         productList.clear();
         // Recorded so setUserVisibleHint can tell when the activity's sort changes.
         sortId = EricNewInActivity.sortID;
-        // With preloaded data, every call clears the list and re-adds the same page rather than
-        // asking the server.
+        // A preloaded page is shown as it is; notifyDataChanged drops it, so a new sort asks the
+        // server.
         if (mNewInResultModelModel == null) {
             LoadDialog.show(mActivity);
             PassportModel.getNewIn(mActivity, pageIndex, pageSize, leimuID, leftName[sortId], this, type);
@@ -302,6 +302,7 @@ public class EricNewInFragment extends BaseFragment implements Callback {
      * Reloads from page 1 with the activity's current sort.
      */
     public void notifyDataChanged() {
+        mNewInResultModelModel = null;
         initData();
     }
 }

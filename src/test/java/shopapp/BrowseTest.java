@@ -1,0 +1,389 @@
+package shopapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import shopserver.RequestLog;
+import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.common.utils.SharedPreferencesUtil;
+import tlz.com.app.ericdress.mvvm.view.activity.EricNewInActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.ListPageActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.ProductListActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.SearchHistoryActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
+import tlz.com.app.ericdress.mvvm.view.fragment.CategoryFragment;
+import tlz.com.app.ericdress.mvvm.view.widget.verticaltablayout.widget.VerticalTabLayout;
+import tlz.com.app.ericdress.utils.JumpUtil;
+
+/**
+ * J4 (categories and product lists) and J5 (search), from the app's start against the shop
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class BrowseTest {
+
+    private static final long WAIT = 15000;
+
+    @Test
+    public void categoryTabOpensTheChosenCategorysProducts() throws Exception {
+        RequestLog log = AppRun.server().log();
+        TabMainActivity main = main();
+        View category = categoryTab(main);
+        VerticalTabLayout tabs = category.findViewById(R.id.tab_layout);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(tabs).size() == 3, WAIT));
+        assertEquals(Arrays.asList("Dresses", "Tops", "Shoes"), AppRun.texts(tabs));
+
+        // The tab layout's selection follows a tap and a turn of the pager.
+        ViewGroup strip = (ViewGroup) tabs.getChildAt(0);
+        ViewPager pager = category.findViewById(R.id.view_pager);
+        strip.getChildAt(1).performClick();
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertSelected(strip, 1);
+        pager.setCurrentItem(2);
+        assertEquals(2, tabs.getSelectedTabPosition());
+        assertSelected(strip, 2);
+        strip.getChildAt(1).performClick();
+
+        View tops = pageAt(pager, 1);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(tops).contains("T-Shirts"), WAIT));
+        click(tops, "T-Shirts");
+        ListPageActivity list = AppRun.follow(ListPageActivity.class, WAIT);
+        RecyclerView products = list.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.idleUntil(() -> prices(products).size() == 2, WAIT));
+
+        assertEquals(21, log.last("/api/list/getlistproduct").body.get("leiMuId").getAsInt());
+        assertEquals("T-Shirts", ((TextView) list.findViewById(R.id.gate_liebiao_name)).getText().toString());
+        assertEquals(Arrays.asList(12.99, 16.99), prices(products));
+    }
+
+    @Test
+    public void listPageFiltersByPriceRangeAndColourAndShowsWhenNothingIsLeft() throws Exception {
+        RequestLog log = AppRun.server().log();
+        ListPageActivity list = openList(main(), "https://m.shop.example/list/cheap-dresses-10/", 4);
+        RecyclerView products = list.findViewById(R.id.recycler_view);
+
+        View filter = openFilter(list);
+        assertEquals(Arrays.asList("Price Pange", "Color", "Size"), AppRun.texts(filter.findViewById(R.id.pop_listview_left)));
+        choose(filter, R.id.pop_listview_right, "US$60 - US$100");
+        filter.findViewById(R.id.listpage_back_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> prices(products).equals(Arrays.asList(89.0, 99.0)), WAIT));
+        assertEquals(3, log.last("/api/list/getlistproduct").body.getAsJsonArray("priceRangeModelList").get(0).getAsJsonObject().get("PriceSort").getAsInt());
+
+        filter = openFilter(list);
+        choose(filter, R.id.pop_listview_left, "Color");
+        choose(filter, R.id.pop_listview_right, "Gold");
+        filter.findViewById(R.id.listpage_back_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> prices(products).equals(Collections.singletonList(89.0)), WAIT));
+
+        filter = openFilter(list);
+        choose(filter, R.id.pop_listview_left, "Price Pange");
+        choose(filter, R.id.pop_listview_right, "US$60 - US$100");
+        choose(filter, R.id.pop_listview_right, "US$0 - US$30");
+        filter.findViewById(R.id.listpage_back_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> list.findViewById(R.id.none_in_filter).getVisibility() == View.VISIBLE, WAIT));
+        assertEquals(View.GONE, list.findViewById(R.id.selecter).getVisibility());
+        assertTrue(prices(products).isEmpty());
+
+        filter = openFilter(list);
+        filter.findViewById(R.id.listpage_clear_btn).performClick();
+        filter.findViewById(R.id.listpage_back_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> prices(products).size() == 4, WAIT));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.selecter).getVisibility());
+    }
+
+    @Test
+    public void listPageSortsByPrice() throws Exception {
+        RequestLog log = AppRun.server().log();
+        ListPageActivity list = openList(main(), "https://m.shop.example/list/cheap-dresses-10/", 4);
+        RecyclerView products = list.findViewById(R.id.recycler_view);
+
+        list.findViewById(R.id.listpage_selector_fash).performClick();
+        popup().findViewById(R.id.listpage_popwindow_lowprice).performClick();
+        assertTrue(AppRun.idleUntil(() -> "lowprice".equals(log.last("/api/list/getlistproduct").body.get("sort").getAsString()), WAIT));
+        assertTrue(AppRun.idleUntil(() -> isSorted(prices(products), 1) && prices(products).size() == 4, WAIT));
+
+        list.findViewById(R.id.listpage_selector_fash).performClick();
+        popup().findViewById(R.id.listpage_popwindow_highprice).performClick();
+        assertTrue(AppRun.idleUntil(() -> isSorted(prices(products), -1) && prices(products).size() == 4, WAIT));
+    }
+
+    @Test
+    public void searchShowsPopularWordsListsResultsAndKeepsHistoryUntilCleared() throws Exception {
+        RequestLog log = AppRun.server().log();
+        TabMainActivity main = main();
+        View category = categoryTab(main);
+        SearchHistoryActivity search = openSearch(category);
+        View popular = search.findViewById(R.id.label_view_popular);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(popular).size() == 4, WAIT));
+        assertEquals(Arrays.asList("linen dress", "party dress", "sneakers", "sandals"), AppRun.texts(popular));
+        assertTrue(history(search).isEmpty());
+        assertEquals(View.GONE, search.findViewById(R.id.iv_search_delete).getVisibility());
+
+        ProductListActivity results = search(search, "dress");
+        RecyclerView products = results.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.idleUntil(() -> prices(products).size() == 4, WAIT));
+        assertEquals("dress", log.last("/api/search/GetListProduct").body.get("searchKey").getAsString());
+        assertEquals("4 styles found", ((TextView) results.findViewById(R.id.total_count)).getText().toString());
+
+        search = openSearch(category);
+        assertEquals(Collections.singletonList("dress"), history(search));
+        search.findViewById(R.id.iv_search_delete).performClick();
+        assertTrue(history(search).isEmpty());
+        assertEquals(View.GONE, search.findViewById(R.id.iv_search_delete).getVisibility());
+        search.finish();
+        assertTrue(history(openSearch(category)).isEmpty());
+    }
+
+    @Test
+    public void searchWithoutMatchesRecommendsAndAnEmptyTermIsNotSearched() throws Exception {
+        RequestLog log = AppRun.server().log();
+        View category = categoryTab(main());
+        SearchHistoryActivity search = openSearch(category);
+        int searches = log.find("/api/search/GetListProduct").size();
+        pressEnter(search, "");
+        assertFalse(search.isFinishing());
+        assertNull(shadowOf(AppRun.app()).getNextStartedActivity());
+        assertEquals(searches, log.find("/api/search/GetListProduct").size());
+
+        ProductListActivity results = search(search, "xyzzy");
+        RecyclerView products = results.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.idleUntil(() -> prices(products).size() > 4, WAIT));
+        assertEquals(View.VISIBLE, results.findViewById(R.id.ll_productlist_result).getVisibility());
+        assertEquals(View.GONE, results.findViewById(R.id.total_count).getVisibility());
+        assertEquals("We couldn't find anything for\n\"xyzzy\"", ((TextView) results.findViewById(R.id.prompt)).getText().toString());
+        assertEquals("搜索页", log.last("/api/product/GetRecommendProductList").body.get("Type").getAsString());
+    }
+
+    @Test
+    public void searchHistoryKeepsTheTenLatestTermsWithoutRepeats() throws Exception {
+        TabMainActivity main = main();
+        List<String> earlier = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            earlier.add("t" + i);
+        }
+        SharedPreferencesUtil.saveData(main, "seacrh", new Gson().toJson(earlier));
+        View category = categoryTab(main);
+
+        SearchHistoryActivity search = openSearch(category);
+        assertEquals(earlier, history(search));
+        View popular = search.findViewById(R.id.label_view_popular);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(popular).contains("sandals"), WAIT));
+        click(popular, "sandals");
+        ListPageActivity list = AppRun.follow(ListPageActivity.class, WAIT);
+        assertTrue(AppRun.idleUntil(() -> prices(list.findViewById(R.id.recycler_view)).size() == 2, WAIT));
+        assertEquals("Sandals", ((TextView) list.findViewById(R.id.gate_liebiao_name)).getText().toString());
+
+        search = openSearch(category);
+        assertEquals(Arrays.asList("sandals", "t1", "t2", "t3", "t4", "t5", "t6", "t7", "t8", "t9"), history(search));
+        search(search, "t5");
+        assertEquals(Arrays.asList("t5", "sandals", "t1", "t2", "t3", "t4", "t6", "t7", "t8", "t9"), history(openSearch(category)));
+    }
+
+    @Test
+    public void newInListsRecentProductsByCategoryAndSortsThem() throws Exception {
+        RequestLog log = AppRun.server().log();
+        TabMainActivity main = main();
+        assertTrue(JumpUtil.jump(main, "https://m.shop.example/new-in/"));
+        EricNewInActivity newIn = AppRun.follow(EricNewInActivity.class, WAIT);
+        ViewPager pager = newIn.findViewById(R.id.view_pager);
+        assertTrue(AppRun.idleUntil(() -> pager.getAdapter() != null && prices(pageAt(pager, 0).findViewById(R.id.recycler_view)).size() == 9, WAIT));
+        assertEquals("New In", ((TextView) newIn.findViewById(R.id.newinName)).getText().toString());
+        assertEquals(Arrays.asList("All", "Dresses", "Tops", "Shoes"), AppRun.texts(newIn.findViewById(R.id.tab_layout)));
+
+        try {
+            // The sort chosen applies to the page shown and to the pages chosen after it.
+            newIn.findViewById(R.id.tv_sort_newin).performClick();
+            popup().findViewById(R.id.listpage_popwindow_lowprice).performClick();
+            RecyclerView all = pageAt(pager, 0).findViewById(R.id.recycler_view);
+            assertTrue(AppRun.idleUntil(() -> prices(all).size() == 9 && isSorted(prices(all), 1), WAIT));
+
+            ((TabLayout) newIn.findViewById(R.id.tab_layout)).getTabAt(2).select();
+            assertTrue(AppRun.idleUntil(() -> pageAt(pager, 2) != null && prices(pageAt(pager, 2).findViewById(R.id.recycler_view)).size() == 4, WAIT));
+            assertTrue(isSorted(prices(pageAt(pager, 2).findViewById(R.id.recycler_view)), 1));
+            assertEquals(20, log.last("/api/newin/GetListProduct").body.get("NewInID").getAsInt());
+            assertEquals("lowprice", log.last("/api/newin/GetListProduct").body.get("sort").getAsString());
+        } finally {
+            EricNewInActivity.sortID = 0;
+        }
+
+        assertTrue(JumpUtil.jump(main, "https://m.shop.example/bestseller/"));
+        EricNewInActivity best = AppRun.follow(EricNewInActivity.class, WAIT);
+        assertTrue(AppRun.idleUntil(() -> log.last("/api/BestSeller/GetListProduct") != null, WAIT));
+        assertEquals("Best Selling", ((TextView) best.findViewById(R.id.newinName)).getText().toString());
+    }
+
+    private static void assertSelected(ViewGroup strip, int position) {
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            TextView tab = (TextView) strip.getChildAt(i);
+            assertEquals(i == position, tab.isSelected());
+            assertEquals(i == position ? 0xFF101010 : 0xFF999999, tab.getCurrentTextColor());
+        }
+    }
+
+    // ---- helpers ----
+
+    private static TabMainActivity main() throws Exception {
+        AppRun.launch();
+        return AppRun.follow(TabMainActivity.class, 20000);
+    }
+
+    private static SearchHistoryActivity openSearch(View category) throws Exception {
+        category.findViewById(R.id.search_et_input).performClick();
+        return AppRun.follow(SearchHistoryActivity.class, WAIT);
+    }
+
+    private static List<String> history(SearchHistoryActivity search) {
+        return AppRun.texts(search.findViewById(R.id.label_view_history));
+    }
+
+    /** Types the term and presses enter. */
+    private static void pressEnter(SearchHistoryActivity search, String term) {
+        EditText input = search.findViewById(R.id.search_et_inputs);
+        input.setText(term);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idle();
+    }
+
+    private static ProductListActivity search(SearchHistoryActivity search, String term) throws Exception {
+        pressEnter(search, term);
+        return AppRun.follow(ProductListActivity.class, WAIT);
+    }
+
+    /** Opens a list link as the app does and waits for its products. */
+    private static ListPageActivity openList(Activity from, String href, int count) throws Exception {
+        assertTrue(JumpUtil.jump(from, href));
+        ListPageActivity list = AppRun.follow(ListPageActivity.class, WAIT);
+        RecyclerView products = list.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.idleUntil(() -> prices(products).size() == count, WAIT));
+        return list;
+    }
+
+    private static View openFilter(ListPageActivity list) throws Exception {
+        list.findViewById(R.id.listpage_selector_filter).performClick();
+        idle();
+        return popup();
+    }
+
+    private static View popup() {
+        PopupWindow window = shadowOf(AppRun.app()).getLatestPopupWindow();
+        assertTrue(window.isShowing());
+        return window.getContentView();
+    }
+
+    /** Taps the row of the list view that shows the text. */
+    private static void choose(View root, int listId, String text) {
+        ListView list = root.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains(text)) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in " + AppRun.texts(list));
+    }
+
+    private static boolean isSorted(List<Double> prices, int direction) {
+        for (int i = 1; i < prices.size(); i++) {
+            if (Double.compare(prices.get(i), prices.get(i - 1)) * direction < 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the main screen's category tab: its view. */
+    private static View categoryTab(TabMainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.tl_2)).getChildAt(1).performClick();
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CategoryFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no category tab");
+    }
+
+    /** The view of the pager's page at the position (a fragment page). */
+    private static View pageAt(ViewPager pager, int position) {
+        android.support.v4.app.FragmentStatePagerAdapter adapter = (android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter();
+        return adapter.getItem(position).getView();
+    }
+
+    /** Clicks the view that handles a tap on the visible text. */
+    private static void click(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" in " + AppRun.texts(root));
+        }
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The price each product tile of the list shows first, in order. */
+    private static List<Double> prices(RecyclerView list) {
+        List<Double> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (String text : AppRun.texts(list.getChildAt(i))) {
+                if (text.startsWith("US$")) {
+                    out.add(Double.parseDouble(text.substring(3)));
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+}
