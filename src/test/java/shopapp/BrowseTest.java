@@ -7,13 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,20 +34,30 @@ import java.util.List;
 
 import com.google.gson.Gson;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import shopserver.RequestLog;
+import shopserver.store.Product;
+import shopserver.store.Store;
 import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.models.bean.PersonCenterCouponModel;
 import tlz.com.app.ericdress.common.utils.SharedPreferencesUtil;
+import tlz.com.app.ericdress.helper.RetrofitUtils;
 import tlz.com.app.ericdress.mvvm.view.activity.EricNewInActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.ListPageActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.NewInActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.ProductListActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.ProductTerminalActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.SearchHistoryActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.SpecialProductListActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
 import tlz.com.app.ericdress.mvvm.view.fragment.CategoryFragment;
+import tlz.com.app.ericdress.mvvm.view.fragment.LabelProductFragment;
 import tlz.com.app.ericdress.mvvm.view.widget.verticaltablayout.widget.VerticalTabLayout;
 import tlz.com.app.ericdress.utils.JumpUtil;
 
@@ -86,6 +105,28 @@ public class BrowseTest {
     }
 
     @Test
+    public void categoryBannerOpensTheWholeCategoryAndItsAdvertOpensItsLink() throws Exception {
+        RequestLog log = AppRun.server().log();
+        TabMainActivity main = main();
+        View category = categoryTab(main);
+        ViewPager pager = category.findViewById(R.id.view_pager);
+        assertTrue(AppRun.idleUntil(() -> pageAt(pager, 0) != null, WAIT));
+        RecyclerView dresses = pageAt(pager, 0).findViewById(R.id.recycler_view);
+        // The header is the category's banner, the footer the category's adverts.
+        assertTrue(AppRun.idleUntil(() -> footerAdvert(dresses) != null, WAIT));
+
+        dresses.getChildAt(0).performClick();
+        ListPageActivity list = AppRun.follow(ListPageActivity.class, WAIT);
+        assertTrue(AppRun.idleUntil(() -> prices(list.findViewById(R.id.recycler_view)).size() == 4, WAIT));
+        assertEquals("Dresses", ((TextView) list.findViewById(R.id.gate_liebiao_name)).getText().toString());
+
+        footerAdvert(dresses).performClick();
+        ListPageActivity advertised = AppRun.follow(ListPageActivity.class, WAIT);
+        assertTrue(AppRun.idleUntil(() -> prices(advertised.findViewById(R.id.recycler_view)).size() == 2, WAIT));
+        assertEquals(11, log.last("/api/list/getlistproduct").body.get("leiMuId").getAsInt());
+    }
+
+    @Test
     public void listPageFiltersByPriceRangeAndColourAndShowsWhenNothingIsLeft() throws Exception {
         RequestLog log = AppRun.server().log();
         ListPageActivity list = openList(main(), "https://m.shop.example/list/cheap-dresses-10/", 4);
@@ -95,21 +136,21 @@ public class BrowseTest {
         assertEquals(Arrays.asList("Price Pange", "Color", "Size"), AppRun.texts(filter.findViewById(R.id.pop_listview_left)));
         choose(filter, R.id.pop_listview_right, "US$60 - US$100");
         filter.findViewById(R.id.listpage_back_btn).performClick();
-        assertTrue(AppRun.idleUntil(() -> prices(products).equals(Arrays.asList(89.0, 99.0)), WAIT));
+        assertTrue(AppRun.idleUntil(() -> prices(products).equals(Arrays.asList(89.0, 99.0)) && settled(), WAIT));
         assertEquals(3, log.last("/api/list/getlistproduct").body.getAsJsonArray("priceRangeModelList").get(0).getAsJsonObject().get("PriceSort").getAsInt());
 
         filter = openFilter(list);
         choose(filter, R.id.pop_listview_left, "Color");
         choose(filter, R.id.pop_listview_right, "Gold");
         filter.findViewById(R.id.listpage_back_btn).performClick();
-        assertTrue(AppRun.idleUntil(() -> prices(products).equals(Collections.singletonList(89.0)), WAIT));
+        assertTrue(AppRun.idleUntil(() -> prices(products).equals(Collections.singletonList(89.0)) && settled(), WAIT));
 
         filter = openFilter(list);
         choose(filter, R.id.pop_listview_left, "Price Pange");
         choose(filter, R.id.pop_listview_right, "US$60 - US$100");
         choose(filter, R.id.pop_listview_right, "US$0 - US$30");
         filter.findViewById(R.id.listpage_back_btn).performClick();
-        assertTrue(AppRun.idleUntil(() -> list.findViewById(R.id.none_in_filter).getVisibility() == View.VISIBLE, WAIT));
+        assertTrue(AppRun.idleUntil(() -> list.findViewById(R.id.none_in_filter).getVisibility() == View.VISIBLE && settled(), WAIT));
         assertEquals(View.GONE, list.findViewById(R.id.selecter).getVisibility());
         assertTrue(prices(products).isEmpty());
 
@@ -121,6 +162,44 @@ public class BrowseTest {
     }
 
     @Test
+    public void listPageLoadsTheNextPageAtItsEnd() throws Exception {
+        RequestLog log = AppRun.server().log();
+        Store store = AppRun.server().store();
+        List<Product> added = new ArrayList<>();
+        for (int i = 0; i < 21; i++) {
+            Product p = new Product(950 + i, 5950 + i, "Beach Sandal " + i, 32, 40, 20 + (i + 1) / 100.0);
+            p.sort = 20 - i;
+            p.images.add("spu-950-1");
+            p.skus.add(new Product.Sku((950 + i) * 100 + 1, "Black", "38", 5));
+            added.add(p);
+        }
+        synchronized (store) {
+            store.products.addAll(added);
+        }
+        try {
+            assertTrue(JumpUtil.jump(main(), "https://m.shop.example/list/cheap-sandals-32/"));
+            ListPageActivity list = AppRun.follow(ListPageActivity.class, WAIT);
+            RecyclerView products = list.findViewById(R.id.recycler_view);
+            assertTrue(AppRun.idleUntil(() -> {
+                if (products.getAdapter() == null) {
+                    return false;
+                }
+                products.scrollToPosition(products.getAdapter().getItemCount() - 1);
+                List<Double> shown = prices(products);
+                return !shown.isEmpty() && shown.get(shown.size() - 1) == 20.21;
+            }, WAIT));
+            List<RequestLog.Entry> pages = log.find("/api/list/getlistproduct");
+            assertEquals(1, pages.get(pages.size() - 2).body.get("pageIndex").getAsInt());
+            assertEquals(2, pages.get(pages.size() - 1).body.get("pageIndex").getAsInt());
+            assertEquals(32, pages.get(pages.size() - 1).body.get("leiMuId").getAsInt());
+        } finally {
+            synchronized (store) {
+                store.products.removeAll(added);
+            }
+        }
+    }
+
+    @Test
     public void listPageSortsByPrice() throws Exception {
         RequestLog log = AppRun.server().log();
         ListPageActivity list = openList(main(), "https://m.shop.example/list/cheap-dresses-10/", 4);
@@ -129,7 +208,7 @@ public class BrowseTest {
         list.findViewById(R.id.listpage_selector_fash).performClick();
         popup().findViewById(R.id.listpage_popwindow_lowprice).performClick();
         assertTrue(AppRun.idleUntil(() -> "lowprice".equals(log.last("/api/list/getlistproduct").body.get("sort").getAsString()), WAIT));
-        assertTrue(AppRun.idleUntil(() -> isSorted(prices(products), 1) && prices(products).size() == 4, WAIT));
+        assertTrue(AppRun.idleUntil(() -> isSorted(prices(products), 1) && prices(products).size() == 4 && settled(), WAIT));
 
         list.findViewById(R.id.listpage_selector_fash).performClick();
         popup().findViewById(R.id.listpage_popwindow_highprice).performClick();
@@ -215,7 +294,7 @@ public class BrowseTest {
         assertTrue(JumpUtil.jump(main, "https://m.shop.example/new-in/"));
         EricNewInActivity newIn = AppRun.follow(EricNewInActivity.class, WAIT);
         ViewPager pager = newIn.findViewById(R.id.view_pager);
-        assertTrue(AppRun.idleUntil(() -> pager.getAdapter() != null && prices(pageAt(pager, 0).findViewById(R.id.recycler_view)).size() == 9, WAIT));
+        assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 0, R.id.recycler_view).size() == 9 && settled(), WAIT));
         assertEquals("New In", ((TextView) newIn.findViewById(R.id.newinName)).getText().toString());
         assertEquals(Arrays.asList("All", "Dresses", "Tops", "Shoes"), AppRun.texts(newIn.findViewById(R.id.tab_layout)));
 
@@ -227,8 +306,8 @@ public class BrowseTest {
             assertTrue(AppRun.idleUntil(() -> prices(all).size() == 9 && isSorted(prices(all), 1), WAIT));
 
             ((TabLayout) newIn.findViewById(R.id.tab_layout)).getTabAt(2).select();
-            assertTrue(AppRun.idleUntil(() -> pageAt(pager, 2) != null && prices(pageAt(pager, 2).findViewById(R.id.recycler_view)).size() == 4, WAIT));
-            assertTrue(isSorted(prices(pageAt(pager, 2).findViewById(R.id.recycler_view)), 1));
+            assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 2, R.id.recycler_view).size() == 4, WAIT));
+            assertTrue(isSorted(pagePrices(pager, 2, R.id.recycler_view), 1));
             assertEquals(20, log.last("/api/newin/GetListProduct").body.get("NewInID").getAsInt());
             assertEquals("lowprice", log.last("/api/newin/GetListProduct").body.get("sort").getAsString());
         } finally {
@@ -241,6 +320,91 @@ public class BrowseTest {
         assertEquals("Best Selling", ((TextView) best.findViewById(R.id.newinName)).getText().toString());
     }
 
+    @Test
+    public void homeLabelPageReplacesItsPlaceholdersWithTheLabelsProducts() throws Exception {
+        TabMainActivity main = main();
+        assertTrue(AppRun.idleUntil(() -> label(main) != null, WAIT));
+        RecyclerView products = label(main).findViewById(R.id.recycler_view);
+        assertTrue(AppRun.idleUntil(() -> products.getAdapter().getItemCount() < 24 && prices(products).size() == 8, WAIT));
+        assertEquals(Arrays.asList(39.99, 89.0, 12.99, 45.0, 32.0, 24.0, 24.99, 99.0), prices(products));
+    }
+
+    /** Nothing in the app opens this older new-in screen: it is opened with the extras the new-in link gives its successor. */
+    @Test
+    public void olderNewInScreenListsRecentProductsAndSortsThem() throws Exception {
+        RequestLog log = AppRun.server().log();
+        TabMainActivity main = main();
+        NewInActivity newIn = (NewInActivity) AppRun.start(new Intent(main, NewInActivity.class).putExtra("leimuId", "").putExtra("type", true));
+        ViewPager pager = newIn.findViewById(R.id.newinViewPager);
+        assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 0, R.id.gridView).size() == 9 && settled(), WAIT));
+        assertEquals("New In", ((TextView) newIn.findViewById(R.id.newinName)).getText().toString());
+        assertEquals(Arrays.asList("All", "Dresses", "Tops", "Shoes"), AppRun.texts(newIn.findViewById(R.id.newin_layout)));
+
+        newIn.findViewById(R.id.tv_sort_newin).performClick();
+        popup().findViewById(R.id.listpage_popwindow_highprice).performClick();
+        GridView all = pageAt(pager, 0).findViewById(R.id.gridView);
+        assertTrue(AppRun.idleUntil(() -> "highprice".equals(log.last("/api/newin/GetListProduct").body.get("sort").getAsString())
+                && prices(all).size() == 9 && isSorted(prices(all), -1), WAIT));
+    }
+
+    @Test
+    public void promotionListShowsItsProductsByCategoryAndSortsThem() throws Exception {
+        RequestLog log = AppRun.server().log();
+        TabMainActivity main = main();
+        assertTrue(JumpUtil.jump(main, "https://m.shop.example/basic-cotton-tee/product-5105.html"));
+        ProductTerminalActivity product = AppRun.follow(ProductTerminalActivity.class, WAIT);
+        View page = product.getWindow().getDecorView();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(page).contains("Promotions (1)"), WAIT));
+        click(page, "Promotions (1)");
+
+        SpecialProductListActivity special = AppRun.follow(SpecialProductListActivity.class, WAIT);
+        ViewPager pager = special.findViewById(R.id.viewpager_coupon_list);
+        assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 0, R.id.recycler_coupon_product).size() == 3 && settled(), WAIT));
+        assertEquals(1, log.last("/api/List/GetActiveProductList").body.get("activeId").getAsInt());
+        assertEquals(Arrays.asList("All", "Tops", "Shoes"), AppRun.texts(special.findViewById(R.id.tablayout_coupon_list)));
+
+        View all = pageAt(pager, 0);
+        all.findViewById(R.id.ll_sort_coupon_product_list).performClick();
+        idle();
+        click(popup(), "Price: High to Low");
+        RecyclerView products = all.findViewById(R.id.recycler_coupon_product);
+        assertTrue(AppRun.idleUntil(() -> "PriceDesc".equals(log.last("/api/List/GetActiveProductList").body.get("sort").getAsString()), WAIT));
+        assertTrue(AppRun.idleUntil(() -> prices(products).equals(Arrays.asList(32.0, 16.99, 12.99)), WAIT));
+        assertEquals("Price: High to Low", ((TextView) all.findViewById(R.id.tv_coupon_product_sort)).getText().toString());
+    }
+
+    @Test
+    public void couponListShowsTheCouponAndTheProductsItAppliesTo() throws Exception {
+        RequestLog log = AppRun.server().log();
+        TabMainActivity main = main();
+        // The row of the user's coupon list for the seeded coupon ADA15OFF (15% off, over 40).
+        PersonCenterCouponModel coupon = new PersonCenterCouponModel();
+        coupon.setID(703);
+        coupon.setCouponID(703);
+        coupon.setDiscountType(1);
+        coupon.setValue(85);
+        coupon.setMinShopCartMoney(40);
+        coupon.setInstruction("On everything");
+        SpecialProductListActivity.start(main, coupon);
+
+        SpecialProductListActivity special = AppRun.follow(SpecialProductListActivity.class, WAIT);
+        assertEquals("My Coupons", ((TextView) special.findViewById(R.id.tv_sepecial_product_title)).getText().toString());
+        assertEquals("15% OFF Coupon", ((TextView) special.findViewById(R.id.tv_header_title)).getText().toString());
+        assertEquals("Over US$40.00 , On everything", ((TextView) special.findViewById(R.id.tv_header_des)).getText().toString());
+        ViewPager pager = special.findViewById(R.id.viewpager_coupon_list);
+        assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 0, R.id.recycler_coupon_product).size() == 12, WAIT));
+        assertEquals(703, log.last("/api/List/GetCouponProductList").body.get("couponId").getAsInt());
+        assertEquals(Arrays.asList("All", "Dresses", "Tops", "Shoes"), AppRun.texts(special.findViewById(R.id.tablayout_coupon_list)));
+    }
+
+    // ---- helpers ----
+
+    private static View footerAdvert(RecyclerView list) {
+        View last = list.getChildAt(list.getChildCount() - 1);
+        View first = last instanceof LinearLayout ? ((ViewGroup) last).getChildAt(0) : null;
+        return first instanceof ImageView ? first : null;
+    }
+
     private static void assertSelected(ViewGroup strip, int position) {
         for (int i = 0; i < strip.getChildCount(); i++) {
             TextView tab = (TextView) strip.getChildAt(i);
@@ -249,7 +413,11 @@ public class BrowseTest {
         }
     }
 
-    // ---- helpers ----
+    /** The view of the home screen's first label page, once it is there. */
+    private static View label(TabMainActivity main) {
+        LabelProductFragment label = find(main.getSupportFragmentManager(), LabelProductFragment.class);
+        return label == null ? null : label.getView();
+    }
 
     private static TabMainActivity main() throws Exception {
         AppRun.launch();
@@ -283,7 +451,7 @@ public class BrowseTest {
         assertTrue(JumpUtil.jump(from, href));
         ListPageActivity list = AppRun.follow(ListPageActivity.class, WAIT);
         RecyclerView products = list.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.idleUntil(() -> prices(products).size() == count, WAIT));
+        assertTrue(AppRun.idleUntil(() -> prices(products).size() == count && settled(), WAIT));
         return list;
     }
 
@@ -322,25 +490,57 @@ public class BrowseTest {
         return true;
     }
 
+    /**
+     * True when none of the app's requests is under way and the main looper has run what they
+     * posted (the list page reads each answer by the request it sent last).
+     */
+    private static boolean settled() {
+        OkHttpClient client = (OkHttpClient) RetrofitUtils.getInstance().callFactory();
+        if (client.dispatcher().runningCallsCount() > 0) {
+            return false;
+        }
+        idle();
+        return client.dispatcher().runningCallsCount() == 0;
+    }
+
     private static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The first fragment of the type in the fragment tree. */
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /** Taps the main screen's category tab: its view. */
     private static View categoryTab(TabMainActivity main) {
         ((ViewGroup) main.findViewById(R.id.tl_2)).getChildAt(1).performClick();
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CategoryFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no category tab");
+        return find(main.getSupportFragmentManager(), CategoryFragment.class).getView();
     }
 
-    /** The view of the pager's page at the position (a fragment page). */
+    /** The view of the pager's page at the position (a fragment page), null until it is made. */
     private static View pageAt(ViewPager pager, int position) {
-        android.support.v4.app.FragmentStatePagerAdapter adapter = (android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter();
-        return adapter.getItem(position).getView();
+        PagerAdapter adapter = pager.getAdapter();
+        if (adapter == null || position >= adapter.getCount()) {
+            return null;
+        }
+        return (adapter instanceof FragmentPagerAdapter ? ((FragmentPagerAdapter) adapter).getItem(position)
+                : ((FragmentStatePagerAdapter) adapter).getItem(position)).getView();
+    }
+
+    /** The prices the list of the pager's page shows. */
+    private static List<Double> pagePrices(ViewPager pager, int position, int listId) {
+        View page = pageAt(pager, position);
+        return page == null ? Collections.<Double>emptyList() : prices(page.findViewById(listId));
     }
 
     /** Clicks the view that handles a tap on the visible text. */
@@ -374,7 +574,7 @@ public class BrowseTest {
     }
 
     /** The price each product tile of the list shows first, in order. */
-    private static List<Double> prices(RecyclerView list) {
+    private static List<Double> prices(ViewGroup list) {
         List<Double> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             for (String text : AppRun.texts(list.getChildAt(i))) {
