@@ -77,6 +77,9 @@ final class ProductDetailApi implements ShopServer.Area {
         List<Object> requireds = Json.list(
                 required(p, Catalog.COLOUR_KEY, "颜色", "Color", 3, 2, colours),
                 required(p, Catalog.SIZE_KEY, "尺寸", "Size", 1, 1, sizes));
+        if (p.customizable) {
+            requireds.addAll(measurements(p));
+        }
         List<Object> skus = new ArrayList<>();
         double price = store.priceNow(p, now);
         for (Product.Sku sku : p.skus) {
@@ -127,10 +130,17 @@ final class ProductDetailApi implements ShopServer.Area {
         for (Promotion promotion : store.promotions) {
             if (promotion.spuIds.contains(p.spuId)) {
                 active.add(obj("ID", promotion.id, "ActiveNameID", promotion.id, "Tips", promotion.tips,
-                        "DiscountTypeUse", 1, "DiscountTypeExcludeJSON", "[]", "Priority", 1,
+                        "DiscountTypeUse", promotion.discountType, "DiscountTypeExcludeJSON", "[]", "Priority", 1,
                         "Href", "https://m.shop.example/promotion-" + promotion.id + "/"));
                 subTitle = promotion.tips;
             }
+        }
+        List<Object> models = new ArrayList<>();
+        for (Product.Model m : p.models) {
+            models.add(obj("MoteID", m.id, "Name", m.name, "Sex", "F", "Image", req.img(m.image),
+                    "RequiredValue", m.wearSize, "Infos", Json.list(
+                            moteInfo(1, "Height", m.height), moteInfo(2, "Bust", m.bust),
+                            moteInfo(3, "Waist", m.waist), moteInfo(4, "Hips", m.hips))));
         }
         StringBuilder leiMuNames = new StringBuilder();
         for (int id : store.lineage(p.categoryId)) {
@@ -150,7 +160,7 @@ final class ProductDetailApi implements ShopServer.Area {
                 "Keys", p.title.toLowerCase(),
                 "LeadTimeMin", p.leadTimeMin,
                 "LeadTimeMax", p.leadTimeMax,
-                "CanCustomize", false,
+                "CanCustomize", p.customizable,
                 "DefaultSkuID", p.skus.isEmpty() ? 0 : p.skus.get(0).skuId,
                 "LeiMuIds", store.lineage(p.categoryId),
                 "LeiMuLeafIds", Json.list(p.categoryId),
@@ -164,7 +174,7 @@ final class ProductDetailApi implements ShopServer.Area {
                 "Requireds", requireds,
                 "SKU", skus,
                 "SizeCharts", Json.list(sizeChart(p)),
-                "Motes", new ArrayList<>(),
+                "SpuMoteList", models,
                 "Videos", videos);
         return Answer.ok(obj(
                 "spu", spu,
@@ -176,7 +186,40 @@ final class ProductDetailApi implements ShopServer.Area {
                 "defalutColorCode", "",
                 "defaultSelected", new LinkedHashMap<>(),
                 "isTestProduct", p.testProduct,
-                "moteList", new ArrayList<>()));
+                "moteList", models));
+    }
+
+    private static Map<String, Object> moteInfo(int key, String text, int cm) {
+        return obj("KeyID", key, "Name", text, "Text", text, "Unit", 1, "Value", (double) cm, "Sort", key);
+    }
+
+    /**
+     * The rows of a custom size, shown on the custom size screen only: the unit first (cm or
+     * inch), then bust, waist and hips, each a value per cm (ValueID key * 1000 + cm).
+     */
+    private List<Map<String, Object>> measurements(Product p) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        out.add(required(p, 4, "单位", "Unit", 0, 3, Json.list(
+                measure(p, 4, 4001, "cm", "CM", 0), measure(p, 4, 4002, "inch", "Inch", 1))));
+        String[][] rows = {{"胸围", "Bust", "76", "120"}, {"腰围", "Waist", "56", "100"}, {"臀围", "Hips", "80", "124"}};
+        for (int i = 0; i < rows.length; i++) {
+            int key = 5 + i;
+            List<Object> values = new ArrayList<>();
+            for (int cm = Integer.parseInt(rows[i][2]); cm <= Integer.parseInt(rows[i][3]); cm++) {
+                values.add(measure(p, key, key * 1000 + cm, cm + "cm", cm + "cm", values.size()));
+            }
+            out.add(required(p, key, rows[i][0], rows[i][1], 0, 4 + i, values));
+        }
+        for (Map<String, Object> row : out) {
+            row.put("IsDisplayOnGeneral", false);
+            row.put("IsDisplayOnCustomize", true);
+        }
+        return out;
+    }
+
+    private static Map<String, Object> measure(Product p, int key, int valueId, String value, String text, int sort) {
+        return obj("KeyID", key, "ValueID", valueId, "CategoryID", p.categoryId, "Value", value, "Text", text,
+                "Sort", sort, "IncreasePrice", 0.0, "IsUsed", true, "IsEnabled", true);
     }
 
     private Map<String, Object> required(Product p, int key, String name, String text, int displayMode, int sort,

@@ -69,7 +69,7 @@ final class ReviewApi implements ShopServer.Area {
                 "resultTime", Json.date(System.currentTimeMillis()),
                 "productReviewsListModelList", reviews,
                 "productImgReviewsListModelList", withImages,
-                "productSpuReviewInfo", obj("SpuID", spuId, "ReviewsCount", all.size(), "Level", (int) Math.round(Views.averageLevel(store, p))),
+                "productSpuReviewInfo", obj("SpuID", spuId, "ReviewsCount", all.size(), "Level", (int) Math.round(Views.averageLevel(store, p) * 10)),
                 "productCategoryReviewList", Json.list(fitSummary(all))));
     }
 

@@ -46,7 +46,35 @@ public final class Product {
     public boolean testProduct;
     /** Device tokens (or owner keys) subscribed to a test product, with the SpecificationCode. */
     public final Set<String> testSubscriptions = new LinkedHashSet<>();
+    /** Also made to measure: the buyer may give bust, waist and hips instead of a size. */
+    public boolean customizable;
+    /** The models shown wearing it (the product page's model info). */
+    public final List<Model> models = new ArrayList<>();
     public final List<Sku> skus = new ArrayList<>();
+
+    /** A model who wears the product in the photos, with her measurements in cm. */
+    public static final class Model {
+        public final int id;
+        public final String name;
+        public final String image;
+        /** The size she wears. */
+        public final String wearSize;
+        public final int height;
+        public final int bust;
+        public final int waist;
+        public final int hips;
+
+        public Model(int id, String name, String image, String wearSize, int height, int bust, int waist, int hips) {
+            this.id = id;
+            this.name = name;
+            this.image = image;
+            this.wearSize = wearSize;
+            this.height = height;
+            this.bust = bust;
+            this.waist = waist;
+            this.hips = hips;
+        }
+    }
 
     public static final class Sku {
         public final int skuId;

@@ -268,6 +268,11 @@ final class Seed {
         s.product(109).videos.add("video-109-b");
         s.product(103).videoShares = 12;
         s.product(106).testProduct = true;
+        s.product(103).customizable = true;
+        Product.Model lena = new Product.Model(1, "Lena", "model-lena-48x48", "S", 175, 84, 62, 90);
+        for (int id : new int[]{101, 102, 103, 104}) {
+            s.product(id).models.add(lena);
+        }
 
         FlashSale running = new FlashSale(1, "Weekend Flash Sale", now - 2 * 3600000L, now + 22 * 3600000L);
         running.items.add(new FlashSale.Item(102, 10201, 24.99, 20));
@@ -339,6 +344,10 @@ final class Seed {
         two.spuIds.add(106);
         two.spuIds.add(109);
         s.promotions.add(two);
+        Promotion freeShipping = new Promotion(2, "Free shipping on this item");
+        freeShipping.discountType = 1;
+        freeShipping.spuIds.add(105);
+        s.promotions.add(freeShipping);
 
         s.cards.add(new Card(1, 1, "tok-ada-visa", "VISA", "**** **** **** 1111", now - 30 * DAY));
 

@@ -40,6 +40,13 @@ public final class User {
     public final java.util.List<String> dataRequests = new java.util.ArrayList<>();
     /** Set when the account was closed; the app then signs the user out. */
     public boolean cancelled;
+    /** The sizes of the profile, as the app's size screen gives them: inches, pounds, a daily size. */
+    public double height;
+    public double weight;
+    public int bust;
+    public int waist;
+    public int hip;
+    public String dailySize = "";
     /** SPU ids the user marked as favourites, in the order added. */
     public final Set<Integer> favourites = new LinkedHashSet<>();
 
