@@ -10,40 +10,40 @@ import tlz.com.app.ericdress.models.bean.GalleryListBean;
  * and RecordCount, the number of all entries.
  */
 public class GalleryListResultBean {
-    private List<GalleryListBean> GalleryList;
-    private List<GalleryLeiMuListBean> LeiMuList;
-    private List<ArticleTopicBean> ArticleTopCacheList;
-    private int RecordCount;
+    private List<GalleryListBean> galleryList;
+    private List<GalleryLeiMuListBean> leiMuList;
+    private List<ArticleTopicBean> articleTopCacheList;
+    private int recordCount;
 
     public List<GalleryListBean> getGalleryList() {
-        return GalleryList;
+        return galleryList;
     }
 
     public void setGalleryList(List<GalleryListBean> galleryList) {
-        GalleryList = galleryList;
+        this.galleryList = galleryList;
     }
 
     public List<GalleryLeiMuListBean> getLeiMuList() {
-        return LeiMuList;
+        return leiMuList;
     }
 
     public void setLeiMuList(List<GalleryLeiMuListBean> leiMuList) {
-        LeiMuList = leiMuList;
+        this.leiMuList = leiMuList;
     }
 
     public List<ArticleTopicBean> getArticleTopCacheList() {
-        return ArticleTopCacheList;
+        return articleTopCacheList;
     }
 
     public void setArticleTopCacheList(List<ArticleTopicBean> articleTopCacheList) {
-        ArticleTopCacheList = articleTopCacheList;
+        this.articleTopCacheList = articleTopCacheList;
     }
 
     public int getRecordCount() {
-        return RecordCount;
+        return recordCount;
     }
 
     public void setRecordCount(int recordCount) {
-        RecordCount = recordCount;
+        this.recordCount = recordCount;
     }
 }

@@ -48,6 +48,7 @@ public class GalleryMainActivity extends BaseActivity {
     protected void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime("tlz.com.app.ericdress.mvvm.view.activity.GalleryMainActivity");
         super.onResume();
+        fragment.setVisibleToUser(true);
     }
 
     @Override

@@ -68,6 +68,16 @@ public class BaseFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isViewCreated = true;
+    }
+
+    /**
+     * A page shown from the start loads here, once the subclass has finished setting up its view
+     * (some build what lazyLoadData uses after calling super.onViewCreated or in
+     * onActivityCreated).
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
         tryLazyLoad();
     }
 
