@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,14 +28,26 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.RequestLog;
 import shopserver.store.GalleryItem;
+import shopserver.store.Product;
 import shopserver.store.Store;
 import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.databinding.ItemVideoShowBinding;
+import tlz.com.app.ericdress.models.ResultModel.MongoDBSpuListModel;
+import tlz.com.app.ericdress.models.bean.GalleryListBean;
 import tlz.com.app.ericdress.models.ResultModel.LoginUser;
 import tlz.com.app.ericdress.mvvm.view.activity.BuyersShowActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.GalleryMainActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.LoginActivty;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.VideoDetailActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.VideoShowActivity;
 import tlz.com.app.ericdress.mvvm.view.adapter.GalleryListAdapter;
+import tlz.com.app.ericdress.mvvm.view.adapter.VideoShowAdapter;
 import tlz.com.app.ericdress.mvvm.view.adapter.recyclerview.GalleryInfoAdapter;
+import tlz.com.app.ericdress.mvvm.view.base.BaseFragment;
+import tlz.com.app.ericdress.mvvm.view.fragment.EricGalleryFragment;
+import tlz.com.app.ericdress.mvvm.view.fragment.GalleryFragment;
+import tlz.com.app.ericdress.utils.JumpUtil;
 
 /**
  * J22 gallery and buyers' show, J23 videos, J26 messages, J27 web pages, J32 developer screens:
@@ -154,5 +169,109 @@ public class MediaTest {
 
         products.scrollToPosition(1);
         assertNotNull(await(() -> text(products, store.product(first.spuIds.get(0)).title)));
+    }
+
+    @Test
+    public void galleryScreenAndStaggeredPagesShowThePhotosAndCountLikesInThousands() throws Exception {
+        Store store = AppRun.server().store();
+        GalleryItem first = store.gallery.stream().max((a, b) -> a.sort - b.sort).get();
+        int manual = first.manualGoodCount;
+        synchronized (store) {
+            first.manualGoodCount = 1234 - first.likedBy.size();
+        }
+        try {
+            TabMainActivity main = main();
+            GalleryMainActivity gallery = (GalleryMainActivity) AppRun.start(new Intent(main, GalleryMainActivity.class).putExtra("pathType", 2));
+            RecyclerView grid = await(() -> list(root(gallery), GalleryListAdapter.class));
+            TextView likes = (TextView) grid.getChildAt(0).findViewById(R.id.like);
+            waitFor(() -> likes.getText().toString().equals("1.2k"));
+
+            // no screen of the app holds these two pages: they are put on the gallery screen
+            List<View> photos = new ArrayList<>();
+            for (BaseFragment page : new BaseFragment[] {new EricGalleryFragment(), new GalleryFragment()}) {
+                page.getClass().getField("pathType").setInt(page, 3);
+                gallery.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+                photos.add(await(() -> page.getView().findViewById(R.id.image)));
+            }
+            for (View photo : photos) {
+                click(photo);
+                Intent shown = shadowOf(AppRun.app()).getNextStartedActivity();
+                assertEquals(BuyersShowActivity.class.getName(), shown.getComponent().getClassName());
+                assertEquals(first.id, ((GalleryListBean) shown.getParcelableExtra("galleryListBean")).getID());
+                assertEquals(3, shown.getIntExtra("pathType", 0));
+            }
+        } finally {
+            synchronized (store) {
+                first.manualGoodCount = manual;
+            }
+        }
+    }
+
+    // ---- J23
+
+    @Test
+    public void videosOpenADetailWhosePlayerGetsTheVideoAndWhoseLikesAndSharesReachTheServer() throws Exception {
+        Store store = AppRun.server().store();
+        TabMainActivity main = main();
+        JumpUtil.jump(main, "https://m.shop.example/video-show/");
+        VideoShowActivity videos = AppRun.follow(VideoShowActivity.class, 5000);
+        RecyclerView grid = await(() -> list(root(videos), VideoShowAdapter.class));
+        assertNotNull(text(root(videos), "Dresses"));
+        click(((ViewGroup) grid.getChildAt(0).findViewById(R.id.image_container)).getChildAt(0));
+
+        VideoDetailActivity detail = AppRun.follow(VideoDetailActivity.class, 5000);
+        Product p = store.product(((MongoDBSpuListModel) detail.getIntent().getSerializableExtra("MongoDBSpuListModel")).getSPUID());
+        WebView player = await(() -> detail.findViewById(R.id.youtubePlayerView));
+        assertTrue(shadowOf(player).getLastLoadDataWithBaseURL().data.contains("videoId:'" + p.videos.get(0) + "'"));
+
+        CheckBox like = detail.findViewById(R.id.cb_video_like);
+        TextView share = detail.findViewById(R.id.iv_video_share);
+        int likes = p.videoLikedBy.size();
+        int shares = p.videoShares;
+        waitFor(() -> like.getText().toString().equals(String.valueOf(likes)));
+        click(like);
+        waitFor(() -> like.getText().toString().equals(String.valueOf(likes + 1)));
+        click(share);
+        waitFor(() -> share.getText().toString().equals(String.valueOf(shares + 1)));
+        Intent chooser = shadowOf(AppRun.app()).getNextStartedActivity();
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith(p.videos.get(0)));
+        assertEquals(likes + 1, p.videoLikedBy.size());
+    }
+
+    @Test
+    public void theCoverHidesWhenTheVideoPlaysAndTheNextVideoFollowsWhenItEnds() throws Exception {
+        TabMainActivity main = main();
+        JumpUtil.jump(main, "https://m.shop.example/video-show/");
+        VideoShowActivity videos = AppRun.follow(VideoShowActivity.class, 5000);
+        RecyclerView grid = await(() -> list(root(videos), VideoShowAdapter.class));
+        // the product with two videos
+        View row = await(() -> {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                ItemVideoShowBinding b = DataBindingUtil.getBinding(grid.getChildAt(i));
+                if (b != null && b.getVideoBean().getVideoSrc().contains(",")) {
+                    return grid.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        click(((ViewGroup) row.findViewById(R.id.image_container)).getChildAt(0));
+        VideoDetailActivity detail = AppRun.follow(VideoDetailActivity.class, 5000);
+        TextView title = detail.findViewById(R.id.ftv_title);
+        assertEquals("1/2", title.getText().toString());
+        WebView player = await(() -> detail.findViewById(R.id.youtubePlayerView));
+        View cover = ((View) player.getParent().getParent()).findViewById(R.id.iv_video_bg);
+
+        report(player, 1);
+        waitFor(() -> cover.getVisibility() == View.GONE);
+        report(player, 0);
+        waitFor(() -> title.getText().toString().equals("2/2"));
+    }
+
+    /** The player page reports a state of the IFrame API (1 playing, 0 ended) to the app. */
+    private static void report(WebView player, int state) throws Exception {
+        Object bridge = shadowOf(player).getJavascriptInterface("PlayerBridge");
+        Method change = bridge.getClass().getMethod("onStateChange", int.class);
+        change.setAccessible(true);
+        change.invoke(bridge, state);
     }
 }
