@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import shopserver.store.HelpCategory;
 import shopserver.store.Mail;
 import shopserver.store.Message;
 import shopserver.store.Order;
@@ -259,13 +260,15 @@ final class AccountApi implements ShopServer.Area {
 
     /**
      * The privacy page's state (CheckUserCancelStateRequestModel): CheckUserCancelStateResultModel
-     * (plain Gson) with the current terms, whether the address is confirmed, whether no order is
+     * (plain Gson) with the current terms (the text of the help page fromId when it has one, else
+     * the privacy terms), whether the address is confirmed, whether no order is
      * still open, whether a cancellation of the authorisation is waiting.
      */
     private Answer privacyState(Req req) {
+        HelpCategory page = store.helpCategory(req.integer("fromId", 0));
         java.util.Map<String, Object> terms = obj("CultureId", req.cultureId(),
                 "ChangeTime", Json.date(store.privacyTermsTime), "ChangeContent", store.privacyTermsChange,
-                "AllContent", store.privacyTermsText);
+                "AllContent", page != null && !page.articles.isEmpty() ? page.articles.get(0).content : store.privacyTermsText);
         User u = store.user(req.userId());
         if (u == null) {
             return Answer.ok(obj("isVerifyOrder", false, "isVerifyEmail", false, "gDPRUpdateMessage", terms,

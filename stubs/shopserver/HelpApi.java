@@ -21,16 +21,16 @@ final class HelpApi implements ShopServer.Area {
     }
 
     /**
-     * The help centre (HelpCenterRequestModel: oneCategoryID narrows it to that category, 0 all):
-     * HelpCenterResultModel.helpCenterCategoryList.
+     * The help centre (HelpCenterRequestModel): HelpCenterResultModel.helpCenterCategoryList, the
+     * top categories, or with oneCategoryID the sub-categories of that one (among which a page that
+     * shows one article looks for it: 15 the return policy, 22 the card terms).
      */
     private Answer helpCentre(Req req) {
         int only = req.integer("oneCategoryID", 0);
+        HelpCategory one = store.helpCategory(only);
         List<Object> out = new ArrayList<>();
-        for (HelpCategory c : store.help) {
-            if (only == 0 || c.id == only) {
-                out.add(view(c));
-            }
+        for (HelpCategory c : only == 0 ? store.help : one == null ? new ArrayList<HelpCategory>() : one.children) {
+            out.add(view(c));
         }
         return Answer.ok(obj("helpCenterCategoryList", out));
     }

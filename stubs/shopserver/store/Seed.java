@@ -342,22 +342,36 @@ final class Seed {
 
         s.cards.add(new Card(1, 1, "tok-ada-visa", "VISA", "**** **** **** 1111", now - 30 * DAY));
 
-        HelpCategory terms = new HelpCategory(834, "Terms & Conditions");
-        terms.articles.add(new HelpCategory.Article(1635, "Terms & Conditions", "<p>By using the app you agree to these terms.</p>"));
-        HelpCategory privacy = new HelpCategory(341, "Privacy Policy");
-        privacy.articles.add(new HelpCategory.Article(356, "Privacy Policy", "<p>We keep your data only to run your orders.</p>"));
+        // As the app reads them: a top category lists its sub-categories, which hold the articles;
+        // 13 and 827 open the privacy page with their first sub-category's id, and 15 and 22 are
+        // asked for by the product page's return policy and the card page's terms.
         HelpCategory shipping = new HelpCategory(100, "Shipping");
-        shipping.articles.add(new HelpCategory.Article(101, "Shipping methods", "<p>Standard (7-12 days, free from US$69) and Express (3-5 days).</p>"));
-        shipping.articles.add(new HelpCategory.Article(102, "Tracking your parcel", "<p>Open the order and tap Track.</p>"));
+        HelpCategory delivery = new HelpCategory(101, "Delivery");
+        delivery.articles.add(new HelpCategory.Article(1011, "Shipping methods", "<p>Standard (7-12 days, free from US$69) and Express (3-5 days).</p>"));
+        delivery.articles.add(new HelpCategory.Article(1012, "Tracking your parcel", "<p>Open the order and tap Track.</p>"));
         HelpCategory customs = new HelpCategory(110, "Customs");
         customs.articles.add(new HelpCategory.Article(111, "Duties and taxes", "<p>Duties are paid by the buyer where they apply.</p>"));
+        shipping.children.add(delivery);
         shipping.children.add(customs);
-        HelpCategory returns = new HelpCategory(200, "Returns");
-        returns.articles.add(new HelpCategory.Article(201, "How to return an item", "<p>Write to us within 30 days of delivery.</p>"));
+        HelpCategory returns = new HelpCategory(15, "Returns");
+        HelpCategory returnPolicy = new HelpCategory(341, "Return Policy");
+        returnPolicy.articles.add(new HelpCategory.Article(356, "Return Policy", "<p>Write to us within 30 days of delivery to return an item.</p>"));
+        returns.children.add(returnPolicy);
+        HelpCategory payment = new HelpCategory(22, "Payment");
+        HelpCategory cardTerms = new HelpCategory(834, "Card Payment Terms");
+        cardTerms.articles.add(new HelpCategory.Article(1635, "Card Payment Terms", "<p>Your card is charged when the order is placed.</p>"));
+        payment.children.add(cardTerms);
+        HelpCategory security = new HelpCategory(13, "Security & Privacy");
+        security.children.add(new HelpCategory(42, "Privacy Policy"));
+        HelpCategory conditions = new HelpCategory(827, "Terms & Conditions");
+        HelpCategory conditionsPage = new HelpCategory(828, "Terms & Conditions");
+        conditionsPage.articles.add(new HelpCategory.Article(829, "Terms & Conditions", "<p>By using the app you agree to these terms.</p>"));
+        conditions.children.add(conditionsPage);
         s.help.add(shipping);
         s.help.add(returns);
-        s.help.add(privacy);
-        s.help.add(terms);
+        s.help.add(payment);
+        s.help.add(security);
+        s.help.add(conditions);
 
         s.searchWords.put("linen dress", "https://m.shop.example/list/cheap-casual-dresses-11/");
         s.searchWords.put("party dress", "https://m.shop.example/list/cheap-party-dresses-12/");

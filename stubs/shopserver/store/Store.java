@@ -220,6 +220,19 @@ public final class Store {
         return null;
     }
 
+    /** A help centre category, at any depth. */
+    public HelpCategory helpCategory(int id) {
+        List<HelpCategory> open = new ArrayList<>(help);
+        while (!open.isEmpty()) {
+            HelpCategory c = open.remove(0);
+            if (c.id == id) {
+                return c;
+            }
+            open.addAll(c.children);
+        }
+        return null;
+    }
+
     // ---- bag, orders, coupons, messages
 
     public List<BagLine> bagOf(String owner) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,9 +19,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +63,12 @@ public class MediaTest {
 
     static TabMainActivity main() throws Exception {
         AppRun.launch();
+        return fromSplash();
+    }
+
+    /** Once a token is stored, the splash shows the start advert for 3 s before the main screen. */
+    static TabMainActivity fromSplash() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return AppRun.follow(TabMainActivity.class, 20000);
     }
 
@@ -115,6 +124,22 @@ public class MediaTest {
         return null;
     }
 
+    /** The view whose content description this is (the Me tab's icons). */
+    static View described(View root, String description) {
+        ArrayList<View> out = new ArrayList<>();
+        root.findViewsWithText(out, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return out.isEmpty() ? null : out.get(0);
+    }
+
+    /** Taps the list row that shows this text. */
+    static void tapRow(View root, String shown) throws Exception {
+        View row = await(() -> text(root, shown));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
     static void click(View view) {
         assertNotNull(view);
         view.performClick();
@@ -125,13 +150,37 @@ public class MediaTest {
         return next == null ? null : next.getComponent() != null ? next.getComponent().getShortClassName() : next.getAction();
     }
 
-    /** Signs in on the sign-in screen as the app does. */
-    static void signIn(String email, String password) throws Exception {
-        Activity login = AppRun.start(new Intent(AppRun.app(), LoginActivty.class));
+    /** The next activity started that the test accepts, skipping others. */
+    static Intent started(Predicate<Intent> wanted) {
+        Intent next;
+        while ((next = shadowOf(AppRun.app()).getNextStartedActivity()) != null) {
+            if (wanted.test(next)) {
+                return next;
+            }
+        }
+        throw new AssertionError("not started");
+    }
+
+    static Predicate<Intent> screen(Class<? extends Activity> type) {
+        return i -> i.getComponent() != null && i.getComponent().getClassName().equals(type.getName());
+    }
+
+    /** Taps the me tab's sign-in button and sends the e-mail and password. */
+    static LoginActivty sendSignIn(TabMainActivity main, String email, String password) throws Exception {
+        tab(main, 4);
+        click(await(() -> text(root(main), "SIGN IN")));
+        LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
         ((EditText) login.findViewById(R.id.et_login_account)).setText(email);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
         click(login.findViewById(R.id.btn_login));
+        return login;
+    }
+
+    /** Signs in from the me tab and hands the sign-in screen's result back to it. */
+    static void signIn(TabMainActivity main, String email, String password) throws Exception {
+        LoginActivty login = sendSignIn(main, email, password);
         await(() -> LoginUser.getInstance());
+        shadowOf(main).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
     }
 
     // ---- J22
