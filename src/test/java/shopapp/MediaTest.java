@@ -8,16 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.databinding.DataBindingUtil;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,31 +31,48 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
+import javax.imageio.ImageIO;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.RequestLog;
 import shopserver.store.GalleryItem;
 import shopserver.store.Product;
 import shopserver.store.Store;
 import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.common.utils.LoadDialog;
+import tlz.com.app.ericdress.common.utils.PhoneUtil;
+import tlz.com.app.ericdress.custom.ctrl.ctrlbanner.YEditText;
 import tlz.com.app.ericdress.databinding.ItemVideoShowBinding;
 import tlz.com.app.ericdress.models.ResultModel.MongoDBSpuListModel;
 import tlz.com.app.ericdress.models.bean.GalleryListBean;
+import tlz.com.app.ericdress.helper.Assistant;
 import tlz.com.app.ericdress.models.ResultModel.LoginUser;
 import tlz.com.app.ericdress.mvvm.view.activity.BuyersShowActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.ChooseVerseActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.EricWebViewActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.GalleryMainActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.LiveMessageActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.LoginActivty;
+import tlz.com.app.ericdress.mvvm.view.activity.MessageActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.MessageDialogBoxActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.MessageShowImageActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.TestActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.VideoDetailActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.VideoShowActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.WebActivity;
 import tlz.com.app.ericdress.mvvm.view.adapter.GalleryListAdapter;
 import tlz.com.app.ericdress.mvvm.view.adapter.VideoShowAdapter;
 import tlz.com.app.ericdress.mvvm.view.adapter.recyclerview.GalleryInfoAdapter;
 import tlz.com.app.ericdress.mvvm.view.base.BaseFragment;
 import tlz.com.app.ericdress.mvvm.view.fragment.EricGalleryFragment;
 import tlz.com.app.ericdress.mvvm.view.fragment.GalleryFragment;
+import tlz.com.app.ericdress.mvvm.view.fragment.TestFragment;
 import tlz.com.app.ericdress.utils.JumpUtil;
 
 /**
@@ -58,6 +81,19 @@ import tlz.com.app.ericdress.utils.JumpUtil;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
+
+    /**
+     * The loading indicator is kept in a static field that outlives the test; one left showing
+     * would be closed by the next test's app, whose window manager no longer knows it.
+     */
+    @After
+    public void closeLoadingIndicator() {
+        closeLoading();
+    }
+
+    static void closeLoading() {
+        LoadDialog.dismiss(AppRun.app());
+    }
 
     // ---- shared by SettingsTest
 
@@ -322,5 +358,118 @@ public class MediaTest {
         Method change = bridge.getClass().getMethod("onStateChange", int.class);
         change.setAccessible(true);
         change.invoke(bridge, state);
+    }
+
+    // ---- J26
+
+    /** Opens the leave-a-message screen from the me tab's messages, signed in as Ada. */
+    private static LiveMessageActivity writeAMessage(TabMainActivity main, MessageActivity[] list) throws Exception {
+        signIn(main, "ada@example.com", "secret123");
+        click(await(() -> described(root(main), "Messages")));
+        MessageActivity messages = AppRun.follow(MessageActivity.class, 5000);
+        await(() -> text(root(messages), "Where is my parcel?"));
+        list[0] = messages;
+        click(messages.findViewById(R.id.tv_live_message));
+        return AppRun.follow(LiveMessageActivity.class, 5000);
+    }
+
+    private static void fill(Activity write, String title, String order, String message) {
+        ((YEditText) write.findViewById(R.id.et_live_message_title)).setYDText(title);
+        ((YEditText) write.findViewById(R.id.et_live_message_order)).setYDText(order);
+        ((YEditText) write.findViewById(R.id.et_live_message_message)).setYDText(message);
+    }
+
+    @Test
+    public void aMessageWithAPhotoIsSentAndItsConversationShowsThePhotoLarge() throws Exception {
+        RequestLog log = AppRun.server().log();
+        Store store = AppRun.server().store();
+        MessageActivity[] list = new MessageActivity[1];
+        LiveMessageActivity write = writeAMessage(main(), list);
+        fill(write, "Wrong size", "602", "The dress is too small.");
+
+        // the add-a-photo cell opens the picture picker; the picked file comes back
+        shadowOf((GridView) write.findViewById(R.id.gv_live_message)).performItemClick(0);
+        Intent pick = started(i -> Intent.ACTION_GET_CONTENT.equals(i.getAction()));
+        File photo = new File(AppRun.app().getFilesDir(), "parcel.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(write).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        click(write.findViewById(R.id.tv_live_message_submit));
+
+        waitFor(write::isFinishing);
+        String attached = log.last("/api/UserCenter/SendMessage").body.get("attachURL").getAsString();
+        assertTrue(attached.contains("/img/"));
+        assertTrue(store.messages.stream().anyMatch(m -> m.title.equals("Wrong size") && m.orderId == 602 && m.attachUrl.equals(attached)));
+
+        tapRow(root(list[0]), "Wrong size");
+        MessageDialogBoxActivity conversation = AppRun.follow(MessageDialogBoxActivity.class, 5000);
+        await(() -> text(root(conversation), "The dress is too small."));
+        GridView images = await(() -> views(root(conversation), GridView.class).stream().filter(View::isShown).findFirst().orElse(null));
+        shadowOf(images).performItemClick(0);
+        MessageShowImageActivity large = AppRun.follow(MessageShowImageActivity.class, 5000);
+        assertEquals(attached, large.getIntent().getStringArrayListExtra("showimages").get(0));
+        assertEquals(1, ((ViewPager) large.findViewById(R.id.show_images_vp)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aMessageNeedsATitleAndAnOrderOfTheAccount() throws Exception {
+        RequestLog log = AppRun.server().log();
+        LiveMessageActivity write = writeAMessage(main(), new MessageActivity[1]);
+        int sent = log.find("/api/UserCenter/SendMessage").size();
+        click(write.findViewById(R.id.tv_live_message_submit));
+        assertEquals("Title cannot be empty", ShadowToast.getTextOfLatestToast());
+
+        fill(write, "Lost parcel", "999999", "Where is it?");
+        click(write.findViewById(R.id.tv_live_message_submit));
+        waitFor(() -> log.find("/api/UserCenter/SendMessage").size() == sent + 1);
+        waitFor(() -> "Failed, please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(write.isFinishing());
+        assertTrue(AppRun.server().store().messages.stream().noneMatch(m -> m.title.equals("Lost parcel")));
+    }
+
+    // ---- J27
+
+    @Test
+    public void aShopPageLinkOpensWithTheDeviceCultureAndCurrencyAndLinksInItKeepThem() throws Exception {
+        TabMainActivity main = main();
+        // as a banner, a push message or an article topic opens it
+        JumpUtil.jump(main, "https://m.shop.example/app/sales/linen-guide/");
+        EricWebViewActivity page = AppRun.follow(EricWebViewActivity.class, 5000);
+        WebView web = page.findViewById(R.id.web_view);
+        String device = PhoneUtil.getDeviceId(AppRun.app());
+        assertEquals("https://m.shop.example/app/sales/linen-guide/?ug=" + device + "&platform=3&cultureId=1&currency=USD",
+                shadowOf(web).getLastLoadedUrl());
+
+        // a link to another page of the shop's site gets the same parameters
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://m.shop.example/h5-summer/?from=app"));
+        assertEquals("https://m.shop.example/h5-summer/?ug=" + device + "&platform=3&cultureId=1&currency=USD&from=app",
+                shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theLuckyWheelPageCarriesTheSignedInAccount() throws Exception {
+        TabMainActivity main = main();
+        signIn(main, "ada@example.com", "secret123");
+        JumpUtil.jump(main, "https://m.shop.example/sales/anniversary-lucky-wheel-1.html");
+        WebActivity page = AppRun.follow(WebActivity.class, 5000);
+        assertEquals("https://m.shop.example/sales/anniversary-lucky-wheel-1.html?uid=" + Assistant.Boxing("1")
+                + "&ug=" + PhoneUtil.getDeviceId(AppRun.app()), shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    // ---- J32
+
+    @Test
+    public void theDeveloperScreensOpen() throws Exception {
+        TabMainActivity main = main();
+        TestActivity test = (TestActivity) AppRun.start(new Intent(main, TestActivity.class));
+        assertNotNull(text(root(test), "title2"));
+        TestFragment fragment = new TestFragment();
+        test.getSupportFragmentManager().beginTransaction().add(fragment, fragment.getTAG()).commitNow();
+        assertTrue(fragment.isResumed());
+
+        // as the product page's "Choose Verse" opens it
+        Activity verse = AppRun.start(new Intent(main, ChooseVerseActivity.class));
+        assertNotNull(text(root(verse), "Verses"));
+        click(views(root(verse), ImageView.class).get(0));
+        assertTrue(verse.isFinishing());
     }
 }

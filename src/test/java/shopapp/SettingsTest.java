@@ -25,6 +25,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +64,11 @@ import tlz.com.app.ericdress.utils.JumpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
+    @After
+    public void closeLoading() {
+        MediaTest.closeLoading();
+    }
+
     private static SettingsActivity settings(TabMainActivity main) throws Exception {
         tab(main, 4);
         click(await(() -> described(root(main), "Settings")));
@@ -82,7 +88,7 @@ public class SettingsTest {
         JumpUtil.jump(main, "https://m.shop.example/video-show/");
         VideoShowActivity videos = AppRun.follow(VideoShowActivity.class, 5000);
         return await(() -> MediaTest.views(root(videos), TextView.class).stream()
-                .map(t -> t.getText().toString()).filter(t -> t.matches("\\D+\\$?[0-9.]+")).findFirst().orElse(null));
+                .map(t -> t.getText().toString()).filter(t -> t.matches("\\D+\\d+(\\.\\d+)?")).findFirst().orElse(null));
     }
 
     // ---- J24
