@@ -181,11 +181,6 @@ public class MediaTest {
         view.performClick();
     }
 
-    static String nextStarted() {
-        Intent next = shadowOf(AppRun.app()).getNextStartedActivity();
-        return next == null ? null : next.getComponent() != null ? next.getComponent().getShortClassName() : next.getAction();
-    }
-
     /** The next activity started that the test accepts, skipping others. */
     static Intent started(Predicate<Intent> wanted) {
         Intent next;
@@ -195,10 +190,6 @@ public class MediaTest {
             }
         }
         throw new AssertionError("not started");
-    }
-
-    static Predicate<Intent> screen(Class<? extends Activity> type) {
-        return i -> i.getComponent() != null && i.getComponent().getClassName().equals(type.getName());
     }
 
     /** Taps the me tab's sign-in button and sends the e-mail and password. */

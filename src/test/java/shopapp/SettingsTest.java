@@ -182,7 +182,7 @@ public class SettingsTest {
         click(confirm.findViewById(R.id.ok));
         assertNull(LoginUser.getInstance());
         assertTrue(settings.isFinishing());
-        MediaTest.started(MediaTest.screen(LoginActivty.class));
+        AppRun.follow(LoginActivty.class, 5000);
     }
 
     @Test

@@ -7,7 +7,7 @@ import tlz.com.app.ericdress.models.bean.GalleryListBean;
 
 /**
  * A page of the gallery: its entries, the gallery categories, the article topics shown beside them
- * and RecordCount, the number of all entries.
+ * and recordCount, the number of all entries.
  */
 public class GalleryListResultBean {
     private List<GalleryListBean> galleryList;
