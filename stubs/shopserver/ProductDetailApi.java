@@ -53,7 +53,7 @@ final class ProductDetailApi implements ShopServer.Area {
      */
     private Answer product(Req req) {
         Product p = productOf(req);
-        if (p == null || p.status == -3) {
+        if (p == null || p.status == Product.DELETED) {
             return Answer.fail(Answer.NOT_FOUND, "This product does not exist.");
         }
         long now = System.currentTimeMillis();
