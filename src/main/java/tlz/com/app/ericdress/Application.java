@@ -2,6 +2,7 @@ package tlz.com.app.ericdress;
 
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
@@ -38,6 +39,8 @@ public class Application extends android.app.Application {
         instance = this;
         // The Firebase project values come from res/values/firebase.xml.
         FirebaseApp.initializeApp(this);
+        // The Facebook app id comes from the manifest (res/values/account.xml).
+        FacebookSdk.sdkInitialize(this);
         registerActivityLifecycleCallbacks(AppManager.getAppManager());
     }
 
