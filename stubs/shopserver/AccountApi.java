@@ -96,22 +96,25 @@ final class AccountApi implements ShopServer.Area {
         return Answer.ok(Views.loginUser(req, store, u));
     }
 
+    /**
+     * The one name the app sends (register, profile) is the account's name, which the app reads
+     * back as LastName; its first word serves as the first name where others show one.
+     */
     private static void setName(User u, String name) {
         if (name == null || name.trim().isEmpty()) {
             return;
         }
-        String[] parts = name.trim().split("\\s+", 2);
-        u.firstName = parts[0];
-        u.lastName = parts.length > 1 ? parts[1] : "";
+        u.lastName = name.trim();
+        u.firstName = u.lastName.split("\\s+", 2)[0];
     }
 
-    /** "1"/"male" is 1, "2"/"female" is 2, else 0. */
+    /**
+     * The app's codes (RegisterActivity, GenderActivity): 0 male, 1 female, 2 rather not say; -1
+     * (nothing chosen) or anything else is -1.
+     */
     private static int sex(String text) {
-        if (text == null) {
-            return 0;
-        }
-        String t = text.trim().toLowerCase(Locale.ROOT);
-        return t.equals("1") || t.equals("male") || t.equals("m") ? 1 : t.equals("2") || t.equals("female") || t.equals("f") ? 2 : 0;
+        String t = text == null ? "" : text.trim();
+        return t.equals("0") || t.equals("1") || t.equals("2") ? Integer.parseInt(t) : -1;
     }
 
     /** A birthday in the stored form yyyy/MM/dd from the forms the app sends. */

@@ -2,22 +2,65 @@ package shopapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import com.facebook.FacebookActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.RequestLog;
+import shopserver.store.Mail;
+import shopserver.store.Store;
+import shopserver.store.User;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.SharedPreferencesUtil;
+import tlz.com.app.ericdress.context.AppContext;
+import tlz.com.app.ericdress.mvvm.view.activity.ChangePasswordActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.FindPasswordActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.LoginActivty;
+import tlz.com.app.ericdress.mvvm.view.activity.RegisterActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.SettingsActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
 
 /**
@@ -42,6 +85,285 @@ public class AccountTest {
         assertNotNull(SharedPreferencesUtil.getLoginUser());
         back(main, login);
         assertTrue(AppRun.idleUntil(() -> main.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE, 5000));
+    }
+
+    /** J12: a user whose privacy terms changed agrees to them in the sign-in dialog; the agreement is sent. */
+    @Test
+    public void signInAsksToAgreeToChangedTerms() throws Exception {
+        RequestLog log = AppRun.server().log();
+        String email = newUser("secret789", false);
+        TabMainActivity main = openMeTab();
+        main.findViewById(R.id.ftv_login).performClick();
+        LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
+
+        signIn(login, email, "secret789");
+        assertTrue(AppRun.idleUntil(() -> login.getSupportFragmentManager().findFragmentByTag("LoginActivty") != null, 10000));
+        assertTrue(!login.isFinishing());
+        login.getSupportFragmentManager().findFragmentByTag("LoginActivty").getView().findViewById(R.id.ftv_dialog_submit).performClick();
+
+        assertTrue(AppRun.idleUntil(() -> log.last("/api/usercenter/PostGDPRSecondTime") != null, 10000));
+        assertTrue(login.isFinishing());
+        assertEquals(AppRun.server().store().privacyTermsVersion, AppRun.server().store().userByEmail(email).termsAgreed);
+    }
+
+    /** J12: what the sign-in screen refuses before asking, and the server's refusal of a wrong password. */
+    @Test
+    public void signInRefusesBadInput() throws Exception {
+        RequestLog log = AppRun.server().log();
+        TabMainActivity main = openMeTab();
+        main.findViewById(R.id.ftv_login).performClick();
+        LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
+        int sent = log.find("/api/login/login").size();
+
+        signIn(login, "ada.example.com", "secret123");
+        assertEquals(login.getString(R.string.the_email_address_you_entered), toast());
+        signIn(login, "ada@example.com", "12345");
+        assertEquals(login.getString(R.string.the_password_should), toast());
+        assertEquals(sent, log.find("/api/login/login").size());
+
+        signIn(login, "ada@example.com", "wrong-password");
+        assertTrue(AppRun.idleUntil(() -> login.getString(R.string.your_email_address_not_exist).equals(toast()), 10000));
+        assertTrue(!login.isFinishing());
+        assertNull(SharedPreferencesUtil.getLoginUser());
+    }
+
+    /** J12: the me tab's REGISTER opens the register screen over the sign-in screen; the new account is signed in. */
+    @Test
+    public void registerFromTheMeTab() throws Exception {
+        TabMainActivity main = openMeTab();
+        main.findViewById(R.id.ftv_register).performClick();
+        LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
+        RegisterActivity register = AppRun.follow(RegisterActivity.class, 5000);
+        String email = "new" + System.nanoTime() + "@example.com";
+
+        fillRegister(register, email, "secret123", "secret123", true);
+        register.findViewById(R.id.rb_check_good_card).performClick();
+        ((TextView) register.findViewById(R.id.register_name_optional)).setText("Grace");
+        register.findViewById(R.id.register_btn_email).performClick();
+
+        assertTrue(AppRun.idleUntil(() -> register.isFinishing() && login.isFinishing(), 10000));
+        User user = AppRun.server().store().userByEmail(email);
+        assertEquals("Grace", user.lastName);
+        assertEquals(1, user.sex);
+        assertEquals(email, SharedPreferencesUtil.getLoginUser().getUserInfo().getEmail());
+        assertTrue(shadowOf(login).getResultIntent().getBooleanExtra("newRegister", false));
+        back(main, login);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(main.findViewById(R.id.ll_login)).contains("Grace"), 5000));
+    }
+
+    /** J12: the register screen's checks: the terms, the two passwords, the address; the server's refusal (-500). */
+    @Test
+    public void registerRefusesWhatItChecks() throws Exception {
+        RequestLog log = AppRun.server().log();
+        TabMainActivity main = openMeTab();
+        main.findViewById(R.id.ftv_register).performClick();
+        AppRun.follow(LoginActivty.class, 5000);
+        RegisterActivity register = AppRun.follow(RegisterActivity.class, 5000);
+        View send = register.findViewById(R.id.register_btn_email);
+        int sent = log.find("/api/login/register").size();
+
+        fillRegister(register, "eve@example.com", "secret123", "secret123", false);
+        send.performClick();
+        assertEquals(register.getString(R.string.sign_up_toast), toast());
+        fillRegister(register, "eve@example.com", "secret123", "secret124", true);
+        send.performClick();
+        assertEquals(register.getString(R.string.password_not_match), toast());
+        fillRegister(register, "eve@example", "secret123", "secret123", true);
+        send.performClick();
+        assertEquals(register.getString(R.string.the_email_address_you_entered), toast());
+        assertEquals(sent, log.find("/api/login/register").size());
+
+        fillRegister(register, "ada@example.com", "secret123", "secret123", true);
+        send.performClick();
+        assertTrue(AppRun.idleUntil(() -> "This e-mail address is already registered.".equals(toast()), 10000));
+        assertTrue(!register.isFinishing());
+    }
+
+    /** J12: "Forgot your password?" sends the reset mail; an empty or unknown address is refused. */
+    @Test
+    public void forgottenPasswordSendsAMail() throws Exception {
+        TabMainActivity main = openMeTab();
+        main.findViewById(R.id.ftv_login).performClick();
+        LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
+        login.findViewById(R.id.login_password_forgotten).performClick();
+        FindPasswordActivity find = AppRun.follow(FindPasswordActivity.class, 5000);
+        TextView field = find.findViewById(R.id.et_find_email_password);
+        String email = newUser("secret123", true);
+
+        find.findViewById(R.id.find_password_btn).performClick();
+        assertEquals(find.getString(R.string.email_can_not_empty), toast());
+        field.setText("nobody@example.com");
+        find.findViewById(R.id.find_password_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> "There is no account with this e-mail address.".equals(toast()), 10000));
+
+        field.setText(email);
+        find.findViewById(R.id.find_password_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> String.format(find.getString(R.string.the_email_contain), email).equals(toast()), 10000));
+        Mail mail = AppRun.server().store().mails.get(AppRun.server().store().mails.size() - 1);
+        assertEquals(email, mail.to);
+        assertEquals("Reset your password", mail.subject);
+    }
+
+    /** J12: settings' change password sends the new one and signs out; a wrong current password is refused first. */
+    @Test
+    public void changePasswordFromSettings() throws Exception {
+        String email = newUser("secret123", true);
+        TabMainActivity main = signedIn(email, "secret123");
+        SettingsActivity settings = openSettings(main);
+        settings.findViewById(R.id.rl_settings_change_password).performClick();
+        ChangePasswordActivity change = AppRun.follow(ChangePasswordActivity.class, 5000);
+
+        fillPasswords(change, "secret999", "newpass1", "newpass1");
+        assertEquals(change.getString(R.string.password_not_match), toast());
+        fillPasswords(change, "secret123", "newpass1", "newpass2");
+        assertEquals(change.getString(R.string.password_not_match), toast());
+        fillPasswords(change, "secret123", "", "");
+        assertEquals(change.getString(R.string.please_enter_all_information), toast());
+        assertTrue(!change.isFinishing());
+
+        fillPasswords(change, "secret123", "newpass1", "newpass1");
+        assertTrue(change.isFinishing());
+        AppRun.follow(LoginActivty.class, 5000);
+        assertTrue(AppRun.idleUntil(() -> "newpass1".equals(AppRun.server().store().userByEmail(email).password), 10000));
+        assertNull(SharedPreferencesUtil.getLoginUser());
+    }
+
+    /** J12: settings' sign out forgets the user; the me tab shows SIGN IN again. */
+    @Test
+    public void signOutFromSettings() throws Exception {
+        TabMainActivity main = signedIn(newUser("secret123", true), "secret123");
+        SettingsActivity settings = openSettings(main);
+        settings.findViewById(R.id.tv_settings_signout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+
+        assertTrue(settings.isFinishing());
+        AppRun.follow(LoginActivty.class, 5000);
+        assertNull(SharedPreferencesUtil.getLoginUser());
+        assertTrue(AppRun.idleUntil(() -> main.findViewById(R.id.ll_no_login).getVisibility() == View.VISIBLE, 5000));
+    }
+
+    /**
+     * J13: Facebook sign-in. The SDK's login screen runs its web dialog, which the provider ends by
+     * redirecting to fbconnect://success with the token; the app reads the user from the Graph API
+     * and signs in to the shop with it (a new account, user type 4).
+     */
+    @Test
+    public void signInWithFacebook() throws Exception {
+        RequestLog log = AppRun.server().log();
+        String fbId = String.valueOf(System.nanoTime());
+        String email = "fb" + fbId + "@example.com";
+        Graph.answer("/me", new JSONObject().put("id", fbId).put("name", "Fay Booker").put("email", email).toString());
+        Graph.answer("/" + fbId + "/picture", "{\"data\":{\"url\":\"https%3A%2F%2Fpictures.example%2F" + fbId + ".png\"}}");
+        TabMainActivity main = openMeTab();
+        main.findViewById(R.id.ftv_login).performClick();
+        LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
+
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.INTERNET);
+        login.findViewById(R.id.login_facebook).performClick();
+        Intent toFacebook = shadowOf(login).getNextStartedActivityForResult().intent;
+        ActivityController<FacebookActivity> facebook = Robolectric.buildActivity(FacebookActivity.class, toFacebook);
+        shadowOf(facebook.get()).setCallingActivity(login.getComponentName());
+        facebook.setup();
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        WebView web = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class);
+        String signed = "sig." + Base64.encodeToString(("{\"user_id\":\"" + fbId + "\"}").getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "fbconnect://success#access_token=EAAtoken" + fbId
+                + "&expires_in=5183999&granted_scopes=public_profile%2Cemail&denied_scopes=&signed_request=" + signed);
+        assertTrue(AppRun.idleUntil(facebook.get()::isFinishing, 5000));
+        back(login, facebook.get());
+
+        assertTrue(AppRun.idleUntil(login::isFinishing, 15000));
+        JsonObject sent = log.last("/api/login/thirdpartylogin").body;
+        assertEquals(fbId, sent.get("thirdPartyId").getAsString());
+        assertEquals("4", sent.get("userType").getAsString());
+        assertEquals("https://pictures.example/" + fbId + ".png", sent.get("headImg").getAsString());
+        User user = AppRun.server().store().userByEmail(email);
+        assertEquals(fbId, user.thirdPartyId);
+        assertEquals("Fay Booker", user.lastName);
+        assertEquals(email, SharedPreferencesUtil.getLoginUser().getUserInfo().getEmail());
+        assertTrue(shadowOf(login).getResultIntent().getBooleanExtra("newRegister", false));
+    }
+
+    /**
+     * J13: Google sign-in. The app starts the SDK's sign-in; the account comes back as the SDK's
+     * sign-in screen returns it, and the app signs in to the shop with it (user type 6). A cancelled
+     * sign-in only says so.
+     */
+    @Test
+    public void signInWithGoogle() throws Exception {
+        RequestLog log = AppRun.server().log();
+        TabMainActivity main = openMeTab();
+        main.findViewById(R.id.ftv_login).performClick();
+        LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
+
+        login.findViewById(R.id.login_google).performClick();
+        ShadowActivity.IntentForResult toGoogle = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(LoginActivty.RC_SIGN_IN, toGoogle.requestCode);
+        shadowOf(login).receiveResult(toGoogle.intent, Activity.RESULT_CANCELED,
+                new Intent().putExtra("googleSignInStatus", new Status(CommonStatusCodes.CANCELED)));
+        assertEquals(login.getString(R.string.google_login_cancel), toast());
+
+        String googleId = String.valueOf(System.nanoTime());
+        String email = "g" + googleId + "@example.com";
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(new JSONObject().put("id", googleId).put("email", email)
+                .put("displayName", "Gil Google").put("photoUrl", "https://pictures.example/" + googleId + ".png")
+                .put("expirationTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600))
+                .put("obfuscatedIdentifier", "o" + googleId).put("grantedScopes", new JSONArray().put("email").put("profile")).toString());
+        shadowOf(login).receiveResult(toGoogle.intent, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+
+        assertTrue(AppRun.idleUntil(login::isFinishing, 10000));
+        JsonObject sent = log.last("/api/login/thirdpartylogin").body;
+        assertEquals(googleId, sent.get("thirdPartyId").getAsString());
+        assertEquals("6", sent.get("userType").getAsString());
+        assertEquals("Gil Google", AppRun.server().store().userByEmail(email).lastName);
+        assertEquals(6, SharedPreferencesUtil.getData(AppContext.Key_userType, 0));
+        assertEquals(email, SharedPreferencesUtil.getLoginUser().getUserInfo().getEmail());
+    }
+
+    /** A new account on the server, with the current privacy terms agreed or not; its e-mail address. */
+    static String newUser(String password, boolean agreed) {
+        Store store = AppRun.server().store();
+        synchronized (store) {
+            User user = store.register("u" + store.newId() + "@example.com", password, System.currentTimeMillis());
+            user.lastName = "Tess";
+            user.termsAgreed = agreed ? store.privacyTermsVersion : 0;
+            return user.email;
+        }
+    }
+
+    /** Signs in from the me tab and returns to it. */
+    static TabMainActivity signedIn(String email, String password) throws Exception {
+        TabMainActivity main = openMeTab();
+        main.findViewById(R.id.ftv_login).performClick();
+        LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
+        signIn(login, email, password);
+        assertTrue(AppRun.idleUntil(login::isFinishing, 10000));
+        back(main, login);
+        assertTrue(AppRun.idleUntil(() -> main.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE, 5000));
+        return main;
+    }
+
+    /** The me tab's settings button. */
+    static SettingsActivity openSettings(TabMainActivity main) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        main.findViewById(R.id.ll_login).getRootView().findViewsWithText(found, "Settings", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        return AppRun.follow(SettingsActivity.class, 5000);
+    }
+
+    static void fillRegister(RegisterActivity register, String email, String password, String again, boolean terms) {
+        ((TextView) register.findViewById(R.id.register_email)).setText(email);
+        ((TextView) register.findViewById(R.id.register_password)).setText(password);
+        ((TextView) register.findViewById(R.id.register_confirm_password)).setText(again);
+        ((CheckBox) register.findViewById(R.id.cb_sign_up_agreement)).setChecked(terms);
+    }
+
+    static void fillPasswords(ChangePasswordActivity change, String old, String password, String again) {
+        ((TextView) change.findViewById(R.id.et_old_password)).setText(old);
+        ((TextView) change.findViewById(R.id.et_new_password)).setText(password);
+        ((TextView) change.findViewById(R.id.et_confirm_password)).setText(again);
+        change.findViewById(R.id.tv_Confirm).performClick();
     }
 
     static TabMainActivity openMeTab() throws Exception {
@@ -77,5 +399,88 @@ public class AccountTest {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+    /** The first view of the type under the view. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The Facebook Graph API, which is not reachable here: the SDK's own requests to graph.* get
+     * the answer set for their path (without the version), other https hosts go out unchanged.
+     */
+    static final class Graph extends HttpURLConnection {
+        private static final String KEY = "shopapp.graph.answers";
+        private final String body;
+        private final int code;
+
+        @SuppressWarnings("unchecked")
+        static synchronized void answer(String path, String json) throws IOException {
+            if (!System.getProperties().containsKey(KEY)) {
+                URL https = new URL("https://example.invalid/");
+                URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                    @Override
+                    protected URLConnection openConnection(URL u) throws IOException {
+                        return u.getHost().startsWith("graph.") ? new Graph(u) : new URL(https, u.toExternalForm()).openConnection();
+                    }
+                });
+                System.getProperties().put(KEY, new ConcurrentHashMap<String, String>());
+            }
+            ((Map<String, String>) System.getProperties().get(KEY)).put(path, json);
+        }
+
+        Graph(URL url) {
+            super(url);
+            String json = ((Map<?, ?>) System.getProperties().get(KEY)).get(url.getPath().replaceAll("/+", "/").replaceFirst("^/v[0-9.]+", "")) + "";
+            code = json.equals("null") ? 404 : 200;
+            body = code == 200 ? json : "{\"error\":{\"message\":\"Unknown path\",\"type\":\"GraphMethodException\",\"code\":100}}";
+        }
+
+        @Override
+        public int getResponseCode() {
+            return code;
+        }
+
+        @Override
+        public InputStream getInputStream() throws IOException {
+            if (code != 200) {
+                throw new FileNotFoundException(url.toString());
+            }
+            return new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8));
+        }
+
+        @Override
+        public InputStream getErrorStream() {
+            return code == 200 ? null : new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8));
+        }
+
+        @Override
+        public OutputStream getOutputStream() {
+            return new ByteArrayOutputStream();
+        }
+
+        @Override
+        public void connect() {
+        }
+
+        @Override
+        public void disconnect() {
+        }
+
+        @Override
+        public boolean usingProxy() {
+            return false;
+        }
     }
 }
