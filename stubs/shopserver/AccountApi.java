@@ -122,13 +122,15 @@ final class AccountApi implements ShopServer.Area {
         if (text == null || text.trim().isEmpty()) {
             return "";
         }
+        // The last two are plain Gson's form of a Date (the profile's BirthDay), with and without
+        // the comma that newer Java versions put after the year.
         String[] patterns = {"yyyy/MM/dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd", "yyyy-MM-dd", "MM/dd/yyyy",
-                "MMM d, yyyy h:mm:ss a", "MMM dd, yyyy hh:mm:ss a"};
+                "MMM d, yyyy h:mm:ss a", "MMM d, yyyy, h:mm:ss a"};
         for (String p : patterns) {
             try {
                 SimpleDateFormat f = new SimpleDateFormat(p, Locale.US);
                 f.setLenient(false);
-                Date d = f.parse(text.trim());
+                Date d = f.parse(text.trim().replace('\u202f', ' '));
                 return new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(d);
             } catch (ParseException ignored) {
                 // try the next form
@@ -318,8 +320,8 @@ final class AccountApi implements ShopServer.Area {
     }
 
     /**
-     * Changes the profile (UserInfoExtendRequestModel: Name, Sex, BirthDay, HeadImage, sizes): the
-     * account (LoginUser, which the app stores).
+     * Changes the profile (UserInfoExtendRequestModel: Name, Sex, BirthDay, HeadImage, Height,
+     * Weight, Bust, Waist, Hip, DailySize): the account (LoginUser, which the app stores).
      */
     private Answer updateProfile(Req req) {
         User u = store.user(req.userId());
@@ -337,6 +339,18 @@ final class AccountApi implements ShopServer.Area {
             if (!day.isEmpty()) {
                 u.birthday = day;
             }
+        }
+        if (req.get("Height") != null && !req.get("Height").isJsonNull()) {
+            u.height = req.get("Height").getAsDouble();
+        }
+        if (req.get("Weight") != null && !req.get("Weight").isJsonNull()) {
+            u.weight = req.get("Weight").getAsDouble();
+        }
+        u.bust = req.integer("Bust", u.bust);
+        u.waist = req.integer("Waist", u.waist);
+        u.hip = req.integer("Hip", u.hip);
+        if (req.str("DailySize") != null) {
+            u.dailySize = req.str("DailySize");
         }
         String head = req.str("HeadImage");
         if (head != null && !head.isEmpty()) {

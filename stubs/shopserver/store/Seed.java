@@ -94,7 +94,7 @@ final class Seed {
         User ada = new User(1, "ada@example.com", "secret123");
         ada.firstName = "Ada";
         ada.lastName = "Lovelace";
-        ada.sex = 2;
+        ada.sex = 1;
         ada.birthday = "1990/12/10";
         ada.inviteCode = "ADA100";
         ada.regDate = now - 200 * DAY;
@@ -106,7 +106,7 @@ final class Seed {
         User ben = new User(2, "ben@example.com", "secret456");
         ben.firstName = "Ben";
         ben.lastName = "Carter";
-        ben.sex = 1;
+        ben.sex = 0;
         ben.inviteCode = "BEN200";
         ben.invitedBy = 1;
         ben.invitedTime = now - 29 * DAY;

@@ -10,9 +10,16 @@ public final class User {
     public String password;
     public String firstName = "";
     public String lastName = "";
-    /** 0 unknown, 1 male, 2 female. */
-    public int sex;
+    /** The app's codes: 0 male, 1 female, 2 rather not say, -1 not given. */
+    public int sex = -1;
     public String birthday = "";
+    /** Body measurements from the profile (its size screen), 0 when not given. */
+    public double height;
+    public double weight;
+    public int bust;
+    public int waist;
+    public int hip;
+    public String dailySize = "";
     /** Image name on this server (see Req.img), empty for none. */
     public String headImage = "";
     /** How the account was made: 0 e-mail, 1 Facebook, 2 Google. */

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.app.DialogFragment;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -56,12 +57,17 @@ import shopserver.store.User;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.SharedPreferencesUtil;
 import tlz.com.app.ericdress.context.AppContext;
+import tlz.com.app.ericdress.mvvm.view.activity.BindEmailActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.ChangePasswordActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.EmailManagerActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.FindPasswordActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.LoginActivty;
+import tlz.com.app.ericdress.mvvm.view.activity.MyProfileActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.RegisterActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.SettingsActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
+import tlz.com.app.ericdress.mvvm.view.dialog.DoubleBtnDialogFragment;
+import tlz.com.app.ericdress.mvvm.view.fragment1.BindEmail_1_Fragment;
 
 /**
  * J12-J14: signing in with e-mail, Facebook or Google, registering, passwords, the e-mail address.
@@ -319,6 +325,76 @@ public class AccountTest {
         assertEquals("Gil Google", AppRun.server().store().userByEmail(email).lastName);
         assertEquals(6, SharedPreferencesUtil.getData(AppContext.Key_userType, 0));
         assertEquals(email, SharedPreferencesUtil.getLoginUser().getUserInfo().getEmail());
+    }
+
+    /**
+     * J14: the profile's e-mail management shows the address's state from the server, sends the
+     * check mail and subscribes the address.
+     */
+    @Test
+    public void emailManagementFromTheProfile() throws Exception {
+        String email = newUser("secret123", true);
+        User user = AppRun.server().store().userByEmail(email);
+        user.emailVerified = false;
+        TabMainActivity main = signedIn(email, "secret123");
+        main.findViewById(R.id.civ_head).performClick();
+        MyProfileActivity profile = AppRun.follow(MyProfileActivity.class, 5000);
+        profile.findViewById(R.id.rl_my_profile_email_manager).performClick();
+        EmailManagerActivity manager = AppRun.follow(EmailManagerActivity.class, 5000);
+
+        assertTrue(AppRun.idleUntil(() -> manager.findViewById(R.id.tv_vertify_email_text).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(email, ((TextView) manager.findViewById(R.id.tv_email_manager_email)).getText().toString());
+        assertEquals(View.GONE, manager.findViewById(R.id.tv_subscribed_email_text).getVisibility());
+
+        int mails = AppRun.server().store().mails.size();
+        manager.findViewById(R.id.tv_vertify_email_text).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.server().store().mails.size() > mails, 10000));
+        assertEquals("Check your e-mail address", AppRun.server().store().mails.get(mails).subject);
+
+        manager.findViewById(R.id.tv_subscribe_email_text).performClick();
+        AppRun.idleUntil(() -> false, 100);
+        DialogFragment ask = (DialogFragment) manager.getSupportFragmentManager().findFragmentByTag(DoubleBtnDialogFragment.class.getName());
+        ask.getView().findViewById(R.id.ftv_sure_dialog).performClick();
+        assertTrue(AppRun.idleUntil(() -> manager.findViewById(R.id.tv_subscribed_email_text).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(user.subscribed);
+    }
+
+    /**
+     * J14: binding an e-mail address (the form that BindEmailActivity hosts, opened from settings):
+     * the checks before sending, the server's refusal of another account's address, the binding.
+     */
+    @Test
+    public void bindEmail() throws Exception {
+        RequestLog log = AppRun.server().log();
+        String email = newUser("secret123", true);
+        TabMainActivity main = signedIn(email, "secret123");
+        SettingsActivity settings = openSettings(main);
+        settings.findViewById(R.id.rl_settings_Binding_Email).performClick();
+        BindEmailActivity bind = AppRun.follow(BindEmailActivity.class, 5000);
+        bind.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_fragment_container_bindEmailActivity, new BindEmail_1_Fragment()).commitNow();
+        TextView field = bind.findViewById(R.id.fet_email_bindEmailActivity);
+        View submit = bind.findViewById(R.id.ftv_submit_bindEmailActivity);
+        int sent = log.find("/api/Login/BindUserEmail").size();
+
+        for (String bad : new String[]{"", "someone.example.com", "abcdefghijklmnopqrst@example.com", "me@facebook.com"}) {
+            ShadowToast.reset();
+            field.setText(bad);
+            submit.performClick();
+            assertEquals(bad, bind.getString(R.string.sorry_email_incorrect), toast());
+        }
+        assertEquals(sent, log.find("/api/Login/BindUserEmail").size());
+
+        field.setText("ada@example.com");
+        submit.performClick();
+        assertTrue(AppRun.idleUntil(() -> "This e-mail address is already registered.".equals(toast()), 10000));
+
+        String other = "bound" + System.nanoTime() % 100000 + "@example.com";
+        field.setText(other);
+        submit.performClick();
+        User user = AppRun.server().store().user(SharedPreferencesUtil.getLoginUser().getUserInfo().getID());
+        assertTrue(AppRun.idleUntil(() -> other.equals(user.email), 10000));
+        assertTrue(!user.emailVerified);
     }
 
     /** A new account on the server, with the current privacy terms agreed or not; its e-mail address. */
