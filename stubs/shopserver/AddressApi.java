@@ -30,11 +30,14 @@ final class AddressApi implements ShopServer.Area {
         server.get("/maps/api/place/autocomplete/json", this::places);
     }
 
-    /** Every country the shop delivers to: CountryModel (plain Gson), Data of CountryListModel. */
+    /**
+     * Every country the shop delivers to: CountryModel (plain Gson), Data of CountryListModel. The
+     * AreaCode is the digits only: AddAddressActivity puts the "+" before it.
+     */
     private Answer countries(Req req) {
         List<Object> out = new ArrayList<>();
         for (Country c : store.countries) {
-            out.add(obj("ID", String.valueOf(c.id), "ENName", c.name, "ShortName", c.shortName, "AreaCode", c.areaCode,
+            out.add(obj("ID", String.valueOf(c.id), "ENName", c.name, "ShortName", c.shortName, "AreaCode", digits(c.areaCode),
                     "ProvinceENName", ""));
         }
         return Answer.ok(out);
@@ -50,11 +53,15 @@ final class AddressApi implements ShopServer.Area {
         if (c != null) {
             int n = 1;
             for (String p : c.provinces) {
-                out.add(obj("ID", String.valueOf(c.id * 100 + n++), "ENName", p, "ShortName", "", "AreaCode", c.areaCode,
+                out.add(obj("ID", String.valueOf(c.id * 100 + n++), "ENName", p, "ShortName", "", "AreaCode", digits(c.areaCode),
                         "ProvinceENName", p));
             }
         }
         return Answer.ok(out);
+    }
+
+    private static String digits(String areaCode) {
+        return areaCode.replaceFirst("^\\+", "");
     }
 
     private List<Object> views(List<Address> list) {

@@ -10,6 +10,7 @@ import static shopapp.AccountTest.toast;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,12 +19,15 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -31,18 +35,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import shopserver.RequestLog;
+import shopserver.store.Address;
 import shopserver.store.Order;
 import shopserver.store.Store;
 import shopserver.store.User;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.custom.ctrl.CtrlPicker.WheelView;
+import tlz.com.app.ericdress.custom.ctrl.ctrlbanner.YEditText;
+import tlz.com.app.ericdress.mvvm.view.activity.AddAddressActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.BirthdayActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.CropActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.GenderActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.HeadActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.MyAddressActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.MyProfileActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.NameActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.PlaceAutocompleteActivity;
+import tlz.com.app.ericdress.mvvm.view.activity.ShippingActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
 
 /**
@@ -174,6 +187,146 @@ public class MeTest {
         Bitmap sent = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
         assertEquals(512, sent.getWidth());
         assertEquals(512, sent.getHeight());
+    }
+
+    /**
+     * J16: the me tab's address book: an address added (the country chosen from the phone's
+     * country, the state from the server's list), shown in the list, edited and deleted.
+     */
+    @Test
+    public void addressBookAddEditDelete() throws Exception {
+        String email = newUser("secret123", true);
+        int id = AppRun.server().store().userByEmail(email).id;
+        TabMainActivity main = signedIn(email, "secret123");
+        ((View) main.findViewById(R.id.address).getParent()).performClick();
+        MyAddressActivity book = AppRun.follow(MyAddressActivity.class, 5000);
+        book.findViewById(R.id.rl_settings_manage_shopping_address).performClick();
+        ShippingActivity list = AppRun.follow(ShippingActivity.class, 5000);
+        ListView rows = list.findViewById(R.id.lv_shipping_address);
+        assertTrue(AppRun.idleUntil(() -> rows.getAdapter() != null, 10000));
+        assertEquals(0, rows.getAdapter().getCount());
+
+        list.findViewById(R.id.btn_wrea_review).performClick();
+        AddAddressActivity add = AppRun.follow(AddAddressActivity.class, 5000);
+        assertTrue(AppRun.idleUntil(() -> "United States".equals(text(add, R.id.tv_address_country)), 10000));
+        fill(add, "Tess Walker", "1 Main St", "Springfield", "62701", "5551234");
+        choose(add, R.id.iv_address_province, "Illinois");
+        save(add);
+        assertTrue(AppRun.idleUntil(add::isFinishing, 10000));
+        back(list, add);
+        assertTrue(AppRun.idleUntil(() -> rows.getAdapter().getCount() == 1, 10000));
+        Address stored = AppRun.server().store().addressesOf(id, Address.SHIPPING).get(0);
+        assertEquals("Illinois", stored.province);
+        assertEquals("+1", AppRun.server().log().last("/api/shopcart/AddAddress").body.get("countryAreaCode").getAsString());
+        assertTrue(stored.isDefault);
+
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertTrue(AppRun.texts(row).get(0).contains("Springfield"));
+        row.findViewById(R.id.shipping_address_item_edit_image).performClick();
+        AddAddressActivity edit = AppRun.follow(AddAddressActivity.class, 5000);
+        assertEquals("Springfield", ((YEditText) edit.findViewById(R.id.et_address_city)).getYDText());
+        ((YEditText) edit.findViewById(R.id.et_address_city)).setYDText("Chicago");
+        save(edit);
+        assertTrue(AppRun.idleUntil(edit::isFinishing, 10000));
+        back(list, edit);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(rows.getAdapter().getView(0, null, rows)).get(0).contains("Chicago"), 10000));
+        assertEquals("Chicago", AppRun.server().store().addressesOf(id, Address.SHIPPING).get(0).city);
+
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.ftv_date_address).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(AppRun.idleUntil(() -> rows.getAdapter().getCount() == 0, 10000));
+        assertTrue(AppRun.server().store().addressesOf(id, Address.SHIPPING).isEmpty());
+    }
+
+    /**
+     * J16: the address form's checks (name, postal code and phone length, the state where the
+     * country has states) and the country choice: Brazil asks for the CPF number.
+     */
+    @Test
+    public void addressFormChecks() throws Exception {
+        RequestLog log = AppRun.server().log();
+        TabMainActivity main = signedIn(newUser("secret123", true), "secret123");
+        ((View) main.findViewById(R.id.address).getParent()).performClick();
+        AppRun.follow(MyAddressActivity.class, 5000).findViewById(R.id.rl_settings_manage_shopping_address).performClick();
+        ShippingActivity list = AppRun.follow(ShippingActivity.class, 5000);
+        list.findViewById(R.id.btn_wrea_review).performClick();
+        AddAddressActivity add = AppRun.follow(AddAddressActivity.class, 5000);
+        assertTrue(AppRun.idleUntil(() -> "United States".equals(text(add, R.id.tv_address_country)), 10000));
+        int sent = log.find("/api/shopcart/AddAddress").size();
+
+        fill(add, "", "1 Main St", "Springfield", "62701", "5551234");
+        assertEquals(String.format(add.getString(R.string.can_not_empty), add.getString(R.string.full_name)), save(add));
+        fill(add, "Tess Walker", "1 Main St", "Springfield", "62701", "5551234");
+        assertEquals(add.getString(R.string.please_select_state), save(add));
+        choose(add, R.id.iv_address_province, "Texas");
+        fill(add, "Tess Walker", "1 Main St", "Springfield", "627", "5551234");
+        assertEquals(String.format(add.getString(R.string.at_least), add.getString(R.string.postal_code), 4), save(add));
+        fill(add, "Tess Walker", "1 Main St", "Springfield", "62701", "555123");
+        assertEquals(String.format(add.getString(R.string.at_least), add.getString(R.string.phone_number), 7), save(add));
+
+        choose(add, R.id.iv_address_country, "Brazil");
+        assertEquals(View.VISIBLE, add.findViewById(R.id.et_address_cnp).getVisibility());
+        fill(add, "Tess Walker", "1 Main St", "Sao Paulo", "01310", "5551234");
+        assertEquals(String.format(add.getString(R.string.can_not_empty), "CPF NO. /  CNPJ NO. "), save(add));
+        assertEquals(sent, log.find("/api/shopcart/AddAddress").size());
+    }
+
+    /**
+     * J16: place autocomplete. Nothing in the app opens this screen or calls its look-up, so the
+     * test opens it and asks it as its own text field would: the places the maps service (the
+     * stand-in) finds are listed; none shows the no-results text.
+     */
+    @Test
+    public void placeAutocomplete() throws Exception {
+        AppRun.launch();
+        TabMainActivity main = AppRun.follow(TabMainActivity.class, 20000);
+        PlaceAutocompleteActivity place = (PlaceAutocompleteActivity) AppRun.start(new Intent(main, PlaceAutocompleteActivity.class));
+        RecyclerView list = place.findViewById(R.id.recycler_view);
+        ((TextView) place.findViewById(R.id.fet_input_place)).setText("street, USA");
+        assertEquals(View.VISIBLE, place.findViewById(R.id.ftv_clear).getVisibility());
+
+        place.getGooglePlace("street, USA");
+        assertTrue(AppRun.idleUntil(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null, 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        assertEquals(Arrays.asList("12 Example Street, Springfield, IL, USA", "120 Main Street, Boston, MA, USA",
+                "1 Market Street, San Francisco, CA, USA"), AppRun.texts(list));
+        assertEquals("maps.googleapis.com", AppRun.server().log().last("/maps/api/place/autocomplete/json").headers.get("x-original-host"));
+
+        place.getGooglePlace("Atlantis");
+        assertTrue(AppRun.idleUntil(() -> place.findViewById(R.id.ll_no_input_text).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void fill(AddAddressActivity add, String name, String street, String city, String code, String phone) {
+        ((YEditText) add.findViewById(R.id.et_address_firstName)).setYDText(name);
+        ((YEditText) add.findViewById(R.id.et_address_address)).setYDText(street);
+        ((YEditText) add.findViewById(R.id.et_address_city)).setYDText(city);
+        ((YEditText) add.findViewById(R.id.et_address_code)).setYDText(code);
+        ((YEditText) add.findViewById(R.id.et_address_phone)).setYDText(phone);
+    }
+
+    /** Taps save (after the form's half-second guard against double taps); the toast it shows. */
+    static String save(AddAddressActivity add) throws Exception {
+        ShadowToast.reset();
+        AppRun.idleUntil(() -> false, 600);
+        add.findViewById(R.id.btn_address_create).performClick();
+        AppRun.idleUntil(() -> toast() != null || add.isFinishing(), 2000);
+        return toast();
+    }
+
+    /** Opens the form's country or state list and picks the item. */
+    static void choose(AddAddressActivity add, int button, String item) throws Exception {
+        AppRun.idleUntil(() -> false, 600);
+        add.findViewById(button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        select(dialog.findViewById(R.id.wheel), item);
+        dialog.findViewById(R.id.complete).performClick();
+        AppRun.idleUntil(() -> false, 100);
     }
 
     /** The dot beside an order state's icon on the me tab. */
