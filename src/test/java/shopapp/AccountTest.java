@@ -80,7 +80,7 @@ public class AccountTest {
     public void signInFromTheMeTab() throws Exception {
         RequestLog log = AppRun.server().log();
         TabMainActivity main = openMeTab();
-        main.findViewById(R.id.ftv_login).performClick();
+        tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
 
         signIn(login, "ada@example.com", "secret123");
@@ -99,7 +99,7 @@ public class AccountTest {
         RequestLog log = AppRun.server().log();
         String email = newUser("secret789", false);
         TabMainActivity main = openMeTab();
-        main.findViewById(R.id.ftv_login).performClick();
+        tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
 
         signIn(login, email, "secret789");
@@ -117,7 +117,7 @@ public class AccountTest {
     public void signInRefusesBadInput() throws Exception {
         RequestLog log = AppRun.server().log();
         TabMainActivity main = openMeTab();
-        main.findViewById(R.id.ftv_login).performClick();
+        tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
         int sent = log.find("/api/login/login").size();
 
@@ -137,7 +137,7 @@ public class AccountTest {
     @Test
     public void registerFromTheMeTab() throws Exception {
         TabMainActivity main = openMeTab();
-        main.findViewById(R.id.ftv_register).performClick();
+        tap(main.findViewById(R.id.ftv_register));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
         RegisterActivity register = AppRun.follow(RegisterActivity.class, 5000);
         String email = "new" + System.nanoTime() + "@example.com";
@@ -162,7 +162,7 @@ public class AccountTest {
     public void registerRefusesWhatItChecks() throws Exception {
         RequestLog log = AppRun.server().log();
         TabMainActivity main = openMeTab();
-        main.findViewById(R.id.ftv_register).performClick();
+        tap(main.findViewById(R.id.ftv_register));
         AppRun.follow(LoginActivty.class, 5000);
         RegisterActivity register = AppRun.follow(RegisterActivity.class, 5000);
         View send = register.findViewById(R.id.register_btn_email);
@@ -189,7 +189,7 @@ public class AccountTest {
     @Test
     public void forgottenPasswordSendsAMail() throws Exception {
         TabMainActivity main = openMeTab();
-        main.findViewById(R.id.ftv_login).performClick();
+        tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
         login.findViewById(R.id.login_password_forgotten).performClick();
         FindPasswordActivity find = AppRun.follow(FindPasswordActivity.class, 5000);
@@ -261,7 +261,7 @@ public class AccountTest {
         Graph.answer("/me", new JSONObject().put("id", fbId).put("name", "Fay Booker").put("email", email).toString());
         Graph.answer("/" + fbId + "/picture", "{\"data\":{\"url\":\"https%3A%2F%2Fpictures.example%2F" + fbId + ".png\"}}");
         TabMainActivity main = openMeTab();
-        main.findViewById(R.id.ftv_login).performClick();
+        tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
 
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.INTERNET);
@@ -299,7 +299,7 @@ public class AccountTest {
     public void signInWithGoogle() throws Exception {
         RequestLog log = AppRun.server().log();
         TabMainActivity main = openMeTab();
-        main.findViewById(R.id.ftv_login).performClick();
+        tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
 
         login.findViewById(R.id.login_google).performClick();
@@ -337,7 +337,7 @@ public class AccountTest {
         User user = AppRun.server().store().userByEmail(email);
         user.emailVerified = false;
         TabMainActivity main = signedIn(email, "secret123");
-        main.findViewById(R.id.civ_head).performClick();
+        tap(main.findViewById(R.id.civ_head));
         MyProfileActivity profile = AppRun.follow(MyProfileActivity.class, 5000);
         profile.findViewById(R.id.rl_my_profile_email_manager).performClick();
         EmailManagerActivity manager = AppRun.follow(EmailManagerActivity.class, 5000);
@@ -411,13 +411,23 @@ public class AccountTest {
     /** Signs in from the me tab and returns to it. */
     static TabMainActivity signedIn(String email, String password) throws Exception {
         TabMainActivity main = openMeTab();
-        main.findViewById(R.id.ftv_login).performClick();
+        tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
+        int asked = AppRun.server().log().find("/api/UserCenter/GetUserInfo").size();
         signIn(login, email, password);
         assertTrue(AppRun.idleUntil(login::isFinishing, 10000));
         back(main, login);
         assertTrue(AppRun.idleUntil(() -> main.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE, 5000));
+        // The me tab reloads the user; its answer is stored again, so let it arrive first.
+        assertTrue(AppRun.idleUntil(() -> AppRun.server().log().find("/api/UserCenter/GetUserInfo").size() > asked, 10000));
+        AppRun.idleUntil(() -> false, 300);
         return main;
+    }
+
+    /** Taps the view after the half second that the app's guards against double taps ask for. */
+    static void tap(View view) throws Exception {
+        AppRun.idleUntil(() -> false, 600);
+        view.performClick();
     }
 
     /** The me tab's settings button. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static shopapp.AccountTest.back;
 import static shopapp.AccountTest.newUser;
 import static shopapp.AccountTest.signedIn;
+import static shopapp.AccountTest.tap;
 import static shopapp.AccountTest.toast;
 
 import android.Manifest;
@@ -313,16 +314,14 @@ public class MeTest {
     /** Taps save (after the form's half-second guard against double taps); the toast it shows. */
     static String save(AddAddressActivity add) throws Exception {
         ShadowToast.reset();
-        AppRun.idleUntil(() -> false, 600);
-        add.findViewById(R.id.btn_address_create).performClick();
+        tap(add.findViewById(R.id.btn_address_create));
         AppRun.idleUntil(() -> toast() != null || add.isFinishing(), 2000);
         return toast();
     }
 
     /** Opens the form's country or state list and picks the item. */
     static void choose(AddAddressActivity add, int button, String item) throws Exception {
-        AppRun.idleUntil(() -> false, 600);
-        add.findViewById(button).performClick();
+        tap(add.findViewById(button));
         Dialog dialog = ShadowDialog.getLatestDialog();
         select(dialog.findViewById(R.id.wheel), item);
         dialog.findViewById(R.id.complete).performClick();
@@ -337,7 +336,7 @@ public class MeTest {
 
     static MyProfileActivity openProfile(String email) throws Exception {
         TabMainActivity main = signedIn(email, "secret123");
-        main.findViewById(R.id.civ_head).performClick();
+        tap(main.findViewById(R.id.civ_head));
         return AppRun.follow(MyProfileActivity.class, 5000);
     }
 
