@@ -1,13 +1,13 @@
 package shopapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
@@ -88,7 +88,7 @@ public class AccountTest {
         assertTrue(AppRun.idleUntil(login::isFinishing, 10000));
         assertEquals("ada@example.com", log.last("/api/login/login").body.get("email").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertNotNull(SharedPreferencesUtil.getLoginUser());
+        assertEquals(1, (int) SharedPreferencesUtil.getLoginUser().getUserInfo().getID());
         back(main, login);
         assertTrue(AppRun.idleUntil(() -> main.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE, 5000));
     }
@@ -133,7 +133,10 @@ public class AccountTest {
         assertNull(SharedPreferencesUtil.getLoginUser());
     }
 
-    /** J12: the me tab's REGISTER opens the register screen over the sign-in screen; the new account is signed in. */
+    /**
+     * J12: the me tab's REGISTER opens the register screen over the sign-in screen; the new account
+     * is signed in. A birthday's day is kept within its month (31 becomes 28 in February 2001).
+     */
     @Test
     public void registerFromTheMeTab() throws Exception {
         TabMainActivity main = openMeTab();
@@ -145,12 +148,17 @@ public class AccountTest {
         fillRegister(register, email, "secret123", "secret123", true);
         register.findViewById(R.id.rb_check_good_card).performClick();
         ((TextView) register.findViewById(R.id.register_name_optional)).setText("Grace");
+        pick(register, R.id.tv_register_day, "31");
+        pick(register, R.id.tv_register_year, "2001");
+        pick(register, R.id.tv_register_month, "2");
+        assertEquals("28", ((TextView) register.findViewById(R.id.tv_register_day)).getText().toString());
         register.findViewById(R.id.register_btn_email).performClick();
 
         assertTrue(AppRun.idleUntil(() -> register.isFinishing() && login.isFinishing(), 10000));
         User user = AppRun.server().store().userByEmail(email);
         assertEquals("Grace", user.lastName);
         assertEquals(1, user.sex);
+        assertEquals("2001/02/28", user.birthday);
         assertEquals(email, SharedPreferencesUtil.getLoginUser().getUserInfo().getEmail());
         assertTrue(shadowOf(login).getResultIntent().getBooleanExtra("newRegister", false));
         back(main, login);
@@ -251,7 +259,7 @@ public class AccountTest {
     /**
      * J13: Facebook sign-in. The SDK's login screen runs its web dialog, which the provider ends by
      * redirecting to fbconnect://success with the token; the app reads the user from the Graph API
-     * and signs in to the shop with it (a new account, user type 4).
+     * and signs in to the shop with it (a new account, user type 4), which has no password to change.
      */
     @Test
     public void signInWithFacebook() throws Exception {
@@ -288,6 +296,13 @@ public class AccountTest {
         assertEquals("Fay Booker", user.lastName);
         assertEquals(email, SharedPreferencesUtil.getLoginUser().getUserInfo().getEmail());
         assertTrue(shadowOf(login).getResultIntent().getBooleanExtra("newRegister", false));
+
+        // A Facebook account has no shop password to change: the screen says so.
+        back(main, login);
+        tap(openSettings(main).findViewById(R.id.rl_settings_change_password));
+        ChangePasswordActivity change = AppRun.follow(ChangePasswordActivity.class, 5000);
+        assertEquals(String.format(change.getString(R.string.you_are_using), "FaceBook"),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)).getText().toString());
     }
 
     /**
@@ -443,6 +458,14 @@ public class AccountTest {
         ((TextView) register.findViewById(R.id.register_password)).setText(password);
         ((TextView) register.findViewById(R.id.register_confirm_password)).setText(again);
         ((CheckBox) register.findViewById(R.id.cb_sign_up_agreement)).setChecked(terms);
+    }
+
+    /** Opens one of the register screen's birthday lists and picks the item. */
+    static void pick(RegisterActivity register, int field, String item) throws Exception {
+        register.findViewById(field).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        MeTest.select(dialog.findViewById(R.id.wheel), item);
+        dialog.findViewById(R.id.complete).performClick();
     }
 
     static void fillPasswords(ChangePasswordActivity change, String old, String password, String again) {
