@@ -97,22 +97,25 @@ final class AccountApi implements ShopServer.Area {
         return Answer.ok(Views.loginUser(req, store, u));
     }
 
+    /**
+     * The one name the app sends (register, profile) is the account's name, which the app reads
+     * back as LastName; its first word serves as the first name where others show one.
+     */
     private static void setName(User u, String name) {
         if (name == null || name.trim().isEmpty()) {
             return;
         }
-        String[] parts = name.trim().split("\\s+", 2);
-        u.firstName = parts[0];
-        u.lastName = parts.length > 1 ? parts[1] : "";
+        u.lastName = name.trim();
+        u.firstName = u.lastName.split("\\s+", 2)[0];
     }
 
-    /** "1"/"male" is 1, "2"/"female" is 2, else 0. */
+    /**
+     * The app's codes (RegisterActivity, GenderActivity): 0 male, 1 female, 2 rather not say; -1
+     * (nothing chosen) or anything else is -1.
+     */
     private static int sex(String text) {
-        if (text == null) {
-            return 0;
-        }
-        String t = text.trim().toLowerCase(Locale.ROOT);
-        return t.equals("1") || t.equals("male") || t.equals("m") ? 1 : t.equals("2") || t.equals("female") || t.equals("f") ? 2 : 0;
+        String t = text == null ? "" : text.trim();
+        return t.equals("0") || t.equals("1") || t.equals("2") ? Integer.parseInt(t) : -1;
     }
 
     /** A birthday in the stored form yyyy/MM/dd from the forms the app sends. */
@@ -120,13 +123,15 @@ final class AccountApi implements ShopServer.Area {
         if (text == null || text.trim().isEmpty()) {
             return "";
         }
+        // The last two are plain Gson's form of a Date (the profile's BirthDay), with and without
+        // the comma that newer Java versions put after the year.
         String[] patterns = {"yyyy/MM/dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd", "yyyy-MM-dd", "MM/dd/yyyy",
-                "MMM d, yyyy h:mm:ss a", "MMM dd, yyyy hh:mm:ss a"};
+                "MMM d, yyyy h:mm:ss a", "MMM d, yyyy, h:mm:ss a"};
         for (String p : patterns) {
             try {
                 SimpleDateFormat f = new SimpleDateFormat(p, Locale.US);
                 f.setLenient(false);
-                Date d = f.parse(text.trim());
+                Date d = f.parse(text.trim().replace('\u202f', ' '));
                 return new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(d);
             } catch (ParseException ignored) {
                 // try the next form
@@ -318,8 +323,8 @@ final class AccountApi implements ShopServer.Area {
     }
 
     /**
-     * Changes the profile (UserInfoExtendRequestModel: Name, Sex, BirthDay, HeadImage, sizes): the
-     * account (LoginUser, which the app stores).
+     * Changes the profile (UserInfoExtendRequestModel: Name, Sex, BirthDay, HeadImage, Height,
+     * Weight, Bust, Waist, Hip, DailySize): the account (LoginUser, which the app stores).
      */
     private Answer updateProfile(Req req) {
         User u = store.user(req.userId());
@@ -337,6 +342,18 @@ final class AccountApi implements ShopServer.Area {
             if (!day.isEmpty()) {
                 u.birthday = day;
             }
+        }
+        if (req.get("Height") != null && !req.get("Height").isJsonNull()) {
+            u.height = req.get("Height").getAsDouble();
+        }
+        if (req.get("Weight") != null && !req.get("Weight").isJsonNull()) {
+            u.weight = req.get("Weight").getAsDouble();
+        }
+        u.bust = req.integer("Bust", u.bust);
+        u.waist = req.integer("Waist", u.waist);
+        u.hip = req.integer("Hip", u.hip);
+        if (req.str("DailySize") != null) {
+            u.dailySize = req.str("DailySize");
         }
         String head = req.str("HeadImage");
         if (head != null && !head.isEmpty()) {
