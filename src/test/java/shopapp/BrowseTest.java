@@ -351,7 +351,7 @@ public class BrowseTest {
     public void promotionListShowsItsProductsByCategoryAndSortsThem() throws Exception {
         RequestLog log = AppRun.server().log();
         TabMainActivity main = main();
-        assertTrue(JumpUtil.jump(main, "https://m.shop.example/basic-cotton-tee/product-5105.html"));
+        assertTrue(JumpUtil.jump(main, "https://m.shop.example/graphic-print-tee/product-5106.html"));
         ProductTerminalActivity product = AppRun.follow(ProductTerminalActivity.class, WAIT);
         View page = product.getWindow().getDecorView();
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(page).contains("Promotions (1)"), WAIT));

@@ -287,14 +287,14 @@ public class HomeTest {
         return ((ContentAdapter) pages.getAdapter()).getFragments().get(pages.getCurrentItem()).getView();
     }
 
-    /** The product cells of a page once at least n show a product from the server, in order. */
+    /** The product cells of a page once at least n show a product from the server and its price, asked for after the list. */
     private static List<ItemMainProductBinding> cells(View page, int n) throws Exception {
         Callable<List<ItemMainProductBinding>> cells = () -> {
             List<ItemMainProductBinding> out = new ArrayList<>();
             for (View v : all(page, View.class, v -> DataBindingUtil.getBinding(v) instanceof ItemMainProductBinding)) {
                 ItemMainProductBinding b = DataBindingUtil.getBinding(v);
                 if (b.getMongoDBSpuListModel() != null && b.getMongoDBSpuListModel().getSPUID() != 0
-                        && b.listpageItemMoney.getText().length() > 0) {
+                        && b.listpageItemMoney.getText().toString().matches(".*[1-9].*")) {
                     out.add(b);
                 }
             }

@@ -222,7 +222,7 @@ public class MediaTest {
 
         Store store = AppRun.server().store();
         GalleryItem first = store.gallery.stream().max((a, b) -> a.sort - b.sort).get();
-        TextView likes = (TextView) grid.getChildAt(0).findViewById(R.id.like);
+        TextView likes = await(() -> grid.getChildCount() == 0 ? null : (TextView) grid.getChildAt(0).findViewById(R.id.like));
         waitFor(() -> likes.getText().toString().equals(String.valueOf(first.goodCount())));
         click(grid.getChildAt(0).findViewById(R.id.image));
         BuyersShowActivity show = AppRun.follow(BuyersShowActivity.class, 5000);
@@ -259,7 +259,7 @@ public class MediaTest {
             TabMainActivity main = main();
             GalleryMainActivity gallery = (GalleryMainActivity) AppRun.start(new Intent(main, GalleryMainActivity.class).putExtra("pathType", 2));
             RecyclerView grid = await(() -> list(root(gallery), GalleryListAdapter.class));
-            TextView likes = (TextView) grid.getChildAt(0).findViewById(R.id.like);
+            TextView likes = await(() -> grid.getChildCount() == 0 ? null : (TextView) grid.getChildAt(0).findViewById(R.id.like));
             waitFor(() -> likes.getText().toString().equals("1.2k"));
 
             // no screen of the app holds these two pages: they are put on the gallery screen

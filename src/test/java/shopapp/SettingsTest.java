@@ -171,6 +171,9 @@ public class SettingsTest {
         TabMainActivity main = main();
         MediaTest.signIn(main, "ada@example.com", "secret123");
         await(() -> text(root(main), "Lovelace"));
+        tab(main, 4);
+        TextView shown = root(main).findViewById(R.id.coupons);
+        waitFor(() -> shown.getText().length() > 0);
         SettingsActivity settings = settings(main);
         click(settings.findViewById(R.id.tv_settings_signout));
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
