@@ -242,20 +242,6 @@ public class AccountTest {
         assertNull(SharedPreferencesUtil.getLoginUser());
     }
 
-    /** J12: settings' sign out forgets the user; the me tab shows SIGN IN again. */
-    @Test
-    public void signOutFromSettings() throws Exception {
-        TabMainActivity main = signedIn(newUser("secret123", true), "secret123");
-        SettingsActivity settings = openSettings(main);
-        settings.findViewById(R.id.tv_settings_signout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-
-        assertTrue(settings.isFinishing());
-        AppRun.follow(LoginActivty.class, 5000);
-        assertNull(SharedPreferencesUtil.getLoginUser());
-        assertTrue(AppRun.idleUntil(() -> main.findViewById(R.id.ll_no_login).getVisibility() == View.VISIBLE, 5000));
-    }
-
     /**
      * J13: Facebook sign-in. The SDK's login screen runs its web dialog, which the provider ends by
      * redirecting to fbconnect://success with the token; the app reads the user from the Graph API

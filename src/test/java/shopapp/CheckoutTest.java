@@ -99,7 +99,8 @@ public class CheckoutTest {
         tap(coupons.findViewById(R.id.btn_coupon_search));
         await(coupons::isFinishing);
         await(() -> text(check, R.id.tv_total_money).equals("US$39.98"));
-        assertEquals("WELCOME5", AppRun.server().log().last("/api/shopcart/LoadPaymentWindow").body.get("couponCode").getAsString());
+        // the coupon's answer shows the total at once and then reloads the payment window with the code
+        await(() -> "\"WELCOME5\"".equals(String.valueOf(AppRun.server().log().last("/api/shopcart/LoadPaymentWindow").body.get("couponCode"))));
     }
 
     /**

@@ -186,6 +186,8 @@ public class SettingsTest {
         assertNull(LoginUser.getInstance());
         assertTrue(settings.isFinishing());
         AppRun.follow(LoginActivty.class, 5000);
+        assertNull(SharedPreferencesUtil.getLoginUser());
+        waitFor(() -> main.findViewById(R.id.ll_no_login).getVisibility() == View.VISIBLE);
     }
 
     @Test
