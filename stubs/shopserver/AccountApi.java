@@ -360,18 +360,6 @@ final class AccountApi implements ShopServer.Area {
             String own = req.baseUrl + "/img/";
             u.headImage = head.startsWith(own) ? head.substring(own.length()).replaceAll("\\.png$", "") : head;
         }
-        if (req.get("Height") != null && !req.get("Height").isJsonNull()) {
-            u.height = req.get("Height").getAsDouble();
-        }
-        if (req.get("Weight") != null && !req.get("Weight").isJsonNull()) {
-            u.weight = req.get("Weight").getAsDouble();
-        }
-        u.bust = req.integer("Bust", u.bust);
-        u.waist = req.integer("Waist", u.waist);
-        u.hip = req.integer("Hip", u.hip);
-        if (req.str("DailySize") != null) {
-            u.dailySize = req.str("DailySize");
-        }
         return Answer.ok(Views.loginUser(req, store, u));
     }
 

@@ -80,7 +80,7 @@ public class AccountTest {
     public void signInFromTheMeTab() throws Exception {
         RequestLog log = AppRun.server().log();
         TabMainActivity main = openMeTab();
-        tap(main.findViewById(R.id.ftv_login));
+        AppRun.tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
 
         signIn(login, "ada@example.com", "secret123");
@@ -99,7 +99,7 @@ public class AccountTest {
         RequestLog log = AppRun.server().log();
         String email = newUser("secret789", false);
         TabMainActivity main = openMeTab();
-        tap(main.findViewById(R.id.ftv_login));
+        AppRun.tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
 
         signIn(login, email, "secret789");
@@ -117,7 +117,7 @@ public class AccountTest {
     public void signInRefusesBadInput() throws Exception {
         RequestLog log = AppRun.server().log();
         TabMainActivity main = openMeTab();
-        tap(main.findViewById(R.id.ftv_login));
+        AppRun.tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
         int sent = log.find("/api/login/login").size();
 
@@ -140,7 +140,7 @@ public class AccountTest {
     @Test
     public void registerFromTheMeTab() throws Exception {
         TabMainActivity main = openMeTab();
-        tap(main.findViewById(R.id.ftv_register));
+        AppRun.tap(main.findViewById(R.id.ftv_register));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
         RegisterActivity register = AppRun.follow(RegisterActivity.class, 5000);
         String email = "new" + System.nanoTime() + "@example.com";
@@ -170,7 +170,7 @@ public class AccountTest {
     public void registerRefusesWhatItChecks() throws Exception {
         RequestLog log = AppRun.server().log();
         TabMainActivity main = openMeTab();
-        tap(main.findViewById(R.id.ftv_register));
+        AppRun.tap(main.findViewById(R.id.ftv_register));
         AppRun.follow(LoginActivty.class, 5000);
         RegisterActivity register = AppRun.follow(RegisterActivity.class, 5000);
         View send = register.findViewById(R.id.register_btn_email);
@@ -197,7 +197,7 @@ public class AccountTest {
     @Test
     public void forgottenPasswordSendsAMail() throws Exception {
         TabMainActivity main = openMeTab();
-        tap(main.findViewById(R.id.ftv_login));
+        AppRun.tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
         login.findViewById(R.id.login_password_forgotten).performClick();
         FindPasswordActivity find = AppRun.follow(FindPasswordActivity.class, 5000);
@@ -255,7 +255,7 @@ public class AccountTest {
         Graph.answer("/me", new JSONObject().put("id", fbId).put("name", "Fay Booker").put("email", email).toString());
         Graph.answer("/" + fbId + "/picture", "{\"data\":{\"url\":\"https%3A%2F%2Fpictures.example%2F" + fbId + ".png\"}}");
         TabMainActivity main = openMeTab();
-        tap(main.findViewById(R.id.ftv_login));
+        AppRun.tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
 
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.INTERNET);
@@ -265,7 +265,7 @@ public class AccountTest {
         shadowOf(facebook.get()).setCallingActivity(login.getComponentName());
         facebook.setup();
         AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
-        WebView web = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class);
+        WebView web = AppRun.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class);
         String signed = "sig." + Base64.encodeToString(("{\"user_id\":\"" + fbId + "\"}").getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "fbconnect://success#access_token=EAAtoken" + fbId
                 + "&expires_in=5183999&granted_scopes=public_profile%2Cemail&denied_scopes=&signed_request=" + signed);
@@ -285,7 +285,7 @@ public class AccountTest {
 
         // A Facebook account has no shop password to change: the screen says so.
         back(main, login);
-        tap(openSettings(main).findViewById(R.id.rl_settings_change_password));
+        AppRun.tap(openSettings(main).findViewById(R.id.rl_settings_change_password));
         ChangePasswordActivity change = AppRun.follow(ChangePasswordActivity.class, 5000);
         assertEquals(String.format(change.getString(R.string.you_are_using), "FaceBook"),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)).getText().toString());
@@ -300,7 +300,7 @@ public class AccountTest {
     public void signInWithGoogle() throws Exception {
         RequestLog log = AppRun.server().log();
         TabMainActivity main = openMeTab();
-        tap(main.findViewById(R.id.ftv_login));
+        AppRun.tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
 
         login.findViewById(R.id.login_google).performClick();
@@ -338,7 +338,7 @@ public class AccountTest {
         User user = AppRun.server().store().userByEmail(email);
         user.emailVerified = false;
         TabMainActivity main = signedIn(email, "secret123");
-        tap(main.findViewById(R.id.civ_head));
+        AppRun.tap(main.findViewById(R.id.civ_head));
         MyProfileActivity profile = AppRun.follow(MyProfileActivity.class, 5000);
         profile.findViewById(R.id.rl_my_profile_email_manager).performClick();
         EmailManagerActivity manager = AppRun.follow(EmailManagerActivity.class, 5000);
@@ -412,7 +412,7 @@ public class AccountTest {
     /** Signs in from the me tab and returns to it. */
     static TabMainActivity signedIn(String email, String password) throws Exception {
         TabMainActivity main = openMeTab();
-        tap(main.findViewById(R.id.ftv_login));
+        AppRun.tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
         int asked = AppRun.server().log().find("/api/UserCenter/GetUserInfo").size();
         signIn(login, email, password);
@@ -421,14 +421,8 @@ public class AccountTest {
         assertTrue(AppRun.idleUntil(() -> main.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE, 5000));
         // The me tab reloads the user; its answer is stored again, so let it arrive first.
         assertTrue(AppRun.idleUntil(() -> AppRun.server().log().find("/api/UserCenter/GetUserInfo").size() > asked, 10000));
-        AppRun.idleUntil(() -> false, 300);
+        assertTrue(AppRun.idleUntil(AppRun::settled, 10000));
         return main;
-    }
-
-    /** Taps the view after the half second that the app's guards against double taps ask for. */
-    static void tap(View view) throws Exception {
-        AppRun.idleUntil(() -> false, 600);
-        view.performClick();
     }
 
     /** The me tab's settings button. */
@@ -494,21 +488,6 @@ public class AccountTest {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-    /** The first view of the type under the view. */
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

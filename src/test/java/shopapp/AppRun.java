@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +24,9 @@ import java.util.concurrent.Callable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.OkHttpClient;
 import shopserver.ShopServer;
+import tlz.com.app.ericdress.helper.RetrofitUtils;
 import tlz.com.app.ericdress.helper.ServerSetting;
 
 /**
@@ -87,9 +91,21 @@ public final class AppRun {
     }
 
     /**
-     * Waits for the app to start an activity of the given class and starts it.
+     * True once the app's requests have all been answered and their answers handled.
      */
-    public static <T extends Activity> T follow(Class<T> type, long millis) throws Exception {
+    public static boolean settled() {
+        OkHttpClient client = (OkHttpClient) RetrofitUtils.getInstance().callFactory();
+        if (client.dispatcher().runningCallsCount() > 0) {
+            return false;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return client.dispatcher().runningCallsCount() == 0;
+    }
+
+    /**
+     * Waits for the app to start an activity of the given class and returns the intent it used.
+     */
+    public static Intent started(Class<? extends Activity> type, long millis) throws Exception {
         final Intent[] found = new Intent[1];
         idleUntil(() -> {
             Intent next;
@@ -104,7 +120,14 @@ public final class AppRun {
         if (found[0] == null) {
             throw new AssertionError(type.getSimpleName() + " was not started");
         }
-        return type.cast(start(found[0]));
+        return found[0];
+    }
+
+    /**
+     * Waits for the app to start an activity of the given class and starts it.
+     */
+    public static <T extends Activity> T follow(Class<T> type, long millis) throws Exception {
+        return type.cast(start(started(type, millis)));
     }
 
     /**
@@ -132,6 +155,66 @@ public final class AppRun {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * The shown text view under the view whose text is the given one, or null.
+     */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first view of the type under the view, or null.
+     */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Clicks the view after the half second that the app's guards against double taps ask for.
+     */
+    public static void tap(View view) throws Exception {
+        idleUntil(() -> false, 600);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger put down and lifted in the middle of the view.
+     */
+    public static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -159,7 +159,7 @@ public class BagTest {
         View bag = openBagTab(startSignedIn(user), 1);
 
         bag.findViewById(R.id.chackOut).performClick();
-        Intent address = nextStarted(AddAddressActivity.class);
+        Intent address = AppRun.started(AddAddressActivity.class, WAIT);
         assertEquals(802, address.getIntExtra("isBag", 0));
 
         synchronized (AppRun.server().store()) {
@@ -175,7 +175,7 @@ public class BagTest {
         // The checkout button lets one tap through in half a second.
         AppRun.idleUntil(() -> false, 600);
         bag.findViewById(R.id.chackOut).performClick();
-        Intent order = nextStarted(CheckGoodActivity.class);
+        Intent order = AppRun.started(CheckGoodActivity.class, WAIT);
         assertNotNull(order.getSerializableExtra("shopCartResultModel"));
         assertEquals(2, order.getIntExtra("defaultPayment", 0));
     }
@@ -192,7 +192,7 @@ public class BagTest {
         assertTrue(texts(bag).contains("Striped Shirt Dress"));
 
         bag.findViewById(R.id.chackOut).performClick();
-        Intent login = nextStarted(LoginActivty.class);
+        Intent login = AppRun.started(LoginActivty.class, WAIT);
         assertEquals("bagcar", login.getStringExtra("bagcar"));
     }
 
@@ -294,22 +294,6 @@ public class BagTest {
     static View choice(View row) {
         ViewGroup line = (ViewGroup) ((ViewGroup) row.findViewById(R.id.llContent)).getChildAt(1);
         return ((ViewGroup) line.getChildAt(0)).getChildAt(0);
-    }
-
-    static Intent nextStarted(Class<? extends Activity> type) throws Exception {
-        final Intent[] found = new Intent[1];
-        AppRun.idleUntil(() -> {
-            Intent next;
-            while ((next = shadowOf(AppRun.app()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        }, WAIT);
-        assertNotNull(type.getSimpleName() + " was not started", found[0]);
-        return found[0];
     }
 
     /** The shown texts, with no-break spaces as plain spaces. */

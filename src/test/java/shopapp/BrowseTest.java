@@ -34,7 +34,6 @@ import java.util.List;
 
 import com.google.gson.Gson;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +46,6 @@ import shopserver.store.Store;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.models.bean.PersonCenterCouponModel;
 import tlz.com.app.ericdress.common.utils.SharedPreferencesUtil;
-import tlz.com.app.ericdress.helper.RetrofitUtils;
 import tlz.com.app.ericdress.mvvm.view.activity.EricNewInActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.ListPageActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.NewInActivity;
@@ -136,21 +134,21 @@ public class BrowseTest {
         assertEquals(Arrays.asList("Price Pange", "Color", "Size"), AppRun.texts(filter.findViewById(R.id.pop_listview_left)));
         choose(filter, R.id.pop_listview_right, "US$60 - US$100");
         filter.findViewById(R.id.listpage_back_btn).performClick();
-        assertTrue(AppRun.idleUntil(() -> prices(products).equals(Arrays.asList(89.0, 99.0)) && settled(), WAIT));
+        assertTrue(AppRun.idleUntil(() -> prices(products).equals(Arrays.asList(89.0, 99.0)) && AppRun.settled(), WAIT));
         assertEquals(3, log.last("/api/list/getlistproduct").body.getAsJsonArray("priceRangeModelList").get(0).getAsJsonObject().get("PriceSort").getAsInt());
 
         filter = openFilter(list);
         choose(filter, R.id.pop_listview_left, "Color");
         choose(filter, R.id.pop_listview_right, "Gold");
         filter.findViewById(R.id.listpage_back_btn).performClick();
-        assertTrue(AppRun.idleUntil(() -> prices(products).equals(Collections.singletonList(89.0)) && settled(), WAIT));
+        assertTrue(AppRun.idleUntil(() -> prices(products).equals(Collections.singletonList(89.0)) && AppRun.settled(), WAIT));
 
         filter = openFilter(list);
         choose(filter, R.id.pop_listview_left, "Price Pange");
         choose(filter, R.id.pop_listview_right, "US$60 - US$100");
         choose(filter, R.id.pop_listview_right, "US$0 - US$30");
         filter.findViewById(R.id.listpage_back_btn).performClick();
-        assertTrue(AppRun.idleUntil(() -> list.findViewById(R.id.none_in_filter).getVisibility() == View.VISIBLE && settled(), WAIT));
+        assertTrue(AppRun.idleUntil(() -> list.findViewById(R.id.none_in_filter).getVisibility() == View.VISIBLE && AppRun.settled(), WAIT));
         assertEquals(View.GONE, list.findViewById(R.id.selecter).getVisibility());
         assertTrue(prices(products).isEmpty());
 
@@ -208,7 +206,7 @@ public class BrowseTest {
         list.findViewById(R.id.listpage_selector_fash).performClick();
         popup().findViewById(R.id.listpage_popwindow_lowprice).performClick();
         assertTrue(AppRun.idleUntil(() -> "lowprice".equals(log.last("/api/list/getlistproduct").body.get("sort").getAsString()), WAIT));
-        assertTrue(AppRun.idleUntil(() -> isSorted(prices(products), 1) && prices(products).size() == 4 && settled(), WAIT));
+        assertTrue(AppRun.idleUntil(() -> isSorted(prices(products), 1) && prices(products).size() == 4 && AppRun.settled(), WAIT));
 
         list.findViewById(R.id.listpage_selector_fash).performClick();
         popup().findViewById(R.id.listpage_popwindow_highprice).performClick();
@@ -294,7 +292,7 @@ public class BrowseTest {
         assertTrue(JumpUtil.jump(main, "https://m.shop.example/new-in/"));
         EricNewInActivity newIn = AppRun.follow(EricNewInActivity.class, WAIT);
         ViewPager pager = newIn.findViewById(R.id.view_pager);
-        assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 0, R.id.recycler_view).size() == 9 && settled(), WAIT));
+        assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 0, R.id.recycler_view).size() == 9 && AppRun.settled(), WAIT));
         assertEquals("New In", ((TextView) newIn.findViewById(R.id.newinName)).getText().toString());
         assertEquals(Arrays.asList("All", "Dresses", "Tops", "Shoes"), AppRun.texts(newIn.findViewById(R.id.tab_layout)));
 
@@ -336,7 +334,7 @@ public class BrowseTest {
         TabMainActivity main = main();
         NewInActivity newIn = (NewInActivity) AppRun.start(new Intent(main, NewInActivity.class).putExtra("leimuId", "").putExtra("type", true));
         ViewPager pager = newIn.findViewById(R.id.newinViewPager);
-        assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 0, R.id.gridView).size() == 9 && settled(), WAIT));
+        assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 0, R.id.gridView).size() == 9 && AppRun.settled(), WAIT));
         assertEquals("New In", ((TextView) newIn.findViewById(R.id.newinName)).getText().toString());
         assertEquals(Arrays.asList("All", "Dresses", "Tops", "Shoes"), AppRun.texts(newIn.findViewById(R.id.newin_layout)));
 
@@ -359,7 +357,7 @@ public class BrowseTest {
 
         SpecialProductListActivity special = AppRun.follow(SpecialProductListActivity.class, WAIT);
         ViewPager pager = special.findViewById(R.id.viewpager_coupon_list);
-        assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 0, R.id.recycler_coupon_product).size() == 3 && settled(), WAIT));
+        assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 0, R.id.recycler_coupon_product).size() == 3 && AppRun.settled(), WAIT));
         assertEquals(1, log.last("/api/List/GetActiveProductList").body.get("activeId").getAsInt());
         assertEquals(Arrays.asList("All", "Tops", "Shoes"), AppRun.texts(special.findViewById(R.id.tablayout_coupon_list)));
 
@@ -451,7 +449,7 @@ public class BrowseTest {
         assertTrue(JumpUtil.jump(from, href));
         ListPageActivity list = AppRun.follow(ListPageActivity.class, WAIT);
         RecyclerView products = list.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.idleUntil(() -> prices(products).size() == count && settled(), WAIT));
+        assertTrue(AppRun.idleUntil(() -> prices(products).size() == count && AppRun.settled(), WAIT));
         return list;
     }
 
@@ -494,15 +492,6 @@ public class BrowseTest {
      * True when none of the app's requests is under way and the main looper has run what they
      * posted (the list page reads each answer by the request it sent last).
      */
-    private static boolean settled() {
-        OkHttpClient client = (OkHttpClient) RetrofitUtils.getInstance().callFactory();
-        if (client.dispatcher().runningCallsCount() > 0) {
-            return false;
-        }
-        idle();
-        return client.dispatcher().runningCallsCount() == 0;
-    }
-
     private static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -545,7 +534,7 @@ public class BrowseTest {
 
     /** Clicks the view that handles a tap on the visible text. */
     private static void click(View root, String text) {
-        View found = find(root, text);
+        View found = AppRun.find(root, text);
         if (found == null) {
             throw new AssertionError("no \"" + text + "\" in " + AppRun.texts(root));
         }
@@ -553,24 +542,6 @@ public class BrowseTest {
             found = (View) found.getParent();
         }
         found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The price each product tile of the list shows first, in order. */

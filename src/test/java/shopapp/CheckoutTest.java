@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.facebook.FacebookSdk;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,7 +28,6 @@ import shopserver.store.BagLine;
 import shopserver.store.Order;
 import shopserver.store.Store;
 import shopserver.store.User;
-import tlz.com.app.ericdress.Application;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.models.ResultModel.AddressModel;
 import tlz.com.app.ericdress.mvvm.view.activity.AddAddressActivity;
@@ -58,14 +56,14 @@ public class CheckoutTest {
         assertEquals("Cy Buyer,+1 5550100 \n1 Main St \nAustin,Texas,United States,73301", text(check, R.id.tv_checkgood_address));
         assertEquals("US$44.98", text(check, R.id.tv_total_money));
 
-        tap(check.findViewById(R.id.tv__check_good_delivery));
+        AppRun.tap(check.findViewById(R.id.tv__check_good_delivery));
         ListView methods = check.findViewById(R.id.lv_check_good_delivery);
         methods.performItemClick(methods.getAdapter().getView(1, null, methods), 1, 1);
         await(() -> text(check, R.id.tv_total_money).equals("US$54.98"));
         assertEquals("Express Shipping\n(Normally 3 - 5 business days)", text(check, R.id.check_good_delivery));
 
         choosePayment(check, R.id.rb_check_good_pay);
-        tap(viewWithText(check, "Place Order"));
+        AppRun.tap(viewWithText(check, "Place Order"));
         PayPalActivity payPal = AppRun.follow(PayPalActivity.class, 20000);
 
         Order order = lastOrderOf(buyer);
@@ -86,17 +84,17 @@ public class CheckoutTest {
     @Test
     public void couponCodeIsRefusedOrApplied() throws Exception {
         CheckGoodActivity check = checkOut(signIn(newBuyer()));
-        tap((View) check.findViewById(R.id.review_title).getParent());
+        AppRun.tap((View) check.findViewById(R.id.review_title).getParent());
         CouponActivity coupons = AppRun.follow(CouponActivity.class, 5000);
         EditText code = coupons.findViewById(R.id.et_coupon_text);
 
         code.setText("WELCOME10");
-        tap(coupons.findViewById(R.id.btn_coupon_search));
+        AppRun.tap(coupons.findViewById(R.id.btn_coupon_search));
         await(() -> "This coupon needs a subtotal of US$80.00.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(coupons.isFinishing());
 
         code.setText("WELCOME5");
-        tap(coupons.findViewById(R.id.btn_coupon_search));
+        AppRun.tap(coupons.findViewById(R.id.btn_coupon_search));
         await(coupons::isFinishing);
         await(() -> text(check, R.id.tv_total_money).equals("US$39.98"));
         // the coupon's answer shows the total at once and then reloads the payment window with the code
@@ -112,13 +110,13 @@ public class CheckoutTest {
         User buyer = newBuyer();
         Address noState = address(buyer, "Toronto", "", 2);
         CheckGoodActivity check = checkOut(signIn(buyer));
-        tap((View) check.findViewById(R.id.tv_checkgood_address).getParent().getParent());
+        AppRun.tap((View) check.findViewById(R.id.tv_checkgood_address).getParent().getParent());
         ShippingSelectActivity select = AppRun.follow(ShippingSelectActivity.class, 5000);
         ListView list = select.findViewById(R.id.lv_shipping_address);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         View row = list.getAdapter().getView(1, null, list);
         assertTrue(((TextView) row.findViewById(R.id.tv_address_first_name)).getText().toString().contains("Toronto"));
-        tap(row.findViewById(R.id.ftv_shipooing_save));
+        AppRun.tap(row.findViewById(R.id.ftv_shipooing_save));
 
         AddAddressActivity form = AppRun.follow(AddAddressActivity.class, 20000);
         assertEquals(noState.id, (int) ((AddressModel) form.getIntent().getSerializableExtra("AddressModel")).getID());
@@ -141,11 +139,11 @@ public class CheckoutTest {
         ListView list = book.findViewById(R.id.lv_shipping_address);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
 
-        tap(list.getAdapter().getView(1, null, list).findViewById(R.id.ftv_shipooing_save));
+        AppRun.tap(list.getAdapter().getView(1, null, list).findViewById(R.id.ftv_shipooing_save));
         Store store = AppRun.server().store();
         await(() -> store.address(second.id).isDefault);
-        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.ftv_date_address));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        AppRun.tap(list.getAdapter().getView(0, null, list).findViewById(R.id.ftv_date_address));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         await(() -> list.getAdapter().getCount() == 1);
         List<Address> left = store.addressesOf(buyer.id, Address.SHIPPING);
         assertEquals(1, left.size());
@@ -201,17 +199,11 @@ public class CheckoutTest {
         tab(main, 4);
         View login = main.findViewById(R.id.ftv_login);
         await(login::isShown);
-        // The login screen builds Facebook's button; until the manifest starts the Facebook SDK
-        // (account area), it is started here as its init provider would.
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("100000000000001");
-            FacebookSdk.sdkInitialize(AppRun.app());
-        }
-        tap(login);
+        AppRun.tap(login);
         LoginActivty screen = AppRun.follow(LoginActivty.class, 5000);
         ((EditText) screen.findViewById(R.id.et_login_account)).setText(u.email);
         ((EditText) screen.findViewById(R.id.et_login_password)).setText(PASSWORD);
-        tap(screen.findViewById(R.id.btn_login));
+        AppRun.tap(screen.findViewById(R.id.btn_login));
         await(screen::isFinishing);
         return main;
     }
@@ -223,15 +215,15 @@ public class CheckoutTest {
         tab(main, 3);
         View checkout = main.findViewById(R.id.chackOut);
         await(() -> checkout.isShown() && checkout.isEnabled());
-        tap(checkout);
+        AppRun.tap(checkout);
         CheckGoodActivity check = AppRun.follow(CheckGoodActivity.class, 20000);
         await(() -> !text(check, R.id.tv_total_money).isEmpty());
         return check;
     }
 
     static void choosePayment(CheckGoodActivity check, int button) throws Exception {
-        tap(check.findViewById(R.id.pay_title));
-        tap(check.findViewById(button));
+        AppRun.tap(check.findViewById(R.id.pay_title));
+        AppRun.tap(check.findViewById(button));
     }
 
     static Order lastOrderOf(User u) {
@@ -244,15 +236,6 @@ public class CheckoutTest {
 
     static void tab(TabMainActivity main, int index) {
         ((ViewGroup) main.findViewById(R.id.tl_2)).getChildAt(index).performClick();
-    }
-
-    /**
-     * Taps the view once the app's double-tap guard (500 ms after the last guarded tap) lets it.
-     */
-    static void tap(View view) throws Exception {
-        await(() -> System.currentTimeMillis() - Application.lastClickTime > 550);
-        view.performClick();
-        AppRun.idleUntil(() -> true, 0);
     }
 
     static void await(Callable<Boolean> condition) throws Exception {

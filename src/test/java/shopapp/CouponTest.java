@@ -2,7 +2,6 @@ package shopapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +75,7 @@ public class CouponTest {
         ((View) main.findViewById(R.id.coupons).getParent()).performClick();
         SocialFlow.signIn(main, u.email, "secret789");
 
-        Activity coupons = AppRun.start(SocialFlow.started(MyCouponActivity.class, 10000));
+        Activity coupons = AppRun.start(AppRun.started(MyCouponActivity.class, 10000));
         View screen = coupons.getWindow().getDecorView();
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Code: TEST15P"), 10000));
         List<String> shown = AppRun.texts(screen);
@@ -85,8 +84,12 @@ public class CouponTest {
         assertTrue(shown.contains("Over US$30.00"));
         assertFalse(shown.contains("Code: TEST7OLD"));
 
+        // the row that opens them is under the coupons, below the fold
+        RecyclerView list = AppRun.first(screen, RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppRun.idleUntil(() -> AppRun.find(screen, "View invalid coupons") != null, 5000));
         SocialFlow.click(screen, "View invalid coupons");
-        Activity invalid = AppRun.start(SocialFlow.started(MyCouponsInVaildActivity.class, 5000));
+        Activity invalid = AppRun.start(AppRun.started(MyCouponsInVaildActivity.class, 5000));
         View invalidScreen = invalid.getWindow().getDecorView();
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(invalidScreen).contains("Code: TEST7OLD"), 10000));
         assertFalse(AppRun.texts(invalidScreen).contains("Code: TEST15P"));
@@ -106,12 +109,12 @@ public class CouponTest {
         TabMainActivity main = SocialFlow.meTab();
         ((View) main.findViewById(R.id.coupons).getParent()).performClick();
         SocialFlow.signIn(main, u.email, "secret789");
-        Activity coupons = AppRun.start(SocialFlow.started(MyCouponActivity.class, 10000));
+        Activity coupons = AppRun.start(AppRun.started(MyCouponActivity.class, 10000));
         assertTrue(AppRun.idleUntil(() -> coupons.findViewById(R.id.include_empty_coupon).getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.GONE, coupons.findViewById(R.id.recycler_view).getVisibility());
 
         coupons.findViewById(R.id.ftv_invite_friend).performClick();
-        InviteFriendsActivity invite = (InviteFriendsActivity) AppRun.start(SocialFlow.started(InviteFriendsActivity.class, 5000));
+        InviteFriendsActivity invite = (InviteFriendsActivity) AppRun.start(AppRun.started(InviteFriendsActivity.class, 5000));
         assertTrue(AppRun.idleUntil(() -> invite.findViewById(R.id.submit) != null, 10000));
         EditText input = invite.findViewById(R.id.input);
         input.setText("NOSUCH1");
@@ -137,7 +140,7 @@ public class CouponTest {
         User u = SocialFlow.newUser("claims");
         TabMainActivity main = SocialFlow.meTab();
         JumpUtil.jump(main, "https://m.shop.example/summer-sale/coupon/");
-        CouponsActivity page = (CouponsActivity) AppRun.start(SocialFlow.started(CouponsActivity.class, 5000));
+        CouponsActivity page = (CouponsActivity) AppRun.start(AppRun.started(CouponsActivity.class, 5000));
         View screen = page.getWindow().getDecorView();
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Get"), 10000));
         assertTrue(AppRun.texts(screen).contains("Over"));
@@ -151,7 +154,7 @@ public class CouponTest {
             assertTrue(store.coupons.stream().anyMatch(c -> c.userId == u.id && c.templateId == 706));
         }
         SocialFlow.click(screen, "Received, check it");
-        SocialFlow.started(MyCouponActivity.class, 5000);
+        AppRun.started(MyCouponActivity.class, 5000);
     }
 
     /** J18: a push message offering a coupon shows it in a dialog and collects it for the device. */
@@ -188,7 +191,7 @@ public class CouponTest {
         RegisterCouponDialog dialog = SocialFlow.fragment(main.getSupportFragmentManager(), RegisterCouponDialog.class);
         assertEquals("US $15", ((android.widget.TextView) dialog.getView().findViewById(R.id.amount)).getText().toString());
         dialog.getView().findViewById(R.id.get_it).performClick();
-        Intent signUp = SocialFlow.started(LoginActivty.class, 5000);
+        Intent signUp = AppRun.started(LoginActivty.class, 5000);
         assertTrue(signUp.getBooleanExtra("isRegister", false));
     }
 
@@ -198,7 +201,7 @@ public class CouponTest {
         TabMainActivity main = SocialFlow.meTab();
         main.findViewById(R.id.invite_container).performClick();
         SocialFlow.signIn(main, "ada@example.com", "secret123");
-        InviteFriendsActivity invite = (InviteFriendsActivity) AppRun.start(SocialFlow.started(InviteFriendsActivity.class, 10000));
+        InviteFriendsActivity invite = (InviteFriendsActivity) AppRun.start(AppRun.started(InviteFriendsActivity.class, 10000));
         assertTrue(AppRun.idleUntil(() -> invite.findViewById(R.id.invite_code) != null, 10000));
         assertEquals("ADA100", SocialFlow.text(invite, R.id.invite_code));
         RecyclerView list = invite.findViewById(R.id.recycler_view);
@@ -214,9 +217,9 @@ public class CouponTest {
     public void aNewMemberIsShownTheirInviteCode() throws Exception {
         TabMainActivity main = SocialFlow.meTab();
         main.findViewById(R.id.ftv_register).performClick();
-        Intent request = SocialFlow.started(LoginActivty.class, 5000);
+        Intent request = AppRun.started(LoginActivty.class, 5000);
         LoginActivty login = (LoginActivty) AppRun.start(request);
-        RegisterActivity register = (RegisterActivity) AppRun.start(SocialFlow.started(RegisterActivity.class, 5000));
+        RegisterActivity register = (RegisterActivity) AppRun.start(AppRun.started(RegisterActivity.class, 5000));
         String email = "new." + System.nanoTime() + "@example.com";
         ((EditText) register.findViewById(R.id.register_email)).setText(email);
         ((EditText) register.findViewById(R.id.register_password)).setText("secret789");
@@ -233,7 +236,7 @@ public class CouponTest {
             assertEquals(store.userByEmail(email).inviteCode, ((TextView) dialog.getView().findViewById(R.id.ftv_invite_code)).getText().toString());
         }
         dialog.getView().findViewById(R.id.ftv_invites_now).performClick();
-        SocialFlow.started(InviteFriendsActivity.class, 5000);
+        AppRun.started(InviteFriendsActivity.class, 5000);
     }
 
     /** J19: once a first friend has used the code, the member is told so, once. */
@@ -247,7 +250,7 @@ public class CouponTest {
             friend.invitedTime = System.currentTimeMillis();
         }
         TabMainActivity main = SocialFlow.meTab();
-        main.findViewById(R.id.ftv_login).performClick();
+        AppRun.tap(main.findViewById(R.id.ftv_login));
         SocialFlow.signIn(main, inviter.email, "secret789");
         SocialFlow.click(main.findViewById(R.id.tl_2), "HOME");
         assertTrue(AppRun.idleUntil(() -> SocialFlow.fragment(main.getSupportFragmentManager(), InviteFriendSuccessDialog.class) != null, 10000));

@@ -1,7 +1,6 @@
 package shopapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,14 +12,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -93,7 +89,7 @@ public class HomeTest {
         }
 
         cells.get(1).productImg.performClick();
-        ProductRequestModel request = (ProductRequestModel) started(ProductTerminalActivity.class).getSerializableExtra("productRequestModel");
+        ProductRequestModel request = (ProductRequestModel) AppRun.started(ProductTerminalActivity.class, WAIT).getSerializableExtra("productRequestModel");
         assertEquals(String.valueOf(store.homeTab(1).spuIds.get(1) + 5000), request.getpId());
     }
 
@@ -126,15 +122,15 @@ public class HomeTest {
 
         turnPage(banner);
         assertEquals(1, shownDot(dots));
-        tap(banner);
-        ProductRequestModel request = (ProductRequestModel) started(ProductTerminalActivity.class).getSerializableExtra("productRequestModel");
+        AppRun.touch(banner);
+        ProductRequestModel request = (ProductRequestModel) AppRun.started(ProductTerminalActivity.class, WAIT).getSerializableExtra("productRequestModel");
         assertEquals("5103", request.getpId());
 
         turnPage(banner);
         turnPage(banner);
         assertEquals(0, shownDot(dots));
-        tap(banner);
-        assertEquals(10, started(ListPageActivity.class).getIntExtra("leimu", 0));
+        AppRun.touch(banner);
+        assertEquals(10, AppRun.started(ListPageActivity.class, WAIT).getIntExtra("leimu", 0));
     }
 
     @Test
@@ -156,7 +152,7 @@ public class HomeTest {
         }
         assertEquals(served, urls);
         DataBindingUtil.<ItemArticleTopicBinding>getBinding(tiles.call().get(1)).imageView.performClick();
-        assertEquals(urls.get(1), started(EricWebViewActivity.class).getStringExtra("url"));
+        assertEquals(urls.get(1), AppRun.started(EricWebViewActivity.class, WAIT).getStringExtra("url"));
     }
 
     @Test
@@ -178,7 +174,7 @@ public class HomeTest {
     public void flashSaleShowsRunningAndComingSalesAndSetsAReminder() throws Exception {
         RequestLog log = AppRun.server().log();
         View home = home(main());
-        tap(all(home, SplitImageView.class, v -> true).get(1));
+        AppRun.touch(all(home, SplitImageView.class, v -> true).get(1));
         FlashSaleActivity sale = AppRun.follow(FlashSaleActivity.class, WAIT);
         ListView entries = sale.findViewById(R.id.lv_flash_sale);
         assertTrue(AppRun.idleUntil(() -> entries.getAdapter() != null && entries.getAdapter().getCount() == 1, WAIT));
@@ -241,7 +237,7 @@ public class HomeTest {
         int sent = log.find("/api/presale/AddProductPraise").size();
         View like = (View) first(root, TextView.class, t -> t.getText().toString().equals(likes + " likes")).getParent();
         like.performClick();
-        started(LoginActivty.class);
+        AppRun.started(LoginActivty.class, WAIT);
         assertEquals(sent, log.find("/api/presale/AddProductPraise").size());
         Activity register = AppRun.start(new Intent(preSale, RegisterActivity.class));
         ((TextView) register.findViewById(R.id.register_email)).setText("presale" + System.nanoTime() + "@example.com");
@@ -336,33 +332,6 @@ public class HomeTest {
             View root = banner.getRootView();
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
-    }
-
-    /** A finger put down and lifted in the middle of the view. */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next activity of the type that the app starts, without starting it. */
-    private static Intent started(Class<? extends Activity> type) throws Exception {
-        Intent[] found = new Intent[1];
-        AppRun.idleUntil(() -> {
-            Intent next;
-            while ((next = shadowOf(AppRun.app()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        }, WAIT);
-        assertNotNull(type.getSimpleName() + " was not started", found[0]);
-        return found[0];
     }
 
     interface Match<T> {

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static shopapp.AccountTest.back;
 import static shopapp.AccountTest.newUser;
 import static shopapp.AccountTest.signedIn;
-import static shopapp.AccountTest.tap;
+import static shopapp.AppRun.tap;
 import static shopapp.AccountTest.toast;
 
 import android.Manifest;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static shopapp.CheckoutTest.await;
-import static shopapp.CheckoutTest.tap;
+import static shopapp.AppRun.tap;
 import static shopapp.CheckoutTest.viewWithText;
 
 import android.app.Activity;

@@ -181,8 +181,8 @@ public class ProductTest {
         clickText(popup, "Custom Size");
         CustomSizeActivity custom = AppRun.follow(CustomSizeActivity.class, 5000);
         View screen = custom.getWindow().getDecorView();
-        assertTrue(until(() -> find(screen, "Bust:") != null));
-        View row = find(screen, "Bust:");
+        assertTrue(until(() -> AppRun.find(screen, "Bust:") != null));
+        View row = AppRun.find(screen, "Bust:");
         while (!(row instanceof ListView)) {
             row = (View) row.getParent();
         }
@@ -398,7 +398,7 @@ public class ProductTest {
     }
 
     private static void clickText(View root, String text) {
-        View view = find(root, text);
+        View view = AppRun.find(root, text);
         assertNotNull("no view shows " + text, view);
         click(view);
     }
@@ -409,22 +409,6 @@ public class ProductTest {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())
-                && view.getVisibility() == View.VISIBLE) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Runs the main looper, moving its clock on frame by frame, until the condition holds. */

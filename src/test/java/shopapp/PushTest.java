@@ -15,11 +15,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -189,7 +187,7 @@ public class PushTest {
         TabMainActivity main = main();
         assertTrue(event(mark, "landing").params.isEmpty());
 
-        tap(banner(main));
+        AppRun.touch(banner(main));
         Ad ad = AppRun.server().store().ads(Ad.Position.HOME_BANNER, 0, System.currentTimeMillis()).get(0);
         FirebaseAnalytics.Event click = event(mark, "home_banner_click");
         assertEquals(ad.id, click.params.getInt("ad_id"));
@@ -206,7 +204,7 @@ public class PushTest {
         int mark = analytics.getLoggedEvents().size();
 
         tab(main, "HOME").performClick();
-        tap(banner(main));
+        AppRun.touch(banner(main));
 
         assertEquals(String.valueOf(user.id), event(mark, "home_banner_click").params.getString("user_id"));
     }
@@ -336,7 +334,7 @@ public class PushTest {
         View home = fragment(main, HomeFragment.class).getView();
         CtrlBanner[] banner = new CtrlBanner[1];
         assertTrue(AppRun.idleUntil(() -> {
-            banner[0] = first(home, CtrlBanner.class);
+            banner[0] = AppRun.first(home, CtrlBanner.class);
             return banner[0] != null && ((ViewGroup) banner[0].findViewById(R.id.ctrl_banner_indicator)).getChildCount() > 0;
         }, WAIT));
         return banner[0];
@@ -371,7 +369,7 @@ public class PushTest {
      */
     private static User signedUp(TabMainActivity main) throws Exception {
         tab(main, "ME").performClick();
-        main.findViewById(R.id.ftv_login).performClick();
+        AppRun.tap(main.findViewById(R.id.ftv_login));
         Intent login = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(LoginActivty.class.getName(), login.getComponent().getClassName());
         Activity register = AppRun.start(new Intent(AppRun.app(), RegisterActivity.class));
@@ -406,28 +404,4 @@ public class PushTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A finger put down and lifted in the middle of the view. */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -1,7 +1,6 @@
 package shopapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,13 +24,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import shopserver.RequestLog;
 import shopserver.store.Message;
@@ -79,11 +76,11 @@ public class ReviewTest {
         View review = (View) main.findViewById(R.id.awaitingReview).getParent();
         review.performClick();
         SocialFlow.signIn(main, u.email, "secret789");
-        Activity reviews = AppRun.start(SocialFlow.started(MyReviewsActivity.class, 10000));
+        Activity reviews = AppRun.start(AppRun.started(MyReviewsActivity.class, 10000));
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(reviews.getWindow().getDecorView()).contains("Write a Review"), 10000));
         SocialFlow.click(reviews.getWindow().getDecorView(), "Write a Review");
 
-        WriteAReviewActivity write = (WriteAReviewActivity) AppRun.start(SocialFlow.started(WriteAReviewActivity.class, 5000));
+        WriteAReviewActivity write = (WriteAReviewActivity) AppRun.start(AppRun.started(WriteAReviewActivity.class, 5000));
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(write.getWindow().getDecorView()).contains("True to size"), 10000));
         EditText text = write.findViewById(R.id.et_user_write_content);
         View submit = write.findViewById(R.id.ftv_submit_reivews);
@@ -123,7 +120,7 @@ public class ReviewTest {
         }
 
         review.performClick();
-        Activity again = AppRun.start(SocialFlow.started(MyReviewsActivity.class, 5000));
+        Activity again = AppRun.start(AppRun.started(MyReviewsActivity.class, 5000));
         SocialFlow.click(again.getWindow().getDecorView(), "My Reviews");
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(again.getWindow().getDecorView()).contains("Lovely linen, fits well."), 10000));
     }
@@ -138,7 +135,7 @@ public class ReviewTest {
             store.messages.add(asked);
         }
         TabMainActivity main = SocialFlow.meTab();
-        main.findViewById(R.id.ftv_login).performClick();
+        AppRun.tap(main.findViewById(R.id.ftv_login));
         SocialFlow.signIn(main, u.email, "secret789");
         PublishedActivity publish = (PublishedActivity) AppRun.start(
                 new Intent(main, PublishedActivity.class).putExtra("parentId", asked.id));
@@ -181,7 +178,7 @@ public class ReviewTest {
             u.favourites.add(107);
         }
         TabMainActivity main = SocialFlow.meTab();
-        main.findViewById(R.id.ftv_login).performClick();
+        AppRun.tap(main.findViewById(R.id.ftv_login));
         SocialFlow.signIn(main, u.email, "secret789");
         SocialFlow.click(main.getWindow().getDecorView(), "Favorites");
         ViewPager pages = SocialFlow.fragment(main.getSupportFragmentManager(), MeFragment.class).getView().findViewById(R.id.view_pager);
@@ -213,16 +210,16 @@ public class ReviewTest {
             u.favourites.add(105);
         }
         TabMainActivity main = SocialFlow.meTab();
-        main.findViewById(R.id.ftv_login).performClick();
+        AppRun.tap(main.findViewById(R.id.ftv_login));
         SocialFlow.signIn(main, u.email, "secret789");
         JumpUtil.jump(main, "https://m.shop.example/presale/");
-        PreSaleActivity presale = (PreSaleActivity) AppRun.start(SocialFlow.started(PreSaleActivity.class, 5000));
+        PreSaleActivity presale = (PreSaleActivity) AppRun.start(AppRun.started(PreSaleActivity.class, 5000));
         assertTrue(AppRun.idleUntil(() -> SocialFlow.fragment(presale.getSupportFragmentManager(), PreSaleFragment.class) != null, 10000));
         RecyclerView products = SocialFlow.fragment(presale.getSupportFragmentManager(), PreSaleFragment.class)
                 .getView().findViewById(R.id.recycler_view);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(products).contains("Velvet Evening Gown"), 10000));
         ((ViewGroup) products.getLayoutManager().findViewByPosition(0)).getChildAt(0).performClick();
-        SocialFlow.started(ProductTerminalActivity.class, 5000);
+        AppRun.started(ProductTerminalActivity.class, 5000);
         DaoSession tables = GreenDaoManager.getInstance().getSession();
         assertTrue(tables.getMongoDBSpuListModelHisDao().loadAll().stream().anyMatch(h -> h.getSPUID() == 104));
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,31 +62,12 @@ final class SocialFlow {
         return null;
     }
 
-    /** Waits for the app to start an activity of the type and returns the intent it used. */
-    static Intent started(Class<? extends Activity> type, long millis) throws Exception {
-        final Intent[] found = new Intent[1];
-        AppRun.idleUntil(() -> {
-            Intent next;
-            while ((next = shadowOf(AppRun.app()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        }, millis);
-        if (found[0] == null) {
-            throw new AssertionError(type.getSimpleName() + " was not started");
-        }
-        return found[0];
-    }
-
     /**
      * Signs in on the login screen that the host started for a result, and hands the login
      * screen's result back to the host.
      */
     static void signIn(Activity host, String email, String password) throws Exception {
-        Intent request = started(LoginActivty.class, 5000);
+        Intent request = AppRun.started(LoginActivty.class, 5000);
         LoginActivty login = (LoginActivty) AppRun.start(request);
         ((EditText) login.findViewById(R.id.et_login_account)).setText(email);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
@@ -116,7 +96,7 @@ final class SocialFlow {
 
     /** Clicks the view under root that shows the text (or the nearest clickable parent). */
     static void click(View root, String text) {
-        View view = find(root, text);
+        View view = AppRun.find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
         }
@@ -126,19 +106,4 @@ final class SocialFlow {
         view.performClick();
     }
 
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
