@@ -197,10 +197,13 @@ public final class AppRun {
     }
 
     /**
-     * Clicks the view after the half second that the app's guards against double taps ask for.
+     * Clicks the view after the half second that the app's guards against double taps ask for,
+     * once the app's requests have been answered (screens read an answer by the kind of request
+     * they sent last).
      */
     public static void tap(View view) throws Exception {
-        idleUntil(() -> false, 600);
+        long start = System.currentTimeMillis();
+        idleUntil(() -> System.currentTimeMillis() - start >= 600 && settled(), 10000);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -178,10 +178,10 @@ public class BrowseTest {
             assertTrue(JumpUtil.jump(main(), "https://m.shop.example/list/cheap-sandals-32/"));
             ListPageActivity list = AppRun.follow(ListPageActivity.class, WAIT);
             RecyclerView products = list.findViewById(R.id.recycler_view);
+            // The screen reads each answer by the kind of the request it sent last, so the first
+            // page and its prices are let in before the user scrolls.
+            assertTrue(AppRun.idleUntil(() -> !prices(products).isEmpty() && AppRun.settled(), WAIT));
             assertTrue(AppRun.idleUntil(() -> {
-                if (products.getAdapter() == null) {
-                    return false;
-                }
                 products.scrollToPosition(products.getAdapter().getItemCount() - 1);
                 List<Double> shown = prices(products);
                 return !shown.isEmpty() && shown.get(shown.size() - 1) == 20.21;

@@ -142,6 +142,8 @@ public class CheckoutTest {
         AppRun.tap(list.getAdapter().getView(1, null, list).findViewById(R.id.ftv_shipooing_save));
         Store store = AppRun.server().store();
         await(() -> store.address(second.id).isDefault);
+        // the book reloads after the change; the user deletes once the list is back
+        await(AppRun::settled);
         AppRun.tap(list.getAdapter().getView(0, null, list).findViewById(R.id.ftv_date_address));
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         await(() -> list.getAdapter().getCount() == 1);

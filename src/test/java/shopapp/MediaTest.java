@@ -102,9 +102,15 @@ public class MediaTest {
         return fromSplash();
     }
 
-    /** Once a token is stored, the splash shows the start advert for 3 s before the main screen. */
+    /**
+     * Once a token is stored, the splash shows the start advert for 3 s before the main screen:
+     * the looper's clock is moved on until the splash starts it, however late the advert came.
+     */
     static TabMainActivity fromSplash() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        AppRun.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(AppRun.app()).peekNextStartedActivity() != null;
+        }, 20000);
         return AppRun.follow(TabMainActivity.class, 20000);
     }
 
