@@ -41,6 +41,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +75,11 @@ import tlz.com.app.ericdress.mvvm.view.fragment1.BindEmail_1_Fragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+
+    @After
+    public void finish() throws Exception {
+        AppRun.finish();
+    }
 
     /** J12: the me tab's SIGN IN opens the sign-in screen; the account comes back and the tab shows it. */
     @Test

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.OkHttpClient;
 import shopserver.ShopServer;
 import tlz.com.app.ericdress.helper.RetrofitUtils;
+import tlz.com.app.ericdress.common.utils.LoadDialog;
 import tlz.com.app.ericdress.helper.ServerSetting;
 
 /**
@@ -100,6 +101,26 @@ public final class AppRun {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return client.dispatcher().runningCallsCount() == 0;
+    }
+
+    /**
+     * Ends a test: lets the app's requests be answered and their answers handled while this
+     * test's app still stands (an answer that came later would land in the next test's app and
+     * find its activity gone), then closes the loading indicator, which a static field keeps.
+     */
+    public static void finish() throws Exception {
+        int[] seen = {-1};
+        long[] since = {0};
+        idleUntil(() -> {
+            int requests = server().log().all().size();
+            if (requests != seen[0] || !settled()) {
+                seen[0] = requests;
+                since[0] = System.currentTimeMillis();
+                return false;
+            }
+            return System.currentTimeMillis() - since[0] >= 200;
+        }, 10000);
+        LoadDialog.dismiss(app());
     }
 
     /**

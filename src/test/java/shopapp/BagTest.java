@@ -19,6 +19,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,11 @@ import tlz.com.app.ericdress.utils.RxInfo;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BagTest {
+
+    @After
+    public void finish() throws Exception {
+        AppRun.finish();
+    }
 
     private static final long WAIT = 15000;
 

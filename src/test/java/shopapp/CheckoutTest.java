@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,11 @@ import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
+
+    @After
+    public void finish() throws Exception {
+        AppRun.finish();
+    }
 
     static final String PASSWORD = "secret789";
 

@@ -19,6 +19,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,11 @@ import tlz.com.app.ericdress.utils.JumpUtil;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
+
+    @After
+    public void finish() throws Exception {
+        AppRun.finish();
+    }
 
     private static final long DAY = 24L * 3600 * 1000;
 

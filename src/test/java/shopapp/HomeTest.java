@@ -31,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +70,11 @@ import tlz.com.app.ericdress.utils.JumpUtil;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    @After
+    public void finish() throws Exception {
+        AppRun.finish();
+    }
 
     private static final long WAIT = 20000;
 

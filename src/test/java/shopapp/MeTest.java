@@ -31,6 +31,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Calendar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,6 +66,11 @@ import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeTest {
+
+    @After
+    public void finish() throws Exception {
+        AppRun.finish();
+    }
 
     /** J15: the signed-in me tab shows the user's name and the counts of the user centre. */
     @Test

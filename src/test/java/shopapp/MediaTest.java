@@ -44,7 +44,6 @@ import shopserver.store.GalleryItem;
 import shopserver.store.Product;
 import shopserver.store.Store;
 import tlz.com.app.ericdress.R;
-import tlz.com.app.ericdress.common.utils.LoadDialog;
 import tlz.com.app.ericdress.common.utils.PhoneUtil;
 import tlz.com.app.ericdress.custom.ctrl.ctrlbanner.YEditText;
 import tlz.com.app.ericdress.databinding.ItemVideoShowBinding;
@@ -82,17 +81,9 @@ import tlz.com.app.ericdress.utils.JumpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 
-    /**
-     * The loading indicator is kept in a static field that outlives the test; one left showing
-     * would be closed by the next test's app, whose window manager no longer knows it.
-     */
     @After
-    public void closeLoadingIndicator() {
-        closeLoading();
-    }
-
-    static void closeLoading() {
-        LoadDialog.dismiss(AppRun.app());
+    public void finish() throws Exception {
+        AppRun.finish();
     }
 
     // ---- shared by SettingsTest

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,11 @@ import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
+
+    @After
+    public void finish() throws Exception {
+        AppRun.finish();
+    }
 
     private static final long WAIT = 15000;
     private static final long DAY = 86400000L;

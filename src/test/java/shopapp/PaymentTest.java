@@ -48,6 +48,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -81,6 +82,11 @@ import tlz.com.app.ericdress.mvvm.viewmodel.CreditCardViewModel;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
+
+    @After
+    public void finish() throws Exception {
+        AppRun.finish();
+    }
 
     /**
      * J11: the order's PayPal page is opened from the checkout; paying there shows the paid order.

@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,6 +65,11 @@ import tlz.com.app.ericdress.mvvm.viewmodel.BindingConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
+
+    @After
+    public void finish() throws Exception {
+        AppRun.finish();
+    }
 
     @Before
     public void freshEventBus() {

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,6 +70,11 @@ import tlz.com.app.ericdress.thirdlibs.fcmpush.service.JobWakeUpService;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
+
+    @After
+    public void finish() throws Exception {
+        AppRun.finish();
+    }
 
     private static final long WAIT = 20000;
     private static final String PRODUCT_URL = "https://m.shop.example/sequin-party-dress/product-5103.html";

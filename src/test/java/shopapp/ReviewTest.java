@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +58,11 @@ import tlz.com.app.ericdress.utils.JumpUtil;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
+
+    @After
+    public void finish() throws Exception {
+        AppRun.finish();
+    }
 
     /**
      * J20: the Me tab's Review lists the received product awaiting a review; its review needs a

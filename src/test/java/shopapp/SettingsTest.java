@@ -65,8 +65,8 @@ import tlz.com.app.ericdress.utils.JumpUtil;
 public class SettingsTest {
 
     @After
-    public void closeLoading() {
-        MediaTest.closeLoading();
+    public void finish() throws Exception {
+        AppRun.finish();
     }
 
     private static SettingsActivity settings(TabMainActivity main) throws Exception {

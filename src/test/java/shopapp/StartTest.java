@@ -8,6 +8,7 @@ import android.app.Activity;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void finish() throws Exception {
+        AppRun.finish();
+    }
 
     @Test
     public void splashOpensTheMainScreenWithItsTabs() throws Exception {
