@@ -14,7 +14,6 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -27,7 +26,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -98,8 +96,7 @@ public class PushTest {
         assertEquals("Up to 50% off for 24 hours.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         notification.contentIntent.send();
         AppRun.follow(SplashActivity.class, WAIT);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        AppRun.follow(TabMainActivity.class, WAIT);
+        MediaTest.fromSplash();
         ProductTerminalActivity product = AppRun.follow(ProductTerminalActivity.class, WAIT);
 
         assertEquals("5103", ((ProductRequestModel) product.getIntent().getSerializableExtra("productRequestModel")).getpId());
@@ -291,8 +288,7 @@ public class PushTest {
     /** Starts the app again; the splash shows its advert for 3 s when one was served. */
     private static TabMainActivity relaunch() throws Exception {
         AppRun.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return AppRun.follow(TabMainActivity.class, WAIT);
+        return MediaTest.fromSplash();
     }
 
     private static FirebaseMessagingService service() {
