@@ -200,6 +200,22 @@ public final class AppRun {
     }
 
     /**
+     * The views of the type under the view, the view itself included, in layout order.
+     */
+    public static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    /**
      * The first view of the type under the view, or null.
      */
     public static <T extends View> T first(View view, Class<T> type) {

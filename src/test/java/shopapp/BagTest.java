@@ -81,7 +81,7 @@ public class BagTest {
 
         withText(bottom, "Add to Bag").performClick();
         View popup = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
-        for (View tags : all(popup, CtrlFlowTagLayout.class)) {
+        for (View tags : AppRun.all(popup, CtrlFlowTagLayout.class)) {
             ((ViewGroup) tags).getChildAt(1).performClick();
         }
         popup.findViewById(R.id.ftv_addToBag_popup).performClick();
@@ -312,16 +312,15 @@ public class BagTest {
     }
 
     static View withText(View view, String text) {
-        for (View v : all(view, TextView.class)) {
-            if (v.isShown() && text.equals(((TextView) v).getText().toString().trim())) {
-                return v;
-            }
+        View found = AppRun.find(view, text);
+        if (found == null) {
+            throw new AssertionError("no view shows " + text);
         }
-        throw new AssertionError("no view shows " + text);
+        return found;
     }
 
     static RecyclerView list(View view) {
-        for (View v : all(view, RecyclerView.class)) {
+        for (View v : AppRun.all(view, RecyclerView.class)) {
             if (v.isShown()) {
                 return (RecyclerView) v;
             }
@@ -329,16 +328,4 @@ public class BagTest {
         return null;
     }
 
-    static List<View> all(View view, Class<?> type) {
-        List<View> out = new ArrayList<>();
-        if (type.isInstance(view)) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return out;
-    }
 }

@@ -18,7 +18,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -84,9 +83,9 @@ public class HomeTest {
         List<ItemMainProductBinding> cells = cells(currentPage(home), 4);
 
         Store store = AppRun.server().store();
-        LinearLayout dots = first(home, CtrlBanner.class).findViewById(R.id.ctrl_banner_indicator);
+        LinearLayout dots = AppRun.first(home, CtrlBanner.class).findViewById(R.id.ctrl_banner_indicator);
         assertEquals(3, dots.getChildCount());
-        assertEquals(Arrays.asList("Recommended", "New In", "Presale", "Best Sellers"), AppRun.texts(first(home, TabLayout.class)));
+        assertEquals(Arrays.asList("Recommended", "New In", "Presale", "Best Sellers"), AppRun.texts(AppRun.first(home, TabLayout.class)));
         for (ItemMainProductBinding cell : cells.subList(0, 4)) {
             Product p = store.product(cell.getMongoDBSpuListModel().getSPUID());
             assertEquals(store.homeTab(1).spuIds.get(cells.indexOf(cell)), (Integer) p.spuId);
@@ -121,7 +120,7 @@ public class HomeTest {
     @Test
     public void bannerPagesThroughTheAdvertsAndOpensTheOneShown() throws Exception {
         View home = home(main());
-        CtrlBanner banner = first(home, CtrlBanner.class);
+        CtrlBanner banner = AppRun.first(home, CtrlBanner.class);
         LinearLayout dots = banner.findViewById(R.id.ctrl_banner_indicator);
         assertTrue(AppRun.idleUntil(() -> dots.getChildCount() == 3, WAIT));
         assertEquals(0, shownDot(dots));
@@ -344,10 +343,6 @@ public class HomeTest {
         boolean test(T view);
     }
 
-    private static <T extends View> T first(View root, Class<T> type) {
-        return first(root, type, v -> true);
-    }
-
     private static <T extends View> T first(View root, Class<T> type, Match<T> match) {
         List<T> found = all(root, type, match);
         return found.isEmpty() ? null : found.get(0);
@@ -355,15 +350,8 @@ public class HomeTest {
 
     /** The views of the type under root that match, in layout order. */
     private static <T extends View> List<T> all(View root, Class<T> type, Match<T> match) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root) && match.test(type.cast(root))) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) root).getChildAt(i), type, match));
-            }
-        }
+        List<T> out = AppRun.all(root, type);
+        out.removeIf(v -> !match.test(v));
         return out;
     }
 }

@@ -120,26 +120,13 @@ public class MediaTest {
         assertTrue("not shown in time", AppRun.idleUntil(condition, 10000));
     }
 
-    static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
-    }
-
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
     /** The shown list whose adapter is of the type, once it has rows. */
     static RecyclerView list(View root, Class<?> adapter) {
-        for (RecyclerView r : views(root, RecyclerView.class)) {
+        for (RecyclerView r : AppRun.all(root, RecyclerView.class)) {
             if (adapter.isInstance(r.getAdapter()) && r.getChildCount() > 0) {
                 return r;
             }
@@ -149,12 +136,7 @@ public class MediaTest {
 
     /** The visible text view showing exactly this text. */
     static TextView text(View root, String text) {
-        for (TextView t : views(root, TextView.class)) {
-            if (t.isShown() && text.equals(t.getText().toString().trim())) {
-                return t;
-            }
-        }
-        return null;
+        return (TextView) AppRun.find(root, text);
     }
 
     /** The view whose content description this is (the Me tab's icons). */
@@ -391,7 +373,7 @@ public class MediaTest {
         tapRow(root(list[0]), "Wrong size");
         MessageDialogBoxActivity conversation = AppRun.follow(MessageDialogBoxActivity.class, 5000);
         await(() -> text(root(conversation), "The dress is too small."));
-        GridView images = await(() -> views(root(conversation), GridView.class).stream().filter(View::isShown).findFirst().orElse(null));
+        GridView images = await(() -> AppRun.all(root(conversation), GridView.class).stream().filter(View::isShown).findFirst().orElse(null));
         shadowOf(images).performItemClick(0);
         MessageShowImageActivity large = AppRun.follow(MessageShowImageActivity.class, 5000);
         assertEquals(attached, large.getIntent().getStringArrayListExtra("showimages").get(0));
@@ -457,7 +439,7 @@ public class MediaTest {
         // as the product page's "Choose Verse" opens it
         Activity verse = AppRun.start(new Intent(main, ChooseVerseActivity.class));
         assertNotNull(text(root(verse), "Verses"));
-        click(views(root(verse), ImageView.class).get(0));
+        click(AppRun.all(root(verse), ImageView.class).get(0));
         assertTrue(verse.isFinishing());
     }
 }

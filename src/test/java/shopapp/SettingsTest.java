@@ -87,7 +87,7 @@ public class SettingsTest {
     private static String firstVideoPrice(TabMainActivity main) throws Exception {
         JumpUtil.jump(main, "https://m.shop.example/video-show/");
         VideoShowActivity videos = AppRun.follow(VideoShowActivity.class, 5000);
-        return await(() -> MediaTest.views(root(videos), TextView.class).stream()
+        return await(() -> AppRun.all(root(videos), TextView.class).stream()
                 .map(t -> t.getText().toString()).filter(t -> t.matches("\\D+\\d+(\\.\\d+)?")).findFirst().orElse(null));
     }
 
