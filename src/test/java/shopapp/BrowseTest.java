@@ -181,21 +181,25 @@ public class BrowseTest {
             store.products.addAll(added);
         }
         try {
-            assertTrue(JumpUtil.jump(main(), "https://m.shop.example/list/cheap-sandals-32/"));
+            TabMainActivity main = main();
+            int before = log.find("/api/list/getlistproduct").size();
+            assertTrue(JumpUtil.jump(main, "https://m.shop.example/list/cheap-sandals-32/"));
             ListPageActivity list = AppRun.follow(ListPageActivity.class, WAIT);
             RecyclerView products = list.findViewById(R.id.recycler_view);
             // The screen reads each answer by the kind of the request it sent last, so the first
             // page and its prices are let in before the user scrolls.
             assertTrue(AppRun.idleUntil(() -> !prices(products).isEmpty() && AppRun.settled(), WAIT));
+            // The list asks for the next page a few rows before its end, so it is scrolled in
+            // steps, as a user scrolls it.
             assertTrue(AppRun.idleUntil(() -> {
-                products.scrollToPosition(products.getAdapter().getItemCount() - 1);
+                products.scrollBy(0, 100);
                 List<Double> shown = prices(products);
                 return !shown.isEmpty() && shown.get(shown.size() - 1) == 20.21;
             }, WAIT));
             List<RequestLog.Entry> pages = log.find("/api/list/getlistproduct");
-            assertEquals(1, pages.get(pages.size() - 2).body.get("pageIndex").getAsInt());
-            assertEquals(2, pages.get(pages.size() - 1).body.get("pageIndex").getAsInt());
-            assertEquals(32, pages.get(pages.size() - 1).body.get("leiMuId").getAsInt());
+            assertEquals(1, pages.get(before).body.get("pageIndex").getAsInt());
+            assertEquals(2, pages.get(before + 1).body.get("pageIndex").getAsInt());
+            assertEquals(32, pages.get(before + 1).body.get("leiMuId").getAsInt());
         } finally {
             synchronized (store) {
                 store.products.removeAll(added);
