@@ -56,6 +56,10 @@ final class ProductDetailApi implements ShopServer.Area {
         if (p == null || p.status == Product.DELETED) {
             return Answer.fail(Answer.NOT_FOUND, "This product does not exist.");
         }
+        // The viewer's recently viewed products (SpuUserRecentHistory), newest first.
+        List<Integer> seen = store.history.computeIfAbsent(req.ownerKey(), k -> new ArrayList<>());
+        seen.remove(Integer.valueOf(p.spuId));
+        seen.add(0, p.spuId);
         long now = System.currentTimeMillis();
         Category leaf = store.category(p.categoryId);
         List<Object> images = new ArrayList<>();
@@ -338,7 +342,7 @@ final class ProductDetailApi implements ShopServer.Area {
                         "ActiveRuleID", 0,
                         "FlashSaleID", flash == null ? 0 : flash.id,
                         "DailySpecialID", 0,
-                        "PromotionOverTime", over == 0 ? null : Json.date(over),
+                        "PromotionOverTime", over == 0 ? null : flash == null && pre != null ? Json.preSaleDate(over) : Json.date(over),
                         "Stock", flash != null ? flash.item(p.spuId).stock : sku.stock,
                         "RealStock", sku.stock,
                         "IsSaleOnlyStock", 0,

@@ -99,7 +99,7 @@ final class ReviewApi implements ShopServer.Area {
                 "UseFulCount", 0,
                 "UseLessCount", 0,
                 "UserEvaluationStatus", 0,
-                "SkuSpecificationText", sku == null ? "" : "Color: " + sku.colour + "; Size: " + sku.size,
+                "SkuSpecificationText", sku == null ? "" : "Color=" + sku.colour + "&Size=" + sku.size,
                 "IsShowUserSize", r.showSize);
     }
 
@@ -224,7 +224,7 @@ final class ReviewApi implements ShopServer.Area {
                     "ReplayContent", r.reply,
                     "ReplayTime", r.reply.isEmpty() ? "" : Json.date(r.time),
                     "ReplayTimeStr", r.reply.isEmpty() ? "" : day(r.time),
-                    "SpecificationText", sku == null ? "" : "Color: " + sku.colour + "; Size: " + sku.size,
+                    "SpecificationText", sku == null ? "" : "Color=" + sku.colour + "&Size=" + sku.size,
                     "CategoryReviewItemText", fit));
             r.replyUnread = false;
         }

@@ -24,10 +24,13 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -255,6 +258,13 @@ public class HomeTest {
         like.performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(root).contains((likes + 1) + " likes"), WAIT));
         assertEquals(likes + 1, preSale(112).likes());
+
+        // A pre-sale product's page shows the shipping estimate from the pre-sale's end.
+        SocialFlow.click(root, "Velvet Evening Gown");
+        ProductTerminalActivity page = AppRun.follow(ProductTerminalActivity.class, WAIT);
+        String ends = new SimpleDateFormat("MM-dd-yyyy HH:mm:ss", Locale.ENGLISH).format(new Date(preSale(104).endTime));
+        assertTrue(AppRun.idleUntil(() -> (page.getString(R.string.estimated_shipping) + ends)
+                .equals(((TextView) page.findViewById(R.id.ftv_time_intervalLayout)).getText().toString()), WAIT));
     }
 
     private static PreSale preSale(int spuId) {

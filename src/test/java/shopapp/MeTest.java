@@ -118,18 +118,21 @@ public class MeTest {
     }
 
     /**
-     * J15 (issue 5): the birthday picker opens on the stored birthday, offers the last 100 years
-     * and the days of the month on its wheels (29 in February 2000, 28 in February 2001), and the
-     * chosen day goes back to the profile, which sends it.
+     * J15: an account without a birthday shows an empty birthday row and screen; the picker offers
+     * the last 100 years and the days of the month on its wheels (29 in February 2000, 28 in
+     * February 2001); the chosen day goes back to the profile, which shows and sends it, and the
+     * picker opens on it next time.
      */
     @Test
     public void birthdayPicker() throws Exception {
         String email = newUser("secret123", true);
         User user = AppRun.server().store().userByEmail(email);
-        user.birthday = "1990/12/10";
         MyProfileActivity profile = openProfile(email);
+        assertTrue(AppRun.idleUntil(AppRun::settled, 10000));
+        assertEquals("", text(profile, R.id.tv_my_profile_birthday));
         profile.findViewById(R.id.rl_my_profile_birthday).performClick();
         BirthdayActivity birthday = AppRun.follow(BirthdayActivity.class, 5000);
+        assertEquals("", text(birthday, R.id.tv_birthday_date));
         birthday.findViewById(R.id.rl_birthday_date).performClick();
         View picker = birthday.findViewById(R.id.tv_finish).getRootView();
         WheelView years = picker.findViewById(R.id.year);
@@ -139,8 +142,6 @@ public class MeTest {
         int thisYear = Calendar.getInstance().get(Calendar.YEAR);
         assertEquals(String.valueOf(thisYear - 101), years.getAdapter().getItem(0));
         assertEquals(String.valueOf(thisYear), years.getAdapter().getItem(years.getAdapter().getItemsCount() - 1));
-        assertEquals("1990", years.getAdapter().getItem(years.getCurrentItem()));
-        assertEquals("10", days.getAdapter().getItem(days.getCurrentItem()));
 
         select(years, "2000");
         select(months, "Feb");
@@ -152,11 +153,18 @@ public class MeTest {
         select(years, "2000");
         select(days, "29");
         picker.findViewById(R.id.tv_finish).performClick();
-        assertEquals("02/29/2000", ((TextView) birthday.findViewById(R.id.tv_birthday_date)).getText().toString());
+        assertEquals("02/29/2000", text(birthday, R.id.tv_birthday_date));
 
         birthday.onBackPressed();
         back(profile, birthday);
+        assertEquals("02/29/2000", text(profile, R.id.tv_my_profile_birthday));
         assertTrue(AppRun.idleUntil(() -> "2000/02/29".equals(user.birthday), 10000));
+
+        profile.findViewById(R.id.rl_my_profile_birthday).performClick();
+        BirthdayActivity again = AppRun.follow(BirthdayActivity.class, 5000);
+        again.findViewById(R.id.rl_birthday_date).performClick();
+        WheelView yearsAgain = again.findViewById(R.id.tv_finish).getRootView().findViewById(R.id.year);
+        assertEquals("2000", yearsAgain.getAdapter().getItem(yearsAgain.getCurrentItem()));
     }
 
     /**

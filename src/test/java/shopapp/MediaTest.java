@@ -49,7 +49,6 @@ import tlz.com.app.ericdress.custom.ctrl.ctrlbanner.YEditText;
 import tlz.com.app.ericdress.databinding.ItemVideoShowBinding;
 import tlz.com.app.ericdress.models.ResultModel.MongoDBSpuListModel;
 import tlz.com.app.ericdress.models.bean.GalleryListBean;
-import tlz.com.app.ericdress.helper.Assistant;
 import tlz.com.app.ericdress.models.ResultModel.LoginUser;
 import tlz.com.app.ericdress.mvvm.view.activity.BuyersShowActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.ChooseVerseActivity;
@@ -421,7 +420,7 @@ public class MediaTest {
         signIn(main, "ada@example.com", "secret123");
         JumpUtil.jump(main, "https://m.shop.example/sales/anniversary-lucky-wheel-1.html");
         WebActivity page = AppRun.follow(WebActivity.class, 5000);
-        assertEquals("https://m.shop.example/sales/anniversary-lucky-wheel-1.html?uid=" + Assistant.Boxing("1")
+        assertEquals("https://m.shop.example/sales/anniversary-lucky-wheel-1.html?uid=MQ=="
                 + "&ug=" + PhoneUtil.getDeviceId(AppRun.app()), shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 

@@ -79,31 +79,50 @@ public class PushTest {
 
     // ---- J28 push
 
-    /** J28: a push becomes a notification; its tap opens the product it names and marks the message read. */
+    /** J28: pushes become notifications; each tap opens the product its push names and marks the message read. */
     @Test
-    public void pushNotificationOpensTheProductItNames() throws Exception {
+    public void pushNotificationsEachOpenTheProductTheirPushNames() throws Exception {
         RequestLog log = AppRun.server().log();
         main();
         assertTrue(AppRun.idleUntil(() -> !TextUtils.isEmpty((String) SharedPreferencesUtil.getData("StartPublicizeImageUrl", "")), WAIT));
         int read = log.find("/api/Device/OpenMessage").size();
 
-        service().onMessageReceived(push("Flash sale starts now", "Up to 50% off for 24 hours.", PRODUCT_URL, "903", null));
+        // Two pushes that draw the same notification id (0-99) show as one: both are sent again.
+        List<Notification> shown;
+        do {
+            notifications().cancelAll();
+            service().onMessageReceived(push("Flash sale starts now", "Up to 50% off for 24 hours.", PRODUCT_URL, "903", null));
+            service().onMessageReceived(push("Back in stock", "The velvet evening gown is back.", "https://m.shop.example/velvet-evening-gown/product-5104.html", "904", null));
+            shown = shadowOf(notifications()).getAllNotifications();
+        } while (shown.size() < 2);
+        Notification sale = null;
+        Notification gown = null;
+        for (Notification n : shown) {
+            if (n.extras.getCharSequence(Notification.EXTRA_TITLE).toString().equals("Flash sale starts now")) {
+                sale = n;
+            } else {
+                gown = n;
+            }
+        }
+        assertEquals("Up to 50% off for 24 hours.", sale.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        List<Notification> shown = shadowOf(notifications()).getAllNotifications();
-        assertEquals(1, shown.size());
-        Notification notification = shown.get(0);
-        assertEquals("Flash sale starts now", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Up to 50% off for 24 hours.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        notification.contentIntent.send();
-        AppRun.follow(SplashActivity.class, WAIT);
-        MediaTest.fromSplash();
-        ProductTerminalActivity product = AppRun.follow(ProductTerminalActivity.class, WAIT);
+        gown.contentIntent.send();
+        assertEquals("5104", openedProduct());
+        sale.contentIntent.send();
+        assertEquals("5103", openedProduct());
 
-        assertEquals("5103", ((ProductRequestModel) product.getIntent().getSerializableExtra("productRequestModel")).getpId());
-        assertTrue(AppRun.idleUntil(() -> log.find("/api/Device/OpenMessage").size() > read, WAIT));
+        assertTrue(AppRun.idleUntil(() -> log.find("/api/Device/OpenMessage").size() > read + 1, WAIT));
         RequestLog.Entry opened = log.last("/api/Device/OpenMessage");
         assertEquals(903, opened.body.get("contentId").getAsInt());
         assertTrue(opened.answer.contains("\"Success\":true"));
+    }
+
+    /** The product page that a tapped notification opens through the splash: its pId. */
+    private static String openedProduct() throws Exception {
+        AppRun.follow(SplashActivity.class, WAIT);
+        MediaTest.fromSplash();
+        ProductTerminalActivity product = AppRun.follow(ProductTerminalActivity.class, WAIT);
+        return ((ProductRequestModel) product.getIntent().getSerializableExtra("productRequestModel")).getpId();
     }
 
     /** J28: on a device that holds a token and with no splash advert served, a tapped push still opens its screen. */

@@ -129,6 +129,28 @@ public class ReviewTest {
         Activity again = AppRun.start(AppRun.started(MyReviewsActivity.class, 5000));
         SocialFlow.click(again.getWindow().getDecorView(), "My Reviews");
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(again.getWindow().getDecorView()).contains("Lovely linen, fits well."), 10000));
+        // The row names the bought colour and size.
+        assertTrue(AppRun.texts(again.getWindow().getDecorView()).stream()
+                .anyMatch(t -> t.replace('\u00a0', ' ').replaceAll("\\s+", " ").contains("Color: White Size: M")));
+    }
+
+    /** J21: the products a signed-in user opens are listed under the Me tab's Browsed, newest first. */
+    @Test
+    public void openedProductsAreListedUnderBrowsedNewestFirst() throws Exception {
+        User u = SocialFlow.newUser("browser");
+        TabMainActivity main = SocialFlow.meTab();
+        AppRun.tap(main.findViewById(R.id.ftv_login));
+        SocialFlow.signIn(main, u.email, "secret789");
+        for (String product : new String[]{"sequin-party-dress/product-5103", "canvas-low-sneakers/product-5109"}) {
+            JumpUtil.jump(main, "https://m.shop.example/" + product + ".html");
+            AppRun.follow(ProductTerminalActivity.class, 5000);
+            AppRun.finish();
+        }
+        SocialFlow.click(main.getWindow().getDecorView(), "Browsed");
+        ViewPager pages = SocialFlow.fragment(main.getSupportFragmentManager(), MeFragment.class).getView().findViewById(R.id.view_pager);
+        RecyclerView browsed = ((Fragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(2)).getView().findViewById(R.id.recycler_view);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(browsed).containsAll(Arrays.asList("US$32.00", "US$89.00")), 10000));
+        assertTrue(AppRun.texts(browsed).indexOf("US$32.00") < AppRun.texts(browsed).indexOf("US$89.00"));
     }
 
     /** J20: a message sent on in a conversation, with a photo from the album, uploaded first. */

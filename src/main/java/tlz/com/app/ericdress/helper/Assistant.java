@@ -6,15 +6,15 @@ import java.nio.charset.Charset;
 
 /**
  * Wraps request text for the "application/text" bodies that the web API reads, and unwraps the
- * answers that come back wrapped. The wrapping is Base64 with line breaks (Base64.DEFAULT), which
- * is why callers that put a wrapped value into a URL strip the "\n".
+ * answers that come back wrapped. The wrapping is Base64 without line breaks (Base64.NO_WRAP), so
+ * a wrapped value can go into a URL as it is.
  */
 public class Assistant {
 
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public static String Boxing(String text) {
-        return Base64.encodeToString(text.getBytes(UTF_8), Base64.DEFAULT);
+        return Base64.encodeToString(text.getBytes(UTF_8), Base64.NO_WRAP);
     }
 
     public static String getBoxing(String text) {

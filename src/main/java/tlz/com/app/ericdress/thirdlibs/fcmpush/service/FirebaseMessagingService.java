@@ -50,14 +50,14 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     intent.putExtra("messageUrl", url);
                     intent.putExtra("messageId", id);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    // Request code 100 is fixed and FLAG_ONE_SHOT is set, so each pending intent
-                    // can be fired only once.
-                    PendingIntent pendingIntent = PendingIntent.getActivity(this, 100,
-                            intent, PendingIntent.FLAG_ONE_SHOT);
                     // Notification ids fall in 0–99. Distinct ids usually keep pushes as separate
                     // entries, but two pushes can draw the same id, and the later one then
                     // replaces the earlier.
                     int randomX = (int) (100 * Math.random());
+                    // The notification id is the request code, so each waiting notification keeps
+                    // its own pending intent; FLAG_ONE_SHOT lets it be fired only once.
+                    PendingIntent pendingIntent = PendingIntent.getActivity(this, randomX,
+                            intent, PendingIntent.FLAG_ONE_SHOT);
                     notificationHelper.sendNotification(randomX, remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), pendingIntent);
                 }
             }
