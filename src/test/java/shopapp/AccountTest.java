@@ -68,7 +68,6 @@ import tlz.com.app.ericdress.mvvm.view.activity.RegisterActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.SettingsActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
 import tlz.com.app.ericdress.mvvm.view.dialog.DoubleBtnDialogFragment;
-import tlz.com.app.ericdress.mvvm.view.fragment1.BindEmail_1_Fragment;
 
 /**
  * J12-J14: signing in with e-mail, Facebook or Google, registering, passwords, the e-mail address.
@@ -367,7 +366,7 @@ public class AccountTest {
     }
 
     /**
-     * J14: binding an e-mail address (the form that BindEmailActivity hosts, opened from settings):
+     * J14: binding an e-mail address (settings -> Bind Email, SUBMIT on to the e-mail form):
      * the checks before sending, the server's refusal of another account's address, the binding.
      */
     @Test
@@ -378,8 +377,8 @@ public class AccountTest {
         SettingsActivity settings = openSettings(main);
         settings.findViewById(R.id.rl_settings_Binding_Email).performClick();
         BindEmailActivity bind = AppRun.follow(BindEmailActivity.class, 5000);
-        bind.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_fragment_container_bindEmailActivity, new BindEmail_1_Fragment()).commitNow();
+        bind.findViewById(R.id.ftv_submit_fragment).performClick();
+        AppRun.idleUntil(() -> true, 0);
         TextView field = bind.findViewById(R.id.fet_email_bindEmailActivity);
         View submit = bind.findViewById(R.id.ftv_submit_bindEmailActivity);
         int sent = log.find("/api/Login/BindUserEmail").size();

@@ -287,9 +287,9 @@ public class MeTest {
     }
 
     /**
-     * J16: place autocomplete. Nothing in the app opens this screen or calls its look-up, so the
-     * test opens it and asks it as its own text field would: the places the maps service (the
-     * stand-in) finds are listed; none shows the no-results text.
+     * J16: place autocomplete. Nothing in the app opens this screen, so the test opens it by name;
+     * the typed text is looked up: the places the maps service (the stand-in) finds are listed;
+     * none shows the no-results text.
      */
     @Test
     public void placeAutocomplete() throws Exception {
@@ -297,10 +297,9 @@ public class MeTest {
         TabMainActivity main = AppRun.follow(TabMainActivity.class, 20000);
         PlaceAutocompleteActivity place = (PlaceAutocompleteActivity) AppRun.start(new Intent(main, PlaceAutocompleteActivity.class));
         RecyclerView list = place.findViewById(R.id.recycler_view);
-        ((TextView) place.findViewById(R.id.fet_input_place)).setText("street, USA");
+        TextView input = place.findViewById(R.id.fet_input_place);
+        input.setText("street, USA");
         assertEquals(View.VISIBLE, place.findViewById(R.id.ftv_clear).getVisibility());
-
-        place.getGooglePlace("street, USA");
         assertTrue(AppRun.idleUntil(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null, 10000));
         list.measure(0, 0);
         list.layout(0, 0, 720, 2000);
@@ -308,7 +307,14 @@ public class MeTest {
                 "1 Market Street, San Francisco, CA, USA"), AppRun.texts(list));
         assertEquals("maps.googleapis.com", AppRun.server().log().last("/maps/api/place/autocomplete/json").headers.get("x-original-host"));
 
-        place.getGooglePlace("Atlantis");
+        input.setText("baker street");
+        assertTrue(AppRun.idleUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 720, 2000);
+            return AppRun.texts(list).equals(Arrays.asList("10 Baker Street, London, UK"));
+        }, 10000));
+
+        input.setText("Atlantis");
         assertTrue(AppRun.idleUntil(() -> place.findViewById(R.id.ll_no_input_text).getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.GONE, list.getVisibility());
     }

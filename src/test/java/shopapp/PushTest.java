@@ -27,6 +27,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -52,6 +53,7 @@ import tlz.com.app.ericdress.models.dao.ApiCacheEntity;
 import tlz.com.app.ericdress.models.dao.UserConfigTableEntity;
 import tlz.com.app.ericdress.mvvm.view.activity.CurrencyActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.LoginActivty;
+import tlz.com.app.ericdress.mvvm.view.activity.PreSaleActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.ProductTerminalActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.RegisterActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.SplashActivity;
@@ -61,6 +63,7 @@ import tlz.com.app.ericdress.mvvm.view.fragment.CategoryFragment;
 import tlz.com.app.ericdress.mvvm.view.fragment.HomeFragment;
 import tlz.com.app.ericdress.thirdlibs.fcmpush.service.FirebaseMessagingService;
 import tlz.com.app.ericdress.thirdlibs.fcmpush.service.JobWakeUpService;
+import tlz.com.app.ericdress.utils.JumpUtil;
 
 /**
  * J28 (push messages), J29 (analytics events) and J30 (the API cache and the user config table),
@@ -229,6 +232,30 @@ public class PushTest {
         AppRun.touch(banner(main));
 
         assertEquals(String.valueOf(user.id), event(mark, "home_banner_click").params.getString("user_id"));
+    }
+
+    /** J29: the main screen's tabs and an opened screen log their screen views, with the signed-in user's id. */
+    @Test
+    public void tabsAndOpenedScreensAreLogged() throws Exception {
+        TabMainActivity main = main();
+        User user = signedUp(main);
+        tab(main, "HOME").performClick();
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppRun.app());
+        int mark = analytics.getLoggedEvents().size();
+
+        tab(main, "ME").performClick();
+        tab(main, "BAG").performClick();
+        JumpUtil.jump(main, "https://m.shop.example/presale/");
+        AppRun.follow(PreSaleActivity.class, WAIT);
+
+        List<String> screens = new ArrayList<>();
+        for (FirebaseAnalytics.Event e : analytics.getLoggedEvents().subList(mark, analytics.getLoggedEvents().size())) {
+            if (e.name.equals("screen_view")) {
+                screens.add(e.params.getString("screen_name"));
+                assertEquals(String.valueOf(user.id), e.params.getString("user_id"));
+            }
+        }
+        assertEquals(Arrays.asList("me", "bag", "presales"), screens);
     }
 
     // ---- J30 local caches

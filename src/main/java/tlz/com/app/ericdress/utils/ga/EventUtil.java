@@ -12,17 +12,29 @@ import tlz.com.app.ericdress.models.ResultModel.LoginUser;
 public class EventUtil {
 
     /**
-     * While this is null, pushDeepLinkEvent and pushEventHasParam log nothing.
+     * While this is null, no push method logs anything.
      */
     public static FirebaseAnalytics firebaseAnalytics;
 
+    /**
+     * Logged as screen_view with the screen's name (a ScreenInfo value) under screen_name.
+     */
     public static void pushScreenEvent(String screenName) {
+        pushEventHasParam("screen_view", "screen_name", screenName);
     }
 
+    /**
+     * Logged under the click's own name (a ClickInfo value), without parameters.
+     */
     public static void pushClickEvent(String eventName) {
+        pushEvent(eventName);
     }
 
+    /**
+     * Logged as tab_switch with the tab's title under tab_name.
+     */
     public static void pushTabSwitchEvent(String tabName) {
+        pushEventHasParam("tab_switch", "tab_name", tabName);
     }
 
     /**
@@ -38,6 +50,7 @@ public class EventUtil {
     }
 
     public static void pushShareEvent(String productId) {
+        pushEventHasParam(ClickInfo.SHARE_PRODUCT, ClickInfo.PRODUCT, productId);
     }
 
     //无参数

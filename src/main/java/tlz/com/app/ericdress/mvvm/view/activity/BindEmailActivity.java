@@ -17,7 +17,8 @@ import tlz.com.app.ericdress.utils.ga.EventUtil;
 
 /**
  * Hosts the email-binding flow in one container and always opens on the unregistered-email
- * fragment. It also listens for results from BindEmail_1_Fragment.
+ * fragment, whose SUBMIT goes on to BindEmail_1_Fragment. It also listens for results from
+ * BindEmail_1_Fragment.
  */
 public class BindEmailActivity extends BaseActivity implements View.OnClickListener, BindEmail_1_Fragment.OnBindEmailResultListener {
     private ImageView iv_close_bindEmailActivity;
@@ -57,6 +58,18 @@ public class BindEmailActivity extends BaseActivity implements View.OnClickListe
         // Unlike commit(), this does not throw if state was already saved, but the change can be
         // lost on restore.
         ft.commitAllowingStateLoss();
+    }
+
+    /**
+     * Shows the e-mail form, BindEmail_1_Fragment, in the container in place of the fragment there;
+     * the unregistered-email fragment's SUBMIT goes on to it.
+     */
+    public void showBindEmailForm() {
+        if (bindEmail_1_fragment == null) {
+            bindEmail_1_fragment = new BindEmail_1_Fragment();
+        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_fragment_container_bindEmailActivity, bindEmail_1_fragment).commitAllowingStateLoss();
     }
 
     @Override

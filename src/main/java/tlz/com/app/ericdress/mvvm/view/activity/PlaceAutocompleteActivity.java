@@ -34,8 +34,8 @@ import tlz.com.app.ericdress.mvvm.view.base.BaseActivity;
 import tlz.com.app.ericdress.utils.LogUtil;
 
 /**
- * Address search screen. Typing toggles the clear button, and getGooglePlace fetches autocomplete
- * predictions into a list. Tapping a prediction only shows its description in a toast.
+ * Address search screen. Typing toggles the clear button and hands the text to getGooglePlace,
+ * which fetches autocomplete predictions into a list. Tapping a prediction only shows its description in a toast.
  */
 public class PlaceAutocompleteActivity extends BaseActivity implements View.OnClickListener {
     private ActivityAutoCompleteBinding binding;
@@ -70,6 +70,7 @@ public class PlaceAutocompleteActivity extends BaseActivity implements View.OnCl
                     binding.ftvClear.setVisibility(View.GONE);
                 }else {
                     binding.ftvClear.setVisibility(View.VISIBLE);
+                    getGooglePlace(input);
                 }
             }
         });
@@ -128,8 +129,8 @@ public class PlaceAutocompleteActivity extends BaseActivity implements View.OnCl
     }
 
     private void displayPlaceList(String input) {
-        // The layout manager, adapter and click listener are set up only once. Later calls only
-        // update the search key and notify.
+        // The layout manager, adapter and click listener are set up only once. Later calls hand
+        // the adapter the new predictions and search key and notify.
         if (adapter==null){
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             adapter = new GooglePlaceListAdapter(this,list);
@@ -145,6 +146,7 @@ public class PlaceAutocompleteActivity extends BaseActivity implements View.OnCl
                 }
             });
         }
+        adapter.setList(list);
         adapter.setSearchKey(input);
         adapter.notifyDataSetChanged();
     }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.custom.ctrl.FontEditText;
 import tlz.com.app.ericdress.custom.ctrl.FontTextView;
+import tlz.com.app.ericdress.mvvm.view.activity.BindEmailActivity;
 
 /**
  * 未注册的邮箱绑定/修改密码
@@ -160,6 +161,10 @@ public class BindEmail_Email_UnRegister_Fragment extends Fragment implements Vie
 
             case R.id.iv_clear_cfpwd_fragment://清除密码输入内容
                 fet_cfpwd_fragment.setText("");
+                break;
+
+            case R.id.ftv_submit_fragment://提交
+                ((BindEmailActivity) getActivity()).showBindEmailForm();
                 break;
 
             default:break;

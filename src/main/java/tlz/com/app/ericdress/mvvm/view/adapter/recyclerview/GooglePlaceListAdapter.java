@@ -30,6 +30,10 @@ public class GooglePlaceListAdapter extends RecyclerView.Adapter<GooglePlaceList
         this.list = list;
     }
 
+    public void setList(List<GooglePlaceBean> list) {
+        this.list = list;
+    }
+
     public void setSearchKey(String searchKey) {
         this.searchKey = searchKey;
     }
