@@ -78,18 +78,9 @@ public class ChallengeTest {
         final Transaction transaction = ThreeDS2Service.INSTANCE.createTransaction(acs.getDirectoryServerKey(), "2.1.0");
         final JSONObject ares = acs.authenticate(SdkTestSupport.areq(transaction.getAuthenticationRequestParameters()), kind);
         acsTransId = ares.getString("acsTransID");
-        transaction.doChallenge(host, challengeParameters(ares), receiver, 5);
+        transaction.doChallenge(host, SdkTestSupport.challengeParameters(ares), receiver, 5);
         final Intent intent = shadowOf(host).getNextStartedActivity();
         screen = Robolectric.buildActivity(ChallengeActivity.class, intent).setup().get();
-    }
-
-    private static ChallengeParameters challengeParameters(JSONObject ares) throws Exception {
-        final ChallengeParameters parameters = new ChallengeParameters();
-        parameters.set3DSServerTransactionID(ares.getString("threeDSServerTransID"));
-        parameters.setAcsTransactionID(ares.getString("acsTransID"));
-        parameters.setAcsRefNumber(ares.getString("acsReferenceNumber"));
-        parameters.setAcsSignedContent(ares.getString("acsSignedContent"));
-        return parameters;
     }
 
     /**
@@ -278,7 +269,7 @@ public class ChallengeTest {
         ares.put("acsSignedContent", jws[0] + "." + Base64.getUrlEncoder().withoutPadding()
                 .encodeToString(payload.toString().getBytes("UTF-8")) + "." + jws[2]);
         try {
-            transaction.doChallenge(host, challengeParameters(ares), receiver, 5);
+            transaction.doChallenge(host, SdkTestSupport.challengeParameters(ares), receiver, 5);
             fail("tampered signed content accepted");
         } catch (SDKRuntimeException expected) {
             assertEquals("403", expected.getErrorCode());
@@ -290,7 +281,7 @@ public class ChallengeTest {
         final Transaction transaction = ThreeDS2Service.INSTANCE.createTransaction(acs.getDirectoryServerKey(), "2.1.0");
         final JSONObject ares = acs.authenticate(SdkTestSupport.areq(transaction.getAuthenticationRequestParameters()), AcsStandIn.Kind.TEXT);
         try {
-            transaction.doChallenge(host, challengeParameters(ares), receiver, 4);
+            transaction.doChallenge(host, SdkTestSupport.challengeParameters(ares), receiver, 4);
             fail("timeout below 5 minutes accepted");
         } catch (InvalidInputException expected) {
         }

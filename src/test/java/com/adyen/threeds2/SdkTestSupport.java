@@ -50,4 +50,16 @@ final class SdkTestSupport {
                 .put("sdkEncData", parameters.getDeviceData())
                 .put("messageVersion", parameters.getMessageVersion());
     }
+
+    /**
+     * The challenge parameters the app takes from the 3DS server's ARes.
+     */
+    static ChallengeParameters challengeParameters(JSONObject ares) throws JSONException {
+        final ChallengeParameters parameters = new ChallengeParameters();
+        parameters.set3DSServerTransactionID(ares.getString("threeDSServerTransID"));
+        parameters.setAcsTransactionID(ares.getString("acsTransID"));
+        parameters.setAcsRefNumber(ares.getString("acsReferenceNumber"));
+        parameters.setAcsSignedContent(ares.getString("acsSignedContent"));
+        return parameters;
+    }
 }
