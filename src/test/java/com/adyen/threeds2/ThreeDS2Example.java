@@ -34,49 +34,53 @@ public class ThreeDS2Example {
     public void challenge() throws Exception {
         final AcsStandIn acs = AcsStandIn.start();
         SdkTestSupport.initialize(RuntimeEnvironment.getApplication(), null);
-        final Transaction transaction = ThreeDS2Service.INSTANCE.createTransaction(acs.getDirectoryServerKey(), "2.1.0");
-        final AuthenticationRequestParameters parameters = transaction.getAuthenticationRequestParameters();
-        System.out.println("messageVersion " + parameters.getMessageVersion() + ", sdkAppID " + parameters.getSDKAppID()
-                + ", sdkTransID " + parameters.getSDKTransactionID() + ", sdkReferenceNumber " + parameters.getSDKReferenceNumber());
+        try {
+            final Transaction transaction = ThreeDS2Service.INSTANCE.createTransaction(acs.getDirectoryServerKey(), "2.1.0");
+            final AuthenticationRequestParameters parameters = transaction.getAuthenticationRequestParameters();
+            System.out.println("messageVersion " + parameters.getMessageVersion() + ", sdkAppID " + parameters.getSDKAppID()
+                    + ", sdkTransID " + parameters.getSDKTransactionID() + ", sdkReferenceNumber " + parameters.getSDKReferenceNumber());
 
-        // The shop's 3DS server: the AReq goes to the directory server and ACS, the ARes comes back.
-        final JSONObject ares = acs.authenticate(SdkTestSupport.areq(parameters), AcsStandIn.Kind.TEXT);
-        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        final String[] event = new String[1];
-        transaction.doChallenge(host, SdkTestSupport.challengeParameters(ares), new ChallengeStatusReceiver() {
-            public void completed(CompletionEvent e) {
-                event[0] = "completed, transStatus " + e.getTransactionStatus();
-            }
+            // The shop's 3DS server: the AReq goes to the directory server and ACS, the ARes comes back.
+            final JSONObject ares = acs.authenticate(SdkTestSupport.areq(parameters), AcsStandIn.Kind.TEXT);
+            final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            final String[] event = new String[1];
+            transaction.doChallenge(host, SdkTestSupport.challengeParameters(ares), new ChallengeStatusReceiver() {
+                public void completed(CompletionEvent e) {
+                    event[0] = "completed, transStatus " + e.getTransactionStatus();
+                }
 
-            public void cancelled() {
-                event[0] = "cancelled";
-            }
+                public void cancelled() {
+                    event[0] = "cancelled";
+                }
 
-            public void timedout() {
-                event[0] = "timed out";
-            }
+                public void timedout() {
+                    event[0] = "timed out";
+                }
 
-            public void protocolError(ProtocolErrorEvent e) {
-                event[0] = "protocol error " + e.getErrorMessage().getErrorCode() + ": " + e.getErrorMessage().getErrorDetails();
-            }
+                public void protocolError(ProtocolErrorEvent e) {
+                    event[0] = "protocol error " + e.getErrorMessage().getErrorCode() + ": " + e.getErrorMessage().getErrorDetails();
+                }
 
-            public void runtimeError(RuntimeErrorEvent e) {
-                event[0] = "runtime error " + e.getErrorCode() + ": " + e.getErrorMessage();
-            }
-        }, 5);
-        final ChallengeActivity screen = Robolectric.buildActivity(ChallengeActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+                public void runtimeError(RuntimeErrorEvent e) {
+                    event[0] = "runtime error " + e.getErrorCode() + ": " + e.getErrorMessage();
+                }
+            }, 5);
+            final ChallengeActivity screen = Robolectric.buildActivity(ChallengeActivity.class,
+                    shadowOf(host).getNextStartedActivity()).setup().get();
 
-        final String issued = acs.getOneTimeCode(ares.getString("acsTransID"));
-        System.out.println("ACS: " + answer(screen, event));
-        System.out.println("code sent to the card holder: " + issued);
-        final String code = System.getProperty("threeds2.code", issued);
-        System.out.println("entering " + code);
-        ((EditText) screen.findViewById(R.id.editText_text)).setText(code);
-        screen.findViewById(R.id.button_continue).performClick();
-        final String answer = answer(screen, event);
-        System.out.println(event[0] != null ? event[0] : "ACS: " + answer);
-        acs.stop();
+            final String issued = acs.getOneTimeCode(ares.getString("acsTransID"));
+            System.out.println("ACS: " + answer(screen, event));
+            System.out.println("code sent to the card holder: " + issued);
+            final String code = System.getProperty("threeds2.code", issued);
+            System.out.println("entering " + code);
+            ((EditText) screen.findViewById(R.id.editText_text)).setText(code);
+            screen.findViewById(R.id.button_continue).performClick();
+            final String answer = answer(screen, event);
+            System.out.println(event[0] != null ? event[0] : "ACS: " + answer);
+        } finally {
+            acs.stop();
+            ThreeDS2Service.INSTANCE.cleanup(RuntimeEnvironment.getApplication());
+        }
     }
 
     /**
