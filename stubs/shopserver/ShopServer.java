@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -53,6 +54,7 @@ public final class ShopServer {
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, String> routeMethods = new HashMap<>();
+    private final Map<String, HttpHandler> hosts = new java.util.concurrent.ConcurrentHashMap<>();
     private final Store store;
     private final RequestLog log = new RequestLog();
     private final HttpServer http;
@@ -135,6 +137,16 @@ public final class ShopServer {
         return log;
     }
 
+    /**
+     * Hands the requests meant for these hosts (X-Original-Host) to another stand-in served on this
+     * port, such as a sign-in provider's (stubs/facebookserver).
+     */
+    public void serve(HttpHandler handler, String... hostNames) {
+        for (String host : hostNames) {
+            hosts.put(host, handler);
+        }
+    }
+
     public void post(String path, Handler handler) {
         route("POST", path, handler);
     }
@@ -162,6 +174,11 @@ public final class ShopServer {
     }
 
     private void exchange(HttpExchange ex) throws IOException {
+        HttpHandler other = hosts.get(String.valueOf(ex.getRequestHeaders().getFirst("X-Original-Host")));
+        if (other != null) {
+            other.handle(ex);
+            return;
+        }
         Req req = read(ex);
         Answer answer;
         boolean served = true;
