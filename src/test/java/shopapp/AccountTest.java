@@ -9,34 +9,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.app.DialogFragment;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -51,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import facebookserver.FacebookServer;
 import shopserver.RequestLog;
 import shopserver.store.Mail;
 import shopserver.store.Store;
@@ -249,52 +236,68 @@ public class AccountTest {
     }
 
     /**
-     * J13: Facebook sign-in. The SDK's login screen runs its web dialog, which the provider ends by
-     * redirecting to fbconnect://success with the token; the app reads the user from the Graph API
-     * and signs in to the shop with it (a new account, user type 4), which has no password to change.
+     * J13: Facebook sign-in with two of the provider stand-in's accounts. The SDK's login screen runs
+     * its web dialog, which the provider's page ends by redirecting with a token; the app reads the
+     * user from the Graph API and signs in to the shop with it (a new account each, user type 4),
+     * which the me tab shows; a Facebook account has no shop password to change.
      */
     @Test
     public void signInWithFacebook() throws Exception {
         RequestLog log = AppRun.server().log();
-        String fbId = String.valueOf(System.nanoTime());
-        String email = "fb" + fbId + "@example.com";
-        Graph.answer("/me", new JSONObject().put("id", fbId).put("name", "Fay Booker").put("email", email).toString());
-        Graph.answer("/" + fbId + "/picture", "{\"data\":{\"url\":\"https%3A%2F%2Fpictures.example%2F" + fbId + ".png\"}}");
+        for (String name : new String[]{"Fay Booker", "Finn Bowman"}) {
+            FacebookServer.Account account = AppRun.facebook().add(name, "fb" + System.nanoTime() + "@example.com");
+            TabMainActivity main = openMeTab();
+            AppRun.tap(main.findViewById(R.id.ftv_login));
+            LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
+            back(login, facebook(login, account.email));
+
+            assertTrue(AppRun.idleUntil(login::isFinishing, 15000));
+            JsonObject sent = log.last("/api/login/thirdpartylogin").body;
+            assertEquals(account.id, sent.get("thirdPartyId").getAsString());
+            assertEquals("4", sent.get("userType").getAsString());
+            assertEquals(account.picture, sent.get("headImg").getAsString());
+            User user = AppRun.server().store().userByEmail(account.email);
+            assertEquals(account.id, user.thirdPartyId);
+            assertEquals(account.email, SharedPreferencesUtil.getLoginUser().getUserInfo().getEmail());
+            assertTrue(shadowOf(login).getResultIntent().getBooleanExtra("newRegister", false));
+            back(main, login);
+            assertTrue(AppRun.idleUntil(() -> AppRun.texts(main.findViewById(R.id.ll_login)).contains(name), 5000));
+
+            SettingsActivity settings = openSettings(main);
+            AppRun.tap(settings.findViewById(R.id.rl_settings_change_password));
+            ChangePasswordActivity change = AppRun.follow(ChangePasswordActivity.class, 5000);
+            assertEquals(String.format(change.getString(R.string.you_are_using), "FaceBook"),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)).getText().toString());
+            AppRun.tap(settings.findViewById(R.id.tv_settings_signout));
+            AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+            AppRun.started(LoginActivty.class, 5000);
+            assertNull(SharedPreferencesUtil.getLoginUser());
+        }
+    }
+
+    /**
+     * J13: an account that the Facebook stand-in no longer holds once its token is handed to the
+     * app: the Graph API refuses the token, and the app signs out of Facebook without a shop
+     * sign-in.
+     */
+    @Test
+    public void facebookRefusalLeavesTheUserSignedOut() throws Exception {
+        RequestLog log = AppRun.server().log();
+        int sent = log.find("/api/login/thirdpartylogin").size();
+        FacebookServer.Account account = AppRun.facebook().add("Gus Gone", "gone" + System.nanoTime() + "@example.com");
         TabMainActivity main = openMeTab();
         AppRun.tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
+        FacebookActivity facebook = facebook(login, account.email);
+        AppRun.facebook().remove(account.id);
+        back(login, facebook);
 
-        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.INTERNET);
-        login.findViewById(R.id.login_facebook).performClick();
-        Intent toFacebook = shadowOf(login).getNextStartedActivityForResult().intent;
-        ActivityController<FacebookActivity> facebook = Robolectric.buildActivity(FacebookActivity.class, toFacebook);
-        shadowOf(facebook.get()).setCallingActivity(login.getComponentName());
-        facebook.setup();
-        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
-        WebView web = AppRun.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class);
-        String signed = "sig." + Base64.encodeToString(("{\"user_id\":\"" + fbId + "\"}").getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "fbconnect://success#access_token=EAAtoken" + fbId
-                + "&expires_in=5183999&granted_scopes=public_profile%2Cemail&denied_scopes=&signed_request=" + signed);
-        assertTrue(AppRun.idleUntil(facebook.get()::isFinishing, 5000));
-        back(login, facebook.get());
-
-        assertTrue(AppRun.idleUntil(login::isFinishing, 15000));
-        JsonObject sent = log.last("/api/login/thirdpartylogin").body;
-        assertEquals(fbId, sent.get("thirdPartyId").getAsString());
-        assertEquals("4", sent.get("userType").getAsString());
-        assertEquals("https://pictures.example/" + fbId + ".png", sent.get("headImg").getAsString());
-        User user = AppRun.server().store().userByEmail(email);
-        assertEquals(fbId, user.thirdPartyId);
-        assertEquals("Fay Booker", user.lastName);
-        assertEquals(email, SharedPreferencesUtil.getLoginUser().getUserInfo().getEmail());
-        assertTrue(shadowOf(login).getResultIntent().getBooleanExtra("newRegister", false));
-
-        // A Facebook account has no shop password to change: the screen says so.
-        back(main, login);
-        AppRun.tap(openSettings(main).findViewById(R.id.rl_settings_change_password));
-        ChangePasswordActivity change = AppRun.follow(ChangePasswordActivity.class, 5000);
-        assertEquals(String.format(change.getString(R.string.you_are_using), "FaceBook"),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)).getText().toString());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.idleUntil(() -> !loading.isShowing(), 10000));
+        assertNull(AccessToken.getCurrentAccessToken());
+        assertEquals(sent, log.find("/api/login/thirdpartylogin").size());
+        assertNull(SharedPreferencesUtil.getLoginUser());
+        assertTrue(!login.isFinishing());
     }
 
     /**
@@ -462,8 +465,7 @@ public class AccountTest {
     }
 
     static TabMainActivity openMeTab() throws Exception {
-        AppRun.launch();
-        TabMainActivity main = AppRun.follow(TabMainActivity.class, 20000);
+        TabMainActivity main = MediaTest.main();
         View tab = tab(main, "ME");
         tab.performClick();
         AppRun.idleUntil(() -> main.findViewById(R.id.ll_no_login) != null, 5000);
@@ -492,75 +494,23 @@ public class AccountTest {
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+    /**
+     * Taps Facebook on the sign-in screen, starts the SDK's login screen for it and signs in on the
+     * provider's page as the account (AppRun's part): the login screen, finished with its result.
+     */
+    static FacebookActivity facebook(LoginActivty login, String email) throws Exception {
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.INTERNET);
+        login.findViewById(R.id.login_facebook).performClick();
+        Intent toFacebook = AppRun.started(FacebookActivity.class, 5000);
+        ActivityController<FacebookActivity> facebook = Robolectric.buildActivity(FacebookActivity.class, toFacebook);
+        shadowOf(facebook.get()).setCallingActivity(login.getComponentName());
+        facebook.setup();
+        AppRun.facebookPage(email);
+        assertTrue(AppRun.idleUntil(facebook.get()::isFinishing, 5000));
+        return facebook.get();
     }
 
-    /**
-     * The Facebook Graph API, which is not reachable here: the SDK's own requests to graph.* get
-     * the answer set for their path (without the version), other https hosts go out unchanged.
-     */
-    static final class Graph extends HttpURLConnection {
-        private static final String KEY = "shopapp.graph.answers";
-        private final String body;
-        private final int code;
-
-        @SuppressWarnings("unchecked")
-        static synchronized void answer(String path, String json) throws IOException {
-            if (!System.getProperties().containsKey(KEY)) {
-                URL https = new URL("https://example.invalid/");
-                URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
-                    @Override
-                    protected URLConnection openConnection(URL u) throws IOException {
-                        return u.getHost().startsWith("graph.") ? new Graph(u) : new URL(https, u.toExternalForm()).openConnection();
-                    }
-                });
-                System.getProperties().put(KEY, new ConcurrentHashMap<String, String>());
-            }
-            ((Map<String, String>) System.getProperties().get(KEY)).put(path, json);
-        }
-
-        Graph(URL url) {
-            super(url);
-            String json = ((Map<?, ?>) System.getProperties().get(KEY)).get(url.getPath().replaceAll("/+", "/").replaceFirst("^/v[0-9.]+", "")) + "";
-            code = json.equals("null") ? 404 : 200;
-            body = code == 200 ? json : "{\"error\":{\"message\":\"Unknown path\",\"type\":\"GraphMethodException\",\"code\":100}}";
-        }
-
-        @Override
-        public int getResponseCode() {
-            return code;
-        }
-
-        @Override
-        public InputStream getInputStream() throws IOException {
-            if (code != 200) {
-                throw new FileNotFoundException(url.toString());
-            }
-            return new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8));
-        }
-
-        @Override
-        public InputStream getErrorStream() {
-            return code == 200 ? null : new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8));
-        }
-
-        @Override
-        public OutputStream getOutputStream() {
-            return new ByteArrayOutputStream();
-        }
-
-        @Override
-        public void connect() {
-        }
-
-        @Override
-        public void disconnect() {
-        }
-
-        @Override
-        public boolean usingProxy() {
-            return false;
-        }
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 }

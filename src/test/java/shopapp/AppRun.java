@@ -12,45 +12,121 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import com.facebook.FacebookSdk;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.net.URLStreamHandler;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import facebookserver.FacebookServer;
 
 import okhttp3.OkHttpClient;
+import okhttp3.OkUrlFactory;
 import shopserver.ShopServer;
 import tlz.com.app.ericdress.helper.RetrofitUtils;
 import tlz.com.app.ericdress.common.utils.LoadDialog;
 import tlz.com.app.ericdress.helper.ServerSetting;
 
 /**
- * Runs the app as Android would under Robolectric, against the shop stand-in server: the
- * manifest's Application is made by Robolectric, the launcher activity is started from the
- * manifest, and the activities the app starts are started in turn.
+ * Runs the app as Android would under Robolectric, against the shop stand-in server (and the
+ * Facebook stand-in on its port): the manifest's Application is made by Robolectric, the launcher
+ * activity is started from the manifest, and the activities the app starts are started in turn.
+ * Where a host would act (a sign-in provider's web page), it does that part.
  */
 public final class AppRun {
 
     private static ShopServer server;
+    private static FacebookServer facebook;
 
     private AppRun() {
     }
 
     /**
-     * The stand-in server, started on first use; the app's requests go to it.
+     * The stand-in server, started on first use with the Facebook stand-in on its port; the app's
+     * requests and the Facebook SDK's go to it.
      */
     public static synchronized ShopServer server() {
         if (server == null) {
             server = ShopServer.start();
+            facebook = new FacebookServer();
+            String domain = FacebookSdk.getFacebookDomain();
+            server.serve(facebook, "graph." + domain, "m." + domain);
+            routeFacebook(domain);
         }
         System.setProperty(ServerSetting.PROPERTY, server.url());
         return server;
+    }
+
+    /** The Facebook stand-in (its accounts), started with the shop stand-in. */
+    public static FacebookServer facebook() {
+        server();
+        return facebook;
+    }
+
+    /**
+     * Points the Facebook SDK's requests (to its Graph API and login dialog hosts, which it opens
+     * through java.net.URL) at the server that the setting names, as ServerSetting does for the
+     * app's OkHttp clients: path and query kept, the SDK's host in X-Original-Host. They go through
+     * OkHttp's URL connection, as on Android (the JVM's own can't send the SDK's GET requests,
+     * for which it sets a chunked streaming mode). Other https URLs, and all without the setting, go
+     * out unchanged. A JVM takes one handler factory: the first sandbox sets it, and as it reads
+     * only the setting it serves the later ones too.
+     */
+    @SuppressWarnings("deprecation")
+    private static void routeFacebook(String domain) {
+        OkUrlFactory android = new OkUrlFactory(new OkHttpClient());
+        try {
+            URL https = new URL("https://example.invalid/");
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL u) throws IOException {
+                    String setting = System.getProperty(ServerSetting.PROPERTY);
+                    if (setting == null || !u.getHost().equals("graph." + domain) && !u.getHost().equals("m." + domain)) {
+                        return new URL(https, u.toExternalForm()).openConnection();
+                    }
+                    URLConnection connection = android.open(new URL(setting + u.getFile()));
+                    connection.setRequestProperty("X-Original-Host", u.getHost());
+                    return connection;
+                }
+            });
+        } catch (IOException | Error alreadySet) {
+            // set by an earlier sandbox
+        }
+    }
+
+    /**
+     * The provider's web page in the Facebook SDK's login dialog, which Robolectric can't show (the
+     * host's part): the page at the dialog's address, signed in to as the account with the e-mail
+     * address, ends in a redirect from the stand-in, which goes to the dialog's WebView client as
+     * the WebView would hand it.
+     */
+    public static void facebookPage(String email) throws Exception {
+        WebView[] web = new WebView[1];
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && (web[0] = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class)) != null, 5000);
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web[0]).getLastLoadedUrl()
+                + "&email=" + URLEncoder.encode(email, "UTF-8")).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String redirect = page.getHeaderField("Location");
+        if (redirect == null) {
+            throw new AssertionError("the page did not sign in " + email);
+        }
+        shadowOf(web[0]).getWebViewClient().shouldOverrideUrlLoading(web[0], redirect);
     }
 
     public static Application app() {
