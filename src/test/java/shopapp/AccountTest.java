@@ -17,15 +17,12 @@ import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -301,9 +298,9 @@ public class AccountTest {
     }
 
     /**
-     * J13: Google sign-in. The app starts the SDK's sign-in; the account comes back as the SDK's
-     * sign-in screen returns it, and the app signs in to the shop with it (user type 6). A cancelled
-     * sign-in only says so.
+     * J13: Google sign-in. The tap opens the SDK's sign-in hub, which the manifest declares; the
+     * account comes back as the hub returns it, and the app signs in to the shop with it (user
+     * type 6). A cancelled sign-in only says so.
      */
     @Test
     public void signInWithGoogle() throws Exception {
@@ -312,21 +309,18 @@ public class AccountTest {
         AppRun.tap(main.findViewById(R.id.ftv_login));
         LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
 
+        shadowOf(AppRun.app()).checkActivities(true);
         login.findViewById(R.id.login_google).performClick();
         ShadowActivity.IntentForResult toGoogle = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(LoginActivty.RC_SIGN_IN, toGoogle.requestCode);
+        assertEquals(SignInHubActivity.class.getName(), toGoogle.intent.getComponent().getClassName());
         shadowOf(login).receiveResult(toGoogle.intent, Activity.RESULT_CANCELED,
                 new Intent().putExtra("googleSignInStatus", new Status(CommonStatusCodes.CANCELED)));
         assertEquals(login.getString(R.string.google_login_cancel), toast());
 
         String googleId = String.valueOf(System.nanoTime());
         String email = "g" + googleId + "@example.com";
-        GoogleSignInAccount account = GoogleSignInAccount.zaa(new JSONObject().put("id", googleId).put("email", email)
-                .put("displayName", "Gil Google").put("photoUrl", "https://pictures.example/" + googleId + ".png")
-                .put("expirationTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600))
-                .put("obfuscatedIdentifier", "o" + googleId).put("grantedScopes", new JSONArray().put("email").put("profile")).toString());
-        shadowOf(login).receiveResult(toGoogle.intent, Activity.RESULT_OK,
-                new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        AppRun.googleSignIn(login, toGoogle.intent, googleId, email, "Gil Google");
 
         assertTrue(AppRun.idleUntil(login::isFinishing, 10000));
         JsonObject sent = log.last("/api/login/thirdpartylogin").body;

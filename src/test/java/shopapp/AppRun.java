@@ -16,6 +16,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.facebook.FacebookSdk;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,7 +50,7 @@ import tlz.com.app.ericdress.helper.ServerSetting;
  * Runs the app as Android would under Robolectric, against the shop stand-in server (and the
  * Facebook stand-in on its port): the manifest's Application is made by Robolectric, the launcher
  * activity is started from the manifest, and the activities the app starts are started in turn.
- * Where a host would act (a sign-in provider's web page), it does that part.
+ * Where a host would act (a sign-in provider's web page, Play services), it does that part.
  */
 public final class AppRun {
 
@@ -127,6 +131,19 @@ public final class AppRun {
             throw new AssertionError("the page did not sign in " + email);
         }
         shadowOf(web[0]).getWebViewClient().shouldOverrideUrlLoading(web[0], redirect);
+    }
+
+    /**
+     * Play services' part of a Google sign-in, which is not here: the signed-in account, handed to
+     * the screen as the SDK's sign-in hub that it started returns it.
+     */
+    public static void googleSignIn(Activity screen, Intent hub, String id, String email, String name) throws Exception {
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(new JSONObject().put("id", id).put("email", email)
+                .put("displayName", name).put("photoUrl", "https://pictures.example/" + id + ".png")
+                .put("expirationTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600))
+                .put("obfuscatedIdentifier", "o" + id).put("grantedScopes", new JSONArray().put("email").put("profile")).toString());
+        shadowOf(screen).receiveResult(hub, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
     }
 
     public static Application app() {
