@@ -35,7 +35,8 @@ import tlz.com.app.ericdress.utils.LogUtil;
 
 /**
  * Address search screen. Typing toggles the clear button and hands the text to getGooglePlace,
- * which fetches autocomplete predictions into a list. Tapping a prediction only shows its description in a toast.
+ * which fetches autocomplete predictions into a list. Tapping a prediction only shows its
+ * description in a toast.
  */
 public class PlaceAutocompleteActivity extends BaseActivity implements View.OnClickListener {
     private ActivityAutoCompleteBinding binding;
