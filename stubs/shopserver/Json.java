@@ -44,12 +44,10 @@ public final class Json {
         return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US).format(new Date(millis));
     }
 
-    /** The form that the app's pre-sale dates are parsed in (StringUtil.showPreTime): yyyy-MM-dd HH:mm:ss. */
-    public static String preSaleDate(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
-    }
-
-    /** The date-time form that a few String fields carry (for example a coupon's IssueTime). */
+    /**
+     * The date-time form that a few String fields carry (for example a coupon's IssueTime, and the
+     * pre-sale dates that StringUtil.showPreTime parses).
+     */
     public static String dashDate(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
     }

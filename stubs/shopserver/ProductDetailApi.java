@@ -342,7 +342,7 @@ final class ProductDetailApi implements ShopServer.Area {
                         "ActiveRuleID", 0,
                         "FlashSaleID", flash == null ? 0 : flash.id,
                         "DailySpecialID", 0,
-                        "PromotionOverTime", over == 0 ? null : flash == null && pre != null ? Json.preSaleDate(over) : Json.date(over),
+                        "PromotionOverTime", over == 0 ? null : flash == null && pre != null ? Json.dashDate(over) : Json.date(over),
                         "Stock", flash != null ? flash.item(p.spuId).stock : sku.stock,
                         "RealStock", sku.stock,
                         "IsSaleOnlyStock", 0,

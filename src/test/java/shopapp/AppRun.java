@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -42,6 +43,7 @@ import facebookserver.FacebookServer;
 import okhttp3.OkHttpClient;
 import okhttp3.OkUrlFactory;
 import shopserver.ShopServer;
+import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.helper.RetrofitUtils;
 import tlz.com.app.ericdress.common.utils.LoadDialog;
 import tlz.com.app.ericdress.helper.ServerSetting;
@@ -53,6 +55,9 @@ import tlz.com.app.ericdress.helper.ServerSetting;
  * Where a host would act (a sign-in provider's web page, Play services), it does that part.
  */
 public final class AppRun {
+
+    /** The push token that Play services issued to this install (made up). */
+    public static final String PUSH_TOKEN = "fAkEiNsTaLl:APA91bMadeUpPushTokenForThisInstall";
 
     private static ShopServer server;
     private static FacebookServer facebook;
@@ -146,15 +151,32 @@ public final class AppRun {
                 new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
     }
 
+    /**
+     * Play services' part of the push token, which is not here: its answer, where it lands on a
+     * device for the instance id library (its token store under the default sender id, and the
+     * marker that the store was not restored from a backup), so that
+     * FirebaseInstanceId.getToken() returns it through the library's own code.
+     */
+    private static void issuePushToken() throws Exception {
+        new File(app().getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
+        int version = app().getPackageManager().getPackageInfo(app().getPackageName(), 0).versionCode;
+        app().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|" + app().getString(R.string.gcm_defaultSenderId) + "|*", new JSONObject()
+                        .put("token", PUSH_TOKEN).put("appVersion", String.valueOf(version))
+                        .put("timestamp", System.currentTimeMillis()).toString())
+                .commit();
+    }
+
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
     /**
-     * Starts the launcher activity that the manifest names.
+     * Starts the launcher activity that the manifest names, on a device that holds a push token.
      */
     public static Activity launch() throws Exception {
         server();
+        issuePushToken();
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(launcher);
     }

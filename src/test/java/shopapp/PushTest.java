@@ -41,6 +41,7 @@ import shopserver.RequestLog;
 import shopserver.store.Ad;
 import shopserver.store.User;
 import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.common.utils.PhoneUtil;
 import tlz.com.app.ericdress.common.utils.SharedPreferencesUtil;
 import tlz.com.app.ericdress.custom.ctrl.ctrlbanner.CtrlBanner;
 import tlz.com.app.ericdress.gen.ApiCacheEntityDao;
@@ -82,11 +83,19 @@ public class PushTest {
 
     // ---- J28 push
 
-    /** J28: pushes become notifications; each tap opens the product its push names and marks the message read. */
+    /**
+     * J28: the start registers this install's push token; pushes become notifications, and each tap
+     * opens the product its push names and marks the message read.
+     */
     @Test
     public void pushNotificationsEachOpenTheProductTheirPushNames() throws Exception {
         RequestLog log = AppRun.server().log();
+        int registered = log.find("/api/device/CollectAndroid").size();
         main();
+        assertTrue(AppRun.idleUntil(() -> log.find("/api/device/CollectAndroid").size() > registered, WAIT));
+        synchronized (AppRun.server().store()) {
+            assertEquals(AppRun.PUSH_TOKEN, AppRun.server().store().device(PhoneUtil.getDeviceId(AppRun.app())).pushToken);
+        }
         assertTrue(AppRun.idleUntil(() -> !TextUtils.isEmpty((String) SharedPreferencesUtil.getData("StartPublicizeImageUrl", "")), WAIT));
         int read = log.find("/api/Device/OpenMessage").size();
 
