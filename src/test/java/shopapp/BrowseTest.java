@@ -190,9 +190,12 @@ public class BrowseTest {
             // page and its prices are let in before the user scrolls.
             assertTrue(AppRun.idleUntil(() -> !prices(products).isEmpty() && AppRun.settled(), WAIT));
             // The list asks for the next page a few rows before its end, so it is scrolled in
-            // steps, as a user scrolls it.
+            // steps, as a user scrolls it, each once the requests before it are answered (a page
+            // asked for while the last one's prices are on their way would be read as prices).
             assertTrue(AppRun.idleUntil(() -> {
-                products.scrollBy(0, 100);
+                if (AppRun.settled()) {
+                    products.scrollBy(0, 100);
+                }
                 List<Double> shown = prices(products);
                 return !shown.isEmpty() && shown.get(shown.size() - 1) == 20.21;
             }, WAIT));
