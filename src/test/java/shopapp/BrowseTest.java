@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -45,6 +46,7 @@ import shopserver.RequestLog;
 import shopserver.store.Product;
 import shopserver.store.Store;
 import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.databinding.ItemListProductBinding;
 import tlz.com.app.ericdress.models.bean.PersonCenterCouponModel;
 import tlz.com.app.ericdress.common.utils.SharedPreferencesUtil;
 import tlz.com.app.ericdress.mvvm.view.activity.EricNewInActivity;
@@ -190,14 +192,16 @@ public class BrowseTest {
             // page and its prices are let in before the user scrolls.
             assertTrue(AppRun.idleUntil(() -> !prices(products).isEmpty() && AppRun.settled(), WAIT));
             // The list asks for the next page a few rows before its end, so it is scrolled in
-            // steps, as a user scrolls it, each once the requests before it are answered (a page
-            // asked for while the last one's prices are on their way would be read as prices).
+            // steps, as a user scrolls it, each once the requests before it are answered, until
+            // the last row shows the category's last product. Its price is not what is checked:
+            // when the next page's rows come, the list may at once ask for the page after them,
+            // and then reads their prices as that page.
             assertTrue(AppRun.idleUntil(() -> {
                 if (AppRun.settled()) {
                     products.scrollBy(0, 100);
                 }
-                List<Double> shown = prices(products);
-                return !shown.isEmpty() && shown.get(shown.size() - 1) == 20.21;
+                ItemListProductBinding row = DataBindingUtil.getBinding(products.getChildAt(products.getChildCount() - 1));
+                return row != null && row.getListProductModel() != null && "970".equals(row.getListProductModel().getSPUID());
             }, WAIT));
             List<RequestLog.Entry> pages = log.find("/api/list/getlistproduct");
             assertEquals(1, pages.get(before).body.get("pageIndex").getAsInt());
