@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -54,7 +55,7 @@ public final class ShopServer {
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, String> routeMethods = new HashMap<>();
-    private final Map<String, HttpHandler> hosts = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, HttpHandler> hosts = new ConcurrentHashMap<>();
     private final Store store;
     private final RequestLog log = new RequestLog();
     private final HttpServer http;
