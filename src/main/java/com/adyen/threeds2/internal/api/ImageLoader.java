@@ -91,7 +91,7 @@ public final class ImageLoader extends BaseHttpClient {
 
                     // The result is dropped if the view is gone or has since been tagged with a
                     // different URI.
-                    if (view != null && view.getTag().equals(uri)) {
+                    if (imageData != null && view != null && view.getTag().equals(uri)) {
                         final Bitmap image = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
 
                         // The bitmap is set through post() so the ImageView is only touched on its
