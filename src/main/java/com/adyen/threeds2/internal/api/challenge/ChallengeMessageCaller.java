@@ -137,7 +137,7 @@ public class ChallengeMessageCaller extends BaseHttpClient {
 
     private JSONObject parseJson(final byte[] body) throws JSONException {
         final String bodyString = new String(body, UTF8);
-        Logger.info(TAG, "ResponseBody:\n" + bodyString);
+        Logger.info(TAG, "ResponseBody: <" + bodyString.length() + " characters>");
         return new JSONObject(bodyString);
     }
 
