@@ -49,7 +49,7 @@ public class Challenge extends BaseModel2 implements Parcelable {
             this.uiType = AcsUiType.parse(source.readInt());
             this.completionInd = YesNoFlag.parse(source.readString());
         } catch (ChallengeException e) {
-            throw new RuntimeException(e.getMessage(), e.getCause());
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 
