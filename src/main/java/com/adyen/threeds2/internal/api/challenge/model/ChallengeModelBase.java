@@ -130,6 +130,9 @@ class ChallengeModelBase {
     Uri getUri(JSONObject challengeParameters, String fieldName) throws ChallengeException {
         final String u = challengeParameters.optString(fieldName, null);
         checkNotBlank(fieldName, u, ErrorCode.DATA_ELEMENT_INVALID_FORMAT);
+        if (u == null) {
+            return null;
+        }
         final Uri uri = Uri.parse(u);
 
         // The value must come back unchanged, ignoring case, after Uri.parse and toString.
