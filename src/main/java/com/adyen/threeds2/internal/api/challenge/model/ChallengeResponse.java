@@ -60,6 +60,6 @@ public class ChallengeResponse extends MessageResponse {
     }
 
     public boolean isChallengeRequired() {
-        return completionInd.isYes();
+        return completionInd.isNo();
     }
 }
