@@ -8,6 +8,8 @@ import com.adyen.threeds2.internal.api.messages.JsonBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * Common fields of every message the SDK sends. The S-to-A counter is 0 unless it is set before
  * toJson.
@@ -44,7 +46,7 @@ public abstract class Message2 implements JsonBody {
         json.put("sdkTransID", sdkTransID);
         // Zero-padded to three digits, so 7 becomes "007" and 42 becomes "042". A value of 1000 or
         // more is sent with all its digits and no padding.
-        json.put("sdkCounterStoA", String.format("%03d", sdkCounterStoA));
+        json.put("sdkCounterStoA", String.format(Locale.ROOT, "%03d", sdkCounterStoA));
         return json;
     }
 
