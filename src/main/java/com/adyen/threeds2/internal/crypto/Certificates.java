@@ -52,7 +52,16 @@ public class Certificates {
      * @throws CertificateException a certificate could not be generated from the raw resource.
      */
     public static X509Certificate loadCertificate(final Context context, final int certificateResId) throws CertificateException {
-        return parseCertificate(context.getResources().openRawResource(certificateResId));
+        final InputStream inputStream = context.getResources().openRawResource(certificateResId);
+        try {
+            return parseCertificate(inputStream);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (final IOException ignored) {
+                // Nothing more to do once the certificate has been read.
+            }
+        }
     }
 
     /**
