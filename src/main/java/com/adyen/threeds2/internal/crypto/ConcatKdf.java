@@ -5,6 +5,7 @@ import com.adyen.threeds2.internal.error.SdkErrorCode;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
@@ -81,12 +82,13 @@ public final class ConcatKdf {
         // A null value is encoded like an empty one, as the 4-byte prefix 00 00 00 00 with no
         // data.
         final String utf8String = string == null ? "" : string;
+        final byte[] utf8Bytes = utf8String.getBytes(StandardCharsets.UTF_8);
         // Length-prefixed as in the Concat KDF: "A128GCM" becomes 00 00 00 07 followed by its 7
         // bytes.
         return ByteBuffer
-                .allocate(utf8String.length() + Integer.BYTES)
-                .putInt(utf8String.length())
-                .put(utf8String.getBytes())
+                .allocate(utf8Bytes.length + Integer.BYTES)
+                .putInt(utf8Bytes.length)
+                .put(utf8Bytes)
                 .array();
     }
 
