@@ -80,7 +80,11 @@ public final class LocationProvider {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
 
-        lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        try {
+            lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        } catch (SecurityException e) {
+            Log.d(TAG, "GPS provider is not accessible with the granted permissions.", e);
+        }
         if (lastLocation != null) {
             return lastLocation;
         }
