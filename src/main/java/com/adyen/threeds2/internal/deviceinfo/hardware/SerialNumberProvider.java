@@ -41,7 +41,13 @@ public class SerialNumberProvider extends PermissionCheckedProvider {
         // This version split must match requiredPermissions, so getSerial is only reached after
         // READ_PHONE_STATE was checked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            return Build.getSerial();
+            try {
+                return Build.getSerial();
+            } catch (SecurityException e) {
+                // From Android 10 on, getSerial needs a privileged permission an ordinary app
+                // cannot hold, so the value is reported as not available instead of made up.
+                throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, e);
+            }
         } else {
             @SuppressWarnings("deprecation") final String serial = Build.SERIAL;
             return serial;
