@@ -50,11 +50,12 @@ public enum SdkErrorCode {
 
     /**
      * A null or empty detail leaves the fixed text alone. Otherwise the detail is appended after a
-     * space: for example, INVALID_JSON with "missing acsURL" gives "Invalid JSON. missing acsURL".
+     * space, or stands alone when there is no fixed text: for example, INVALID_JSON with
+     * "missing acsURL" gives "Invalid JSON. missing acsURL".
      */
     private String buildMessage(String message) {
         return !TextUtils.isEmpty(message)
-                ? mErrorMessage + " " + message
+                ? (mErrorMessage != null ? mErrorMessage + " " + message : message)
                 : mErrorMessage;
     }
 
