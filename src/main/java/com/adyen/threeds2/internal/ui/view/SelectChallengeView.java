@@ -183,6 +183,7 @@ public final class SelectChallengeView extends ChallengeView {
             valueView.setText(info.getValue());
             // The check state is rebuilt from selectedItems on every bind, because the list reuses
             // row views for different items. Membership uses SelectInfo.equals.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(selectedItems.contains(info));
         }
     }
