@@ -65,12 +65,18 @@ public final class ThemedViewFactory implements LayoutInflater.Factory2 {
      */
     public static Typeface createTypeface(Context context, String fontName) throws InvalidInputException {
         // Tries a system font family by name first, then an asset path, then a file path. The
-        // first non-null typeface wins.
+        // first non-null typeface wins, except that a system lookup giving only the default
+        // typeface is kept as the last resort.
         Typeface typeface = null;
         if (fontName != null) {
             Exception exception = null;
+            Typeface systemTypeface = null;
             try {
                 typeface = Typeface.create(fontName, Typeface.NORMAL);
+                if (Typeface.DEFAULT.equals(typeface)) {
+                    systemTypeface = typeface;
+                    typeface = null;
+                }
             } catch (Exception ex) {
                 exception = ex;
             }
@@ -85,6 +91,9 @@ public final class ThemedViewFactory implements LayoutInflater.Factory2 {
                         typeface = Typeface.createFromFile(fontName);
                     } catch (Exception ex) {
                         exception = ex;
+                    }
+                    if (typeface == null) {
+                        typeface = systemTypeface;
                     }
                     if (typeface == null) {
                         // The cause is the last exception caught, which may be null if the
