@@ -175,7 +175,7 @@ public class ProductPriceBiz {
                                 .with(view.getContext())
                                 .load(StringUtil.updateImageUrl(url, 270, 360))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-                        if (ArrayUtils.contains(SelectAieaData.TERMINAL_BANNER_PROPORTION_1_1, spu.getCategoryID().intValue())) {
+                        if (spu.getCategoryID() != null && ArrayUtils.contains(SelectAieaData.TERMINAL_BANNER_PROPORTION_1_1, spu.getCategoryID().intValue())) {
                             // Categories in TERMINAL_BANNER_LIMIT_SIZE_ID get waterMarkImageUrl;
                             // all others get onlyWaterMarkImageUrl.
                             url = ArrayUtils.contains(SelectAieaData.TERMINAL_BANNER_LIMIT_SIZE_ID,spu.getCategoryID().intValue())? StringUtil.waterMarkImageUrl(url):StringUtil.onlyWaterMarkImageUrl(url);
@@ -199,7 +199,7 @@ public class ProductPriceBiz {
                                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                     .dontAnimate()
                                     .into((ImageView) view);
-                        } else if (ArrayUtils.contains(SelectAieaData.TERMINAL_BANNER_PROPORTION_4_3, spu.getCategoryID().intValue())) {
+                        } else if (spu.getCategoryID() != null && ArrayUtils.contains(SelectAieaData.TERMINAL_BANNER_PROPORTION_4_3, spu.getCategoryID().intValue())) {
                             url = ArrayUtils.contains(SelectAieaData.TERMINAL_BANNER_LIMIT_SIZE_ID,spu.getCategoryID().intValue())? StringUtil.waterMarkImageUrl(url):StringUtil.onlyWaterMarkImageUrl(url);
                             Glide.with(view.getContext())
                                     .load(url)
@@ -219,7 +219,7 @@ public class ProductPriceBiz {
                                     .dontAnimate()
                                     .into((ImageView) view);
                         } else {
-                            url = ArrayUtils.contains(SelectAieaData.TERMINAL_BANNER_LIMIT_SIZE_ID,spu.getCategoryID().intValue())? StringUtil.waterMarkImageUrl(url):StringUtil.onlyWaterMarkImageUrl(url);
+                            url = spu.getCategoryID() != null && ArrayUtils.contains(SelectAieaData.TERMINAL_BANNER_LIMIT_SIZE_ID,spu.getCategoryID().intValue())? StringUtil.waterMarkImageUrl(url):StringUtil.onlyWaterMarkImageUrl(url);
                             Glide.with(view.getContext())
                                     .load(url)
                                     .listener(new RequestListener<String, GlideDrawable>() {
