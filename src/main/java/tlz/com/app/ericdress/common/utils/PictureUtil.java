@@ -44,7 +44,9 @@ public class PictureUtil {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(desFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
+                return srcPath;
+            }
             return desPath;
         } catch (IOException e) {
             e.printStackTrace();
