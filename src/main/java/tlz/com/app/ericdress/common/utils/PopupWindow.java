@@ -37,6 +37,7 @@ public class PopupWindow {
 
     public static void OnClickSeachView( final Activity mContxt,View inflates, AdapterView.OnItemClickListener mOnItemClickListener, View.OnClickListener mOnClickListener, ListView l) {
         // A null query loads the full search history.
+        mCustomBaseAdapter = null;
         getAutoCompleteData(null, mContxt, mOnClickListener);
         l.setAdapter(mCustomBaseAdapter);
 
@@ -126,8 +127,8 @@ public class PopupWindow {
                 }
             }
         }
-        // The adapter is built once with the first context; later calls refresh it with the same
-        // list instance.
+        // The adapter is built with the opening caller's context each time the popup opens;
+        // otherwise it is refreshed with the same list instance.
         if (mCustomBaseAdapter == null) {
             mCustomBaseAdapter = new SearchAdapter(mContxt, autoCompleteData,mOnClickListener);
         } else {
