@@ -332,6 +332,7 @@ public class StringUtil {
     public static String getShortName(String name) {
         if (TextUtils.isEmpty(name)) return "";
         name = name.trim();
+        if (name.isEmpty()) return "";
         if (name.length() <= 2) return name.charAt(0) + "***";
         return name.charAt(0) + "***" + name.charAt(name.length() - 1);
     }
