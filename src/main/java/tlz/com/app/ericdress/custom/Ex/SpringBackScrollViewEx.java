@@ -53,8 +53,8 @@ public class SpringBackScrollViewEx extends ScrollView {
                 float dy = (y - lastY) * DRAG_RATE;
                 lastY = y;
                 float translation = inner.getTranslationY();
-                boolean pastTop = !canScrollVertically(-1) && (dy > 0 || translation > 0);
-                boolean pastBottom = !canScrollVertically(1) && (dy < 0 || translation < 0);
+                boolean pastTop = !canScrollVertically(-1) && (translation > 0 || translation == 0 && dy > 0);
+                boolean pastBottom = !canScrollVertically(1) && (translation < 0 || translation == 0 && dy < 0);
                 if ((pastTop || pastBottom) && (isSpringing || Math.abs(y - downY) > touchSlop)) {
                     float next = translation + dy;
                     // The content stops at its resting place instead of crossing it.
