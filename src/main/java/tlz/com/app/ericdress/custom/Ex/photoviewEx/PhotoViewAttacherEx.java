@@ -73,7 +73,7 @@ public class PhotoViewAttacherEx implements View.OnTouchListener, OnGestureListe
 
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                float target = getScale() < DOUBLE_TAP_SCALE - 0.01f ? Math.min(DOUBLE_TAP_SCALE, mMaxScale) : MIN_SCALE;
+                float target = getScale() < Math.min(DOUBLE_TAP_SCALE, mMaxScale) - 0.01f ? Math.min(DOUBLE_TAP_SCALE, mMaxScale) : MIN_SCALE;
                 setScale(target, e.getX(), e.getY());
                 return true;
             }
