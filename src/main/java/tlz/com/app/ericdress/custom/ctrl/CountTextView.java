@@ -215,6 +215,7 @@ public class CountTextView extends FontTextView {
 
                 @Override
                 public void onFinish() {
+                    reShow();
                     if (listener != null) {
                         listener.onShoutDown();
                     }
@@ -238,6 +239,9 @@ public class CountTextView extends FontTextView {
      * 重新显示
      */
     private void reShow() {
+        if (format == null) {
+            return;
+        }
         long time=System.currentTimeMillis();
         if (time > shoutDownTime) {
             setText(format
