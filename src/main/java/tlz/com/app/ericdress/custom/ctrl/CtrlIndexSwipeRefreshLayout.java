@@ -4,15 +4,17 @@ import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 /**
- * This refresh layout yields a gesture to a horizontally scrolling child once the move is at least
- * as wide as it is tall.
+ * This refresh layout yields a gesture to a horizontally scrolling child once the sideways move
+ * passes the touch slop and is wider than it is tall.
  */
 public class CtrlIndexSwipeRefreshLayout extends SwipeRefreshLayout {
 
     private float startY;
     private float startX;
+    private final int mTouchSlop;
 
 
     private boolean mIsVpDragger;// 判定如果viewpager滑动，那么down事件开始到up事件之间不能往下拉刷新
@@ -20,6 +22,7 @@ public class CtrlIndexSwipeRefreshLayout extends SwipeRefreshLayout {
 
     public CtrlIndexSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     @Override
@@ -42,9 +45,10 @@ public class CtrlIndexSwipeRefreshLayout extends SwipeRefreshLayout {
                     float endX = ev.getX();
                     float distanceX = Math.abs(endX - startX);
                     float distanceY = Math.abs(endY - startY);
-                    // A tie counts as horizontal. Once the flag is set it holds until UP or
+                    // The move counts as horizontal once it passes the touch slop sideways and is
+                    // wider than tall. Once the flag is set it holds until UP or
                     // CANCEL, so the rest of that gesture is never intercepted.
-                    if (distanceX >= distanceY) {
+                    if (distanceX > mTouchSlop && distanceX > distanceY) {
                         mIsVpDragger = true;
                         return mIsIntercepted;
                     }
