@@ -120,7 +120,10 @@ public class CtrlSwipeRefreshLayout extends SwipeRefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 if (!mIsPushing && mDownY - y > mTouchSlop && canPush()) {
                     mIsPushing = true;
-                    mPushStartY = y;
+                    if (mAnimator != null) {
+                        mAnimator.cancel();
+                    }
+                    mPushStartY = y + mPushDistance / DRAG_RATE;
                     MotionEvent cancel = MotionEvent.obtain(ev);
                     cancel.setAction(MotionEvent.ACTION_CANCEL);
                     super.dispatchTouchEvent(cancel);
