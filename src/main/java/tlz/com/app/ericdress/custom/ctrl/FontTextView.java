@@ -147,6 +147,7 @@ public class FontTextView extends TextView {
     protected void onDraw(Canvas canvas) {
         // With no gradient colors set, normal TextView drawing is used.
         if (color == null || color.length <= 0) {
+            getPaint().setShader(null);
             super.onDraw(canvas);
         } else {
             mViewWidth = getMeasuredWidth();
