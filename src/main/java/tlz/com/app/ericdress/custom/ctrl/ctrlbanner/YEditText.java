@@ -110,7 +110,8 @@ public class YEditText extends FontEditText {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Swallow backspace while the cursor is inside or at the end of the prefix.
+        // Swallow backspace while the cursor is inside or at the end of the prefix, unless a
+        // selection starts at its end.
         if(event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
             if (!canDelete()){
                 return true;
@@ -156,7 +157,7 @@ public class YEditText extends FontEditText {
     }
 
     private boolean canDelete(){
-        return index<getSelectionStart();
+        return index<getSelectionStart() || (index<=getSelectionStart() && getSelectionStart()<getSelectionEnd());
     }
 
 }
