@@ -114,14 +114,14 @@ public class CtrlFlowTagLayout extends ViewGroup {
         }
         int count = mAdapter.getCount();
         if (mTagCheckMode == FLOW_TAG_CHECKED_MULTI && !mInitialSelectionApplied
-                && mAdapter instanceof OnInitSelectedPosition) {
+                && count > 0 && mAdapter instanceof OnInitSelectedPosition) {
             for (int i = 0; i < count; i++) {
                 if (((OnInitSelectedPosition) mAdapter).isSelectedPosition(i)) {
                     mCheckedPositions.add(i);
                 }
             }
+            mInitialSelectionApplied = true;
         }
-        mInitialSelectionApplied = true;
         for (int i = 0; i < count; i++) {
             final int position = i;
             View child = mAdapter.getView(i, null, this);
