@@ -220,8 +220,8 @@ public class ItemBagPriceBinding extends ViewDataBinding {
                 }
             }
 
-                // read DynamicUtil.safeUnbox(ViewModel.productDiscountMoney) > 0 ? View.VISIBLE : View.VISIBLE
-                ViewModelDiscountLayoutVisibleViewGONE = viewModelDiscountPriceDoubleD0 ? View.VISIBLE : View.VISIBLE;
+                // read DynamicUtil.safeUnbox(ViewModel.productDiscountMoney) > 0 ? View.VISIBLE : View.GONE
+                ViewModelDiscountLayoutVisibleViewGONE = viewModelDiscountPriceDoubleD0 ? View.VISIBLE : View.GONE;
         }
         // Texts and discount visibility are written only for bits 0x1 or 0x4. A change to field
         // 106 alone leaves these views untouched.
