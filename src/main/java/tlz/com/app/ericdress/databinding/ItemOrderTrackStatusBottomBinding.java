@@ -79,7 +79,7 @@ public class ItemOrderTrackStatusBottomBinding extends ViewDataBinding {
         orderTrackDetailBean = this.mTrackDetail;
         // Mask 3 covers both bits, so either a new bean or invalidateAll recomputes both texts.
         if ((dirtyFlags & 3) != 0) {
-            // With a null bean both inputs stay null and are still passed on, replacing earlier
+            // With a null bean both inputs stay null and the texts are still set, replacing earlier
             // text.
             if (orderTrackDetailBean != null) {
                 handleTimeJavaLangStringMTrackDetailOrderTrackDetailBeanHandleTime = orderTrackDetailBean.getHandleTime();
@@ -90,7 +90,7 @@ public class ItemOrderTrackStatusBottomBinding extends ViewDataBinding {
             handleTime = TimeUtil.getTimeFromFormat(handleTimeJavaLangStringMTrackDetailOrderTrackDetailBeanHandleTime, "yyyy-MM-dd HH:mm:ss", "MMM d HH:mm");
             // The description carries HTML markup, which is shown as styled text rather than raw
             // tags.
-            m2TrackStatusDescAndroidTextHtmlFromHtmlMTrackDetailOrderTrackDetailBeanDesciption = Html.fromHtml(desciption);
+            m2TrackStatusDescAndroidTextHtmlFromHtmlMTrackDetailOrderTrackDetailBeanDesciption = desciption != null ? Html.fromHtml(desciption) : null;
         } else {
             handleTime = null;
         }
