@@ -422,7 +422,8 @@ public interface ShowApi {
     @POST("https://webapi.shop.example/api/shopcart/AddToShopCart")
     Call<String> postShopcartAddtoshopcart(@Body RequestBody request);
 
-    // 没有 HTTP 方法注解
+    //    添加商品到购物车
+    @POST("https://webapi.shop.example/api/shopcart/AddToShopCart")
     Call<String> postAddToShopCart(@Body RequestBody request);
 
     //    变更商品数量
