@@ -146,28 +146,30 @@ public class Required extends BaseObservable implements Comparable<Required>, Se
 
 
     /**
-     * Looks only at other's flags, never at this object's. If other is not DisplayOnGeneral the
-     * result is -1. If other is both general and customize the result is 1. If other is general
-     * only, Sort decides. So two items with neither flag each report -1 against the other.
+     * Items that are both general and customize come first, then general-only items ordered by
+     * Sort, then items that are not DisplayOnGeneral. Items within the first or last group are equal.
      */
     @Override
     public int compareTo(Required other)
     {
-        int result = -1;
+        // A null DisplayOnGeneral or DisplayOnCustomize on either item throws during unboxing.
+        int result = Integer.compare(rank(this), rank(other));
 
-        // A null DisplayOnGeneral or DisplayOnCustomize on other throws during unboxing.
-        if(other.DisplayOnGeneral)
+        if(result == 0 && rank(this) == 1)
         {
-            if(other.DisplayOnCustomize)
-            {
-                result = 1;
-            }else
-            {
-                result = this.Sort.compareTo(other.Sort);
-            }
+            result = this.Sort.compareTo(other.Sort);
         }
 
         return   result;
+    }
+
+    private static int rank(Required item)
+    {
+        if(!item.DisplayOnGeneral)
+        {
+            return 2;
+        }
+        return item.DisplayOnCustomize ? 0 : 1;
     }
 
     public Integer getKeyID() {
