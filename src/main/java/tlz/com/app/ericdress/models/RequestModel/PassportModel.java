@@ -538,6 +538,15 @@ public class PassportModel {
         call.enqueue(m);
     }
 
+    private static Cache sUploadCache;
+
+    private static synchronized Cache getUploadCache(File dir, int cacheSize) {
+        if (sUploadCache == null) {
+            sUploadCache = new Cache(dir, cacheSize);
+        }
+        return sUploadCache;
+    }
+
     public static void getSaveUserCenterUpLoadFiles(Context mContext, List<File> listUri, okhttp3.Callback ms) {
         File sdcache = mContext.getExternalCacheDir();
         int cacheSize = 10 * 1024 * 1024;
@@ -545,7 +554,7 @@ public class PassportModel {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
-                .cache(new Cache(sdcache.getAbsoluteFile(), cacheSize))
+                .cache(getUploadCache(sdcache.getAbsoluteFile(), cacheSize))
                 .addInterceptor(ServerSetting.INTERCEPTOR);
         OkHttpClient mOkHttpClient = builder.build();
         MultipartBody.Builder mbody = new MultipartBody.Builder()
@@ -587,7 +596,7 @@ public class PassportModel {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
-                .cache(new Cache(sdcache.getAbsoluteFile(), cacheSize))
+                .cache(getUploadCache(sdcache.getAbsoluteFile(), cacheSize))
                 .addInterceptor(ServerSetting.INTERCEPTOR);
         OkHttpClient mOkHttpClient = builder.build();
         MultipartBody.Builder mbody = new MultipartBody.Builder().
@@ -630,7 +639,7 @@ public class PassportModel {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
-                .cache(new Cache(sdcache.getAbsoluteFile(), cacheSize))
+                .cache(getUploadCache(sdcache.getAbsoluteFile(), cacheSize))
                 .addInterceptor(ServerSetting.INTERCEPTOR);
         OkHttpClient mOkHttpClient = builder.build();
         MultipartBody.Builder mbody = new MultipartBody.Builder().
@@ -1011,6 +1020,7 @@ public class PassportModel {
         for (MongoDBSpuListModel model : datas) {
             for (ListPageProductSpuIdsModel priceInfo : prices) {
                 if (("" + model.getSPUID()).equals(priceInfo.getSPUID())) {
+                    price = 0;
                     if (priceInfo.getSellPriceApp() > 0) {
                         price = priceInfo.getSellPriceApp();
                     }
@@ -1039,6 +1049,7 @@ public class PassportModel {
         for (MongoDBSpuListModel model : datas) {
             for (ListPageProductSpuIdsModel priceInfo : prices) {
                 if (("" + model.getSPUID()).equals(priceInfo.getSPUID())) {
+                    price = 0;
                     if (priceInfo.getSellPriceApp() > 0) {
                         price = priceInfo.getSellPriceApp();
                     }
@@ -1261,7 +1272,7 @@ public class PassportModel {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        LogUtil.d("deleteFavorite---", response.body().toString());
+                        LogUtil.d("deleteFavorite---", String.valueOf(response.body()));
                     }
 
                     @Override
@@ -1284,7 +1295,7 @@ public class PassportModel {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        LogUtil.d("addFavorite---", response.body().toString());
+                        LogUtil.d("addFavorite---", String.valueOf(response.body()));
                     }
 
                     @Override
