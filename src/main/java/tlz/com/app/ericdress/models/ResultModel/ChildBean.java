@@ -301,22 +301,29 @@ public class ChildBean<T> implements Comparable<ChildBean> {
     }
 
     /**
-     * Sorts in descending order of Sort. With this at "3" and the other at "5", the result is 5 -
-     * 3 = 2, so this element goes after the other one. If either Sort is null or not an integer,
-     * the parse throws, the trace is printed and 0 is returned. Such elements then compare as
-     * equal to everything. A null argument also ends in 0, because the NullPointerException is
-     * caught by the same block.
+     * Sorts in descending order of Sort. With this at "3" and the other at "5", the result is
+     * positive, so this element goes after the other one. If a Sort is null or not an integer, it
+     * is treated as the lowest value, so such elements go after all others. A null argument ends
+     * in 0, because the NullPointerException is caught by the block.
      */
     @Override
     public int compareTo(@NonNull ChildBean o) {
         int dif = 0;
         try {
-            int thisSort = Integer.parseInt(Sort);
-            int otherSort = Integer.parseInt(o.Sort);
-            dif = otherSort - thisSort;
+            int thisSort = parseSort(Sort);
+            int otherSort = parseSort(o.Sort);
+            dif = otherSort < thisSort ? -1 : (otherSort == thisSort ? 0 : 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return dif;
+    }
+
+    private static int parseSort(String sort) {
+        try {
+            return Integer.parseInt(sort);
+        } catch (NumberFormatException e) {
+            return Integer.MIN_VALUE;
+        }
     }
 }
