@@ -313,7 +313,11 @@ public class FlashSalePublicProductListModel implements Serializable {
 
                 MongoDBSpuListModel mongoDBSpuListModel = new MongoDBSpuListModel();
                 mongoDBSpuListModel.setPID(flashSalePublicProductListModel.getPID());
-                mongoDBSpuListModel.setSPUID(Integer.parseInt(flashSalePublicProductListModel.getSPUID()));
+                try {
+                    mongoDBSpuListModel.setSPUID(Integer.parseInt(flashSalePublicProductListModel.getSPUID()));
+                } catch (NumberFormatException e) {
+                    // SPUID is missing or not a plain integer; leave it unset
+                }
                 mongoDBSpuListModel.setImage(flashSalePublicProductListModel.getImage());
                 mongoDBSpuListModel.setTitle(flashSalePublicProductListModel.getTitle());
 
