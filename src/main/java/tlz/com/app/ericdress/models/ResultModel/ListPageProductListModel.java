@@ -411,7 +411,7 @@ public class ListPageProductListModel {
      */
     public MongoDBSpuListModel toMongo(){
         MongoDBSpuListModel model = new MongoDBSpuListModel();
-        model.CategoryID=getInt(getCultureID());
+        model.CategoryID=getInt(getCategoryID());
         model.setCultureID(getInt(getCultureID()));
         // Null or empty id lists become zero-length arrays, never null.
         model.setLeiMuIds(getArray(getLeiMuIds()));
