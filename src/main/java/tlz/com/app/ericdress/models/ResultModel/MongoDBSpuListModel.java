@@ -922,9 +922,10 @@ public class MongoDBSpuListModel extends BaseResultModel {
                 // The last character of DiscountMark is dropped before parsing, so "75%" gives 75.
                 // The market price is set only for marks above 70, and an empty mark hides the
                 // view.
-                double mark = Double.parseDouble(mongoDBSpuListModel.getDiscountMark().substring(0, mongoDBSpuListModel.getDiscountMark().length() - 1));
+                double mark = getDouble(mongoDBSpuListModel.getDiscountMark().substring(0, mongoDBSpuListModel.getDiscountMark().length() - 1));
                 if (mark > 70) {
                     view.setText(symbol + PriceUtil.getDisplayPrice(mongoDBSpuListModel.getMarketPrice()));
+                    view.setVisibility(View.VISIBLE);
                 }
             } else {
                 view.setVisibility(View.GONE);
