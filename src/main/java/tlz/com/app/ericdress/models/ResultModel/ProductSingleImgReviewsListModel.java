@@ -195,6 +195,7 @@ public class ProductSingleImgReviewsListModel implements Parcelable {
         ID = in.readInt();
         StarClassName = in.readString();
         UserName = in.readString();
+        HeadImage = in.readString();
         UserID = in.readInt();
         Content = in.readString();
         // A boolean travels as one byte, 1 for true and 0 for false, to match writeByte in
@@ -243,6 +244,7 @@ public class ProductSingleImgReviewsListModel implements Parcelable {
         dest.writeInt(ID);
         dest.writeString(StarClassName);
         dest.writeString(UserName);
+        dest.writeString(HeadImage);
         dest.writeInt(UserID);
         dest.writeString(Content);
         dest.writeByte((byte) (IsShowReply ? 1 : 0));
