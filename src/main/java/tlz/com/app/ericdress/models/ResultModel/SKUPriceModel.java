@@ -287,8 +287,7 @@ public class SKUPriceModel implements Serializable, Comparator<SKUPriceModel> {
     @Override
     public int compare(SKUPriceModel o1, SKUPriceModel o2) {
         // Both prices must be non-null, because unboxing a null Double throws
-        // NullPointerException. A difference of zero or less yields -1, so this never returns 0
-        // and equal prices rank the first argument lower.
-        return o1.getPromotionPriceApp() - o2.getPromotionPriceApp() > 0 ? 1 : -1;
+        // NullPointerException. Equal prices return 0.
+        return Double.compare(o1.getPromotionPriceApp(), o2.getPromotionPriceApp());
     }
 }
