@@ -58,10 +58,10 @@ public class Topic_newin {
      */
     @JSONField(format="yyyy/MM/dd HH:mm:ss")
     private  Date 
-    _createTime = new Date(1900,1,1);
+    _createTime = new Date(0,0,1);
     @JSONField(format="yyyy/MM/dd HH:mm:ss")
     private  Date 
-    _updateTime = new Date(1900,1,1);
+    _updateTime = new Date(0,0,1);
     private  String 
     _createUserName = String.valueOf("");
     private  String 
@@ -415,6 +415,11 @@ public class Topic_newin {
                 result=false;
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID==null ? 0 : ID.hashCode();
     }
 
     
