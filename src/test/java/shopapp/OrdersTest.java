@@ -71,6 +71,20 @@ public class OrdersTest {
         assertTrue(texts(screen).containsAll(Arrays.asList("US$25.98", "US$5.00", "US$30.98")));
     }
 
+    /** J17 (mend UserCenterOrderMasterDetailModel): an order line whose product is sold out shows the out-of-stock mark. */
+    @Test
+    public void aSoldOutLineIsMarkedOutOfStock() throws Exception {
+        User user = newUser("orders-sold-out");
+        synchronized (AppRun.server().store()) {
+            order(AppRun.server().store(), user, Order.AWAITING_PAYMENT, System.currentTimeMillis() - 3600000L, 106, 10601, 1);
+        }
+        OrdersActivity orders = openOrders(startSignedIn(user), "My Orders", 1);
+        list(orders.getWindow().getDecorView()).getChildAt(0).performClick();
+        View screen = AppRun.follow(OrderDetailsActivity.class, WAIT).getWindow().getDecorView();
+        assertTrue(AppRun.idleUntil(() -> texts(screen).contains("Graphic Print Tee\nColor: Grey  Size: S\nUS$16.99 x 1"), WAIT));
+        assertTrue(texts(screen).contains("Out of Stock"));
+    }
+
     @Test
     public void cancellingAnUnpaidOrderAsksFirst() throws Exception {
         User user = newUser("orders-cancel");

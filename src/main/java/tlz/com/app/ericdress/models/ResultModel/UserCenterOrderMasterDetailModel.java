@@ -322,11 +322,12 @@ public class UserCenterOrderMasterDetailModel extends BaseObservable implements 
         }
 
         public Boolean getIsShowSoldOut() {
-            return IsShowSoldOut;
+            // The JSON key IsShowSoldOut is mapped to both fields, and the parser fills ShowSoldOut.
+            return Boolean.TRUE.equals(IsShowSoldOut) || Boolean.TRUE.equals(ShowSoldOut);
         }
 
         public void setIsShowSoldOut(Boolean showSoldOut) {
-            ShowSoldOut = showSoldOut;
+            IsShowSoldOut = showSoldOut;
         }
 
         public Boolean getIsDisputed() {
@@ -1239,8 +1240,8 @@ public class UserCenterOrderMasterDetailModel extends BaseObservable implements 
     /**
      * Stores the state, then derives the operation label and pay visibility from it. State 1 gets
      * the cancel-order label and a visible pay action. State 20 gets the canceled show text, hides
-     * pay and clears the label. Any other state only clears the label and leaves OrderStateShowStr
-     * as it was. The state notification fires last, after the dependent properties have already
+     * pay and clears the label. Any other state hides pay, clears the label and leaves
+     * OrderStateShowStr as it was. The state notification fires last, after the dependent properties have already
      * been updated. A null argument throws when the comparison unboxes it.
      */
     @Bindable
@@ -1254,6 +1255,7 @@ public class UserCenterOrderMasterDetailModel extends BaseObservable implements 
             setVisiblePay(false);
             setOrderStateOperation("");
         } else {
+            setVisiblePay(false);
             setOrderStateOperation("");
         }
         notifyPropertyChanged(90);
