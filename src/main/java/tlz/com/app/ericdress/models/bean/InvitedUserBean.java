@@ -243,9 +243,11 @@ public class InvitedUserBean {
                 textView.setVisibility(View.VISIBLE);
                 textView.setBackgroundResource(ViewUtil.getRandomShapeBackground(bean.getUserID()));
                 String inviteUserFirst = "";
-                // This line requires FirstName to be non-null and non-empty; otherwise toUpperCase
-                // or charAt(0) throws. The first character is upper-cased, so "abc" shows "A".
-                inviteUserFirst += (bean.getFirstName().toUpperCase().charAt(0));
+                // A null or empty FirstName leaves the badge text empty. The first character is
+                // upper-cased, so "abc" shows "A".
+                if (!TextUtils.isEmpty(bean.getFirstName())) {
+                    inviteUserFirst += (bean.getFirstName().toUpperCase().charAt(0));
+                }
                 textView.setText(inviteUserFirst);
             } else {
                 // GONE, not INVISIBLE, so the badge takes no space and the head image alone is
