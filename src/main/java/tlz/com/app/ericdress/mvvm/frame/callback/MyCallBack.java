@@ -48,8 +48,7 @@ public abstract class MyCallBack<T> implements Callback<String> {
         if (response.code() == 200 && response.body() != null) {
             try {
                 String json = response.body().toString();
-                // Malformed JSON yields null here, so onSuccess can receive null instead of the
-                // failure path running.
+                // Malformed JSON throws here, so the failure path runs instead of onSuccess.
                 T data = getData(json);
                 onSuccess(data);
                 onFinished();
@@ -96,7 +95,7 @@ public abstract class MyCallBack<T> implements Callback<String> {
     }
 
     private T getData(String json) {
-        return (T) json2Bean(json, clazz);
+        return (T) JsonHelper.deserializeAny(json, clazz);
     }
 
 
