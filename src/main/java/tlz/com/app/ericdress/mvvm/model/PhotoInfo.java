@@ -42,4 +42,19 @@ public class PhotoInfo {
         }
         return result;
     }
+
+    /**
+     * Hash code consistent with {@link #equals(Object)}: based on the path ignoring case.
+     */
+    @Override
+    public int hashCode() {
+        if (path == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < path.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+        }
+        return h;
+    }
 }
