@@ -260,7 +260,7 @@ public class BilingActivity extends BaseActivity implements retrofit2.Callback, 
         @Override
         public int getCount() {
             // Follows the list passed at construction or at the last setRefresh.
-            return listItem.size();
+            return listItem == null ? 0 : listItem.size();
         }
 
         //返回数组条目的object对象
