@@ -225,7 +225,7 @@ public class AccountTest {
         assertTrue(!change.isFinishing());
 
         fillPasswords(change, "secret123", "newpass1", "newpass1");
-        assertTrue(change.isFinishing());
+        assertTrue(AppRun.idleUntil(change::isFinishing, 10000));
         AppRun.follow(LoginActivty.class, 5000);
         assertTrue(AppRun.idleUntil(() -> "newpass1".equals(AppRun.server().store().userByEmail(email).password), 10000));
         assertNull(SharedPreferencesUtil.getLoginUser());

@@ -67,7 +67,7 @@ public class ChangePasswordActivity extends BaseActivity implements retrofit2.Ca
                     ToastUtils.showToast(R.string.please_enter_all_information);
                     return;
                 }
-                if (mPsaaword.length() > 5){
+                if (new_password.length() > 5){
                     if (password.equals(encodeMd5(mPsaaword))){
                         if (new_password.equals(confirm_password)){
                             if (!mPsaaword.equals(confirm_password)){
@@ -79,10 +79,6 @@ public class ChangePasswordActivity extends BaseActivity implements retrofit2.Ca
                                         .create(ShowApi.class)
                                         .postChangePassword(RetrofitUtils.getRequestBody(changePasswordRequestModel))
                                         .enqueue(ChangePasswordActivity.this);
-                                SharedPreferencesUtil.saveData(ChangePasswordActivity.this,AppContext.UserKey,"");
-                                finish();
-                                Intent intent = new Intent(ChangePasswordActivity.this,LoginActivty.class);
-                                startActivity(intent);
                             }else {
                                 ToastUtils.showToast(R.string.password_not_match);
                             }
@@ -133,11 +129,20 @@ public class ChangePasswordActivity extends BaseActivity implements retrofit2.Ca
 
     @Override
     public void onResponse(Call call, Response response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            ToastUtils.showToast(R.string.failed_please_try_again);
+            return;
+        }
         LogUtils.e(response.body().toString());
+        SharedPreferencesUtil.saveData(ChangePasswordActivity.this,AppContext.UserKey,"");
+        finish();
+        Intent intent = new Intent(ChangePasswordActivity.this,LoginActivty.class);
+        startActivity(intent);
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
+        ToastUtils.showToast(R.string.failed_please_try_again);
     }
 
     @Override
