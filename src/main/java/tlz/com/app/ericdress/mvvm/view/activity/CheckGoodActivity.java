@@ -202,7 +202,8 @@ public class CheckGoodActivity extends BaseActivity {
                 case R.id.rb_check_good_adyen_card:
                 case R.id.rb_check_good_adyen_card_92:
                 case R.id.rb_check_good_adyen_card_94:
-                    hideCard();
+                    if (!forbiden)
+                        hideCard();
                     break;
 
                 case R.id.tv__check_good_delivery:
@@ -1385,6 +1386,9 @@ public class CheckGoodActivity extends BaseActivity {
         @Override
         public void onResponse(Call<String> call, Response<String> response) {
             LoadDialog.dismiss(mActivity);
+            if (response.body() == null) {
+                return;
+            }
             JsonModel jsonModel = JsonManager.fromJson(response.body().toString(), PaymentDetailsAddressModel.class);
             final PaymentDetailsAddressModel model = (PaymentDetailsAddressModel) jsonModel.getData();
             if (model != null) {
@@ -1406,6 +1410,7 @@ public class CheckGoodActivity extends BaseActivity {
 
                             if (model.getShopCartListResultModel().size() == inners.size()) {
                                 finish();
+                                return;
                             }
 
                             goNext();
@@ -1540,7 +1545,7 @@ public class CheckGoodActivity extends BaseActivity {
             } else {
 
                 textView2.setTextColor(0xFFF73333);
-                java.text.DecimalFormat df = new java.text.DecimalFormat("0.00");
+                java.text.DecimalFormat df = new java.text.DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                 Double temp = model.getShippingTotalPrice();
                 String totalPrice = df.format(temp);
                 textView3.setText("(" + PriceUtil.getCurrencySymbol() + PriceUtil.getDisplayPrice(totalPrice) + ")");
