@@ -115,7 +115,7 @@ public class CouponActivity extends BaseActivity implements retrofit2.Callback {
             mLoginPassowrdImage.setImageDrawable(image);
             eyeOpen = false;
         } else {
-            mEtLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEtLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             Drawable image = getResources().getDrawable(R.mipmap.login_invisible_gone);
             mLoginPassowrdImage.setImageDrawable(image);
             eyeOpen = true;
@@ -149,6 +149,10 @@ public class CouponActivity extends BaseActivity implements retrofit2.Callback {
     @Override
     public void onResponse(Call call, Response response) {
         LoadDialog.dismiss(this);
+        if (response.body() == null) {
+            ToastUtils.showRed(response.message());
+            return;
+        }
         String json = response.body().toString();
         loadCouponListModel = new Gson().fromJson(json, LoadCouponListModel.class);
         setAdapter(loadCouponListModel);
@@ -185,6 +189,10 @@ public class CouponActivity extends BaseActivity implements retrofit2.Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
+        LoadDialog.dismiss(this);
+        if (t.getMessage() != null) {
+            ToastUtils.showRed(t.getMessage());
+        }
     }
 
     public void onItemClick(final AdapterView<?> parent, final View view, final int position,
