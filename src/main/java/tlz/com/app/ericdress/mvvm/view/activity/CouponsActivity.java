@@ -268,9 +268,14 @@ public class CouponsActivity extends BaseActivity {
                 });
     }
 
+    private CallbackManager callbackManager;
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     private void sendMessenger() {
@@ -297,7 +302,7 @@ public class CouponsActivity extends BaseActivity {
                 .build();
 
         MessageDialog messageDialog = new MessageDialog(this);
-        CallbackManager callbackManager = CallbackManager.Factory.create();
+        callbackManager = CallbackManager.Factory.create();
         messageDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
@@ -331,9 +336,12 @@ public class CouponsActivity extends BaseActivity {
     @BindingAdapter("getCouponStatus")
     public static void getCouponStatus(final LinearLayout layout, final TopicCouponResultModel.TopicCouponListBean couponBean) {
         if (couponBean != null) {
+            layout.setTag(R.id.loading, couponBean);
             FontTextView textView = layout.findViewById(R.id.ftv_get_coupon);
             ProgressBar loading = layout.findViewById(R.id.loading);
             if (couponBean.getCouponType() == 1) {
+                textView.setOnClickListener(null);
+                textView.setClickable(false);
                 if (couponBean.isIsReceived()) {
                     layout.setBackground(null);
                     textView.setTextColor(Color.parseColor("#333333"));
@@ -380,8 +388,8 @@ public class CouponsActivity extends BaseActivity {
                                             (requestModel)).enqueue(new retrofit2.Callback<String>() {
                                         @Override
                                         public void onResponse(Call<String> call, Response<String> response) {
+                                            loading.setVisibility(View.GONE);
                                             if (response != null && response.body() != null) {
-                                                loading.setVisibility(View.GONE);
                                                 String str = response.body().toString();
                                                 CreateUserCouponResultModel resultModel = new Gson().fromJson(str, CreateUserCouponResultModel.class);
                                                 if (resultModel != null) {
@@ -392,7 +400,9 @@ public class CouponsActivity extends BaseActivity {
                                                     } else if (resultModel.getCode() == -501) {
                                                         couponBean.setIsInvalid(true);
                                                     }
-                                                    getCouponStatus(layout, couponBean);
+                                                    if (layout.getTag(R.id.loading) == couponBean) {
+                                                        getCouponStatus(layout, couponBean);
+                                                    }
                                                 }
                                             }
                                         }
@@ -408,6 +418,7 @@ public class CouponsActivity extends BaseActivity {
                     }
                 }
             } else {
+                layout.setOnClickListener(null);
                 layout.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.shape_stroke_get_coupon));
                 textView.setTextColor(Color.parseColor("#333333"));
                 textView.setText(String.format(textView.getContext().getString(R.string.coupon_code), couponBean.getCodeName()));
