@@ -154,6 +154,7 @@ public class CreditCardActivity extends BaseActivity implements HeaderScrollHelp
         } else if (info.getType() == 1022) {
             LoadDialog.dismiss(mActivity);
             orderId = (int)info.getData();
+            Application.lastClickTime = 0;
             payonClick(null);
         }
     }
