@@ -135,11 +135,28 @@ public class CreditCardWebActivity extends BaseActivity {
         PassportModel.postShopCartCreditCard(mActivity, mCallBackPayPalGetUrl, orderId, paymentId);
     }
 
+    private void showPayError() {
+        // The reply can come after the user has left this screen; a dialog then has no window.
+        if (isFinishing()) {
+            return;
+        }
+        new SingleConfirmDialog(mActivity).withContent("Failed to load payment page, please try again !").setListener(new SingleConfirmDialog.OnSelectListener() {
+            @Override
+            public void onSure() {
+                finish();
+            }
+        }).show();
+    }
+
     retrofit2.Callback mCallBackPayPalGetUrl = new retrofit2.Callback() {
 
         @Override
         public void onResponse(Call call, Response response) {
             LoadDialog.dismiss(mActivity);
+            if (response.body() == null) {
+                showPayError();
+                return;
+            }
             Gson gson = new Gson();
             JsonModel jsonModel = gson.fromJson(response.body().toString(), JsonModel.class);
             switch (jsonModel.getCode()) {
@@ -181,6 +198,8 @@ public class CreditCardWebActivity extends BaseActivity {
                         createOrderResultModel = mCreateOrderResultModel;
                         creditCardURL = jsonModel.getMessage();
                         initWebView();
+                    } else {
+                        showPayError();
                     }
                     break;
             }
@@ -190,6 +209,7 @@ public class CreditCardWebActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, Throwable t) {
             LoadDialog.dismiss(mActivity);
+            showPayError();
         }
 
     };
