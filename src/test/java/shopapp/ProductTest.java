@@ -30,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -215,6 +216,47 @@ public class ProductTest {
 
         assertTrue(AppRun.texts(popup).toString(), AppRun.texts(popup).contains("Color：Gold\nBust：80.0cm\nWaist：66.0cm\nHips：92.0cm"));
         assertTrue(AppRun.texts(popup).contains("Size:Custom Size"));
+    }
+
+    /** Custom size: sizes picked in inches are sent as the nearest cm values (31.0in = 78.7cm, code 5079). */
+    @Test
+    public void customSizeInInchesIsSentAsTheNearestCm() throws Exception {
+        Store store = AppRun.server().store();
+        synchronized (store) {
+            // A test product sends the chosen size when the shopper asks to hear when it sells.
+            store.product(103).testProduct = true;
+        }
+        try {
+            View popup = openPopup(open(start(), 103));
+            tag(popup, "Color", 0).performClick();
+            clickText(popup, "Custom Size");
+            CustomSizeActivity custom = AppRun.follow(CustomSizeActivity.class, 5000);
+            assertTrue(until(() -> AppRun.find(custom.getWindow().getDecorView(), "Bust:") != null));
+            View row = AppRun.find(custom.getWindow().getDecorView(), "Bust:");
+            while (!(row instanceof ListView)) {
+                row = (View) row.getParent();
+            }
+            for (int i = 0; i < 3; i++) {
+                pick(custom, (ListView) row, i, 4);
+            }
+            custom.findViewById(R.id.custom_size_submit).performClick();
+            assertTrue(AppRun.idleUntil(custom::isFinishing, 5000));
+            RequestLog log = AppRun.server().log();
+            int sent = log.find("/api/Product/AddTestProductSubscription").size();
+            popup.findViewById(R.id.ftv_addToBag_popup).performClick();
+            idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+            assertTrue(AppRun.idleUntil(() -> log.find("/api/Product/AddTestProductSubscription").size() > sent, 5000));
+            // After the colour: bust, waist and hips (31.0, 24.0, 33.0in = 78.7, 61.0, 83.8cm).
+            String text = log.last("/api/Product/AddTestProductSubscription").body.get("specificationText").getAsString();
+            String code = log.last("/api/Product/AddTestProductSubscription").body.get("specificationCode").getAsString();
+            assertEquals("Bust=31.0in&Waist=24.0in&Hips=33.0in", text.substring(text.indexOf('&') + 1));
+            assertEquals("5=5079&6=6061&7=7084", code.substring(code.indexOf('&') + 1));
+        } finally {
+            synchronized (store) {
+                store.product(103).testProduct = false;
+            }
+        }
     }
 
     @Test

@@ -410,8 +410,9 @@ public class CustomSizeActivity extends BaseActivity {
             }
             RxBus.post(rxInfo);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(key,keyEvent);
     }
 
     @Override
@@ -427,15 +428,35 @@ public class CustomSizeActivity extends BaseActivity {
         finish();
     }
 
+    private Integer nearestValueID(Required required, double cm) {
+        RequiredValue best = required.getValues().get(0);
+        double bestDiff = Double.MAX_VALUE;
+        for (RequiredValue value : required.getValues()) {
+            double diff = Math.abs(Double.valueOf(StringUtil.getNumbers(value.getValue())) - cm);
+            if (diff < bestDiff) {
+                bestDiff = diff;
+                best = value;
+            }
+        }
+        return best.getValueID();
+    }
+
     private void initCustomOptionPicker(final Required required) {//条件选择器初始化，自定义布局
-        // A new picker is built on every open, starting at option 0. option1 indexes both
-        // mStringList and the required's values.
+        // A new picker is built on every open, starting at option 0. option1 indexes
+        // mStringList; in cm it indexes the required's values too, while an inch choice takes
+        // the value nearest to it in cm.
         pvCustomOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int option1, int option2, View v) {
                 if(mStringList != null && mStringList.size() > 0) {
                     String selectSize = mStringList.get(option1);
-                    Integer valueID = required.getValues().get(option1).getValueID();
+                    Integer valueID;
+                    if (iSwitchUnit == 1) {
+                        valueID = required.getValues().get(option1).getValueID();
+                    } else {
+                        double inches = Double.valueOf(selectSize.substring(0, selectSize.length() - Unit.length()));
+                        valueID = nearestValueID(required, inches * 2.54);
+                    }
 
                     required.setSelectRequiredText(selectSize);
                     required.setSelectRequiredcode(String.valueOf(valueID));
