@@ -7,6 +7,8 @@ import android.view.View;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.gson.Gson;
 
+import org.json.JSONObject;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -72,6 +74,9 @@ public class EmailManagerActivity extends BaseActivity implements retrofit2.Call
         LoadDialog.dismiss(this);
         // The body text is parsed into the model the layout binds to. executePendingBindings
         // applies the new values now rather than on the next frame.
+        if (response.body() == null) {
+            return;
+        }
         String json = response.body().toString();
         CheckEmailAddressResultModel data = new Gson().fromJson(json, CheckEmailAddressResultModel.class);
         binding.setCheckEmailAddressResultModel(data);
@@ -88,21 +93,8 @@ public class EmailManagerActivity extends BaseActivity implements retrofit2.Call
     public void onClick(View v) {
            switch (v.getId()){
                case R.id.tv_vertify_email_text:
-                   // The dialog opens as soon as the link is tapped, before the request is sent.
-                   // Its text does not depend on the request's result, and its button only closes
-                   // it.
-                   new OneBtnDialogFragment.Builder()
-                           .setTitle("Send Verification Email")
-                           .setMessage("A link has been sent to "+loginUser.getUserInfo().getEmail()
-                                   +"\n Just click the link in the email we sent you!")
-                           .setBtnText("OK")
-                           .setOnDialogBtnClickedListener(new OneBtnDialogFragment.OnDialogBtnClickedListener() {
-                               @Override
-                               public void onDialogBtnClicked() {
-
-                               }
-                           })
-                           .show(mActivity.getSupportFragmentManager(), OneBtnDialogFragment.class.getSimpleName());
+                   // The "link sent" dialog opens from mSendCheckEmailListener once the server
+                   // reports success.
                    BaseNoParamsRequestModel requestModel = new BaseNoParamsRequestModel();
                    LoadDialog.show(this);
                    RetrofitUtils.getInstance(Application.getContext(), "http://192.168.7.206:4500/api/leimu/getall/").
@@ -137,19 +129,52 @@ public class EmailManagerActivity extends BaseActivity implements retrofit2.Call
     }
 
     /**
-     * Only the loading dialog is closed here. The reply's content is not read.
+     * The loading dialog is closed here and a failed request is reported. The reply's content is not read.
      */
     retrofit2.Callback mSendCheckEmailListener = new retrofit2.Callback() {
         @Override
         public void onResponse(Call call, Response response) {
             LoadDialog.dismiss(EmailManagerActivity.this);
+            try {
+                // The reply can come after the screen was left; showing a dialog then throws.
+                if (response.body() != null && new JSONObject(response.body().toString()).optBoolean("Success")
+                        && !isFinishing() && !getSupportFragmentManager().isStateSaved()) {
+                    new OneBtnDialogFragment.Builder()
+                            .setTitle("Send Verification Email")
+                            .setMessage("A link has been sent to "+loginUser.getUserInfo().getEmail()
+                                    +"\n Just click the link in the email we sent you!")
+                            .setBtnText("OK")
+                            .setOnDialogBtnClickedListener(new OneBtnDialogFragment.OnDialogBtnClickedListener() {
+                                @Override
+                                public void onDialogBtnClicked() {
 
+                                }
+                            })
+                            .show(mActivity.getSupportFragmentManager(), OneBtnDialogFragment.class.getSimpleName());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
         public void onFailure(Call call, Throwable t) {
             LoadDialog.dismiss(EmailManagerActivity.this);
+            // The failure can come after the user has left this screen; showing then would throw.
+            if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
+                return;
+            }
+            new OneBtnDialogFragment.Builder()
+                    .setTitle("Send Verification Email")
+                    .setMessage("The email could not be sent. Please try again.")
+                    .setBtnText("OK")
+                    .setOnDialogBtnClickedListener(new OneBtnDialogFragment.OnDialogBtnClickedListener() {
+                        @Override
+                        public void onDialogBtnClicked() {
 
+                        }
+                    })
+                    .show(mActivity.getSupportFragmentManager(), OneBtnDialogFragment.class.getSimpleName());
         }
     };
 
@@ -157,6 +182,9 @@ public class EmailManagerActivity extends BaseActivity implements retrofit2.Call
         @Override
         public void onResponse(Call call, Response response) {
             LoadDialog.dismiss(EmailManagerActivity.this);
+            if (response.body() == null) {
+                return;
+            }
             LogUtil.d("zsj","response"+response.body().toString());
             BindUserEmailResultModel data = new Gson().fromJson(response.body().toString(), BindUserEmailResultModel.class);
                // A null model or an unsuccessful result leaves the subscribe link visible, so the
