@@ -364,9 +364,9 @@ public class EricNewInActivity extends BaseActivity implements retrofit2.Callbac
     @Override
         public void onResponse(Call call, Response response) {
 
+        LoadDialog.dismiss(this);
         // A null body or a non-200 code builds no pages.
         if (response.body()!=null&&response.code()==200){
-            LoadDialog.dismiss(this);
             JsonModel jm =JsonManager.fromJson(response.body().toString(), NewInResultModelModel.class);
             if (jm.getSuccess()){
                 NewInResultModelModel mNewInResultModelModel = (NewInResultModelModel) jm.getData();
@@ -420,7 +420,7 @@ public class EricNewInActivity extends BaseActivity implements retrofit2.Callbac
 
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        LoadDialog.dismiss(this);
     }
 
     @Override
