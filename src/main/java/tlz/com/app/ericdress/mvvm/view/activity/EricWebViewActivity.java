@@ -88,7 +88,7 @@ public class EricWebViewActivity extends BaseActivity {
         }
         //参数拼接
         for (String key : uri.getQueryParameterNames()) {
-            arguments = arguments + "&" + key + "=" + uri.getQueryParameter(key);
+            arguments = arguments + "&" + Uri.encode(key) + "=" + Uri.encode(uri.getQueryParameter(key));
         }
 
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -101,7 +101,7 @@ public class EricWebViewActivity extends BaseActivity {
         binding.webView.setWebChromeClient(webChromeClient);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         loadUrl();
@@ -115,6 +115,7 @@ public class EricWebViewActivity extends BaseActivity {
     }
 
     private void loadUrl() {
+        languageCode = "";
         //判断路径中是否包含语言版本号
         if (isContainsLanguageCode(path)) {
             //包含，不拼接
@@ -172,7 +173,7 @@ public class EricWebViewActivity extends BaseActivity {
         }
         //参数拼接
         for (String key : uri.getQueryParameterNames()) {
-            arguments = arguments + "&" + key + "=" + uri.getQueryParameter(key);
+            arguments = arguments + "&" + Uri.encode(key) + "=" + Uri.encode(uri.getQueryParameter(key));
         }
 
         //判断路径中是否包含语言版本号
@@ -360,6 +361,8 @@ public class EricWebViewActivity extends BaseActivity {
         try {
             if (binding.webView.canGoBack() && !isSameAsLast()) {
                 binding.webView.goBack();
+            } else if (binding.webView.canGoBackOrForward(-2)) {
+                binding.webView.goBackOrForward(-2);
             } else {
                 super.onBackPressed();
             }
