@@ -96,6 +96,9 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onResponse(Call call, Response response) {
         LoadDialog.dismiss(this);
+        if (response.body() == null) {
+            return;
+        }
         try {
             JSONObject jsonObject = new JSONObject(response.body().toString());
             if (jsonObject.optInt("Code") != 0) {
