@@ -434,7 +434,7 @@ public     void initDate(FlashSaleModel mFlashSaleModel,FlashSalePubllicizeModel
         textView.setBackgroundColor(0xCCFDFDF9);
 
 
-        textView.setLayoutParams(new RecyclerView.LayoutParams((int) density * 150, (int) (density * 200)));
+        textView.setLayoutParams(new RecyclerView.LayoutParams((int) (density * 150), (int) (density * 200)));
 
         myMvvmAdapter.setFooterView(textView);
         textView.setOnClickListener(new View.OnClickListener() {
