@@ -168,8 +168,12 @@ public class FlashSaleStartActivity extends BaseActivity implements Callback, He
 
         if (response.code() == 200) {
             if (this.STATLE == STATLE_RESPONSE) {
-                JsonModel jsonModel = JsonManager.fromJson(response.body().toString(), FlashSalePubllicizeModel.class);
-                FlashSalePubllicizeModel mFlashSalePubllicizeModel = (FlashSalePubllicizeModel) jsonModel.getData();
+                JsonModel jsonModel = response.body() == null ? null : JsonManager.fromJson(response.body().toString(), FlashSalePubllicizeModel.class);
+                FlashSalePubllicizeModel mFlashSalePubllicizeModel = jsonModel == null ? null : (FlashSalePubllicizeModel) jsonModel.getData();
+                if (mFlashSalePubllicizeModel == null) {
+                    LoadDialog.dismiss(this);
+                    return;
+                }
                 PriceUtil.formatFlashSaleProductCurrencyPrice(mFlashSalePubllicizeModel);
                 // Products are appended into the list the adapter shows, not replaced.
                 getPutAll(mFlashSalePubllicizeModel.getProductList(), this.mSeach);
@@ -431,7 +435,11 @@ public class FlashSaleStartActivity extends BaseActivity implements Callback, He
 
                     MongoDBSpuListModel model = new MongoDBSpuListModel();
                     model.setPID(flashSalePublicProductListModel.getPID());
-                    model.setSPUID(Integer.parseInt(flashSalePublicProductListModel.getSPUID()));
+                    try {
+                        model.setSPUID(Integer.parseInt(flashSalePublicProductListModel.getSPUID()));
+                    } catch (NumberFormatException e) {
+                        // SPUID is missing or not a plain integer; leave it unset
+                    }
                     model.setImage(flashSalePublicProductListModel.getImage());
                     model.setTitle(flashSalePublicProductListModel.getTitle());
                 }
