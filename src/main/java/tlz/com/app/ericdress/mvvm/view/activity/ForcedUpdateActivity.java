@@ -1,5 +1,6 @@
 package tlz.com.app.ericdress.mvvm.view.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -59,14 +60,21 @@ public class ForcedUpdateActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                // Opens this app's listing in the Play Store app only, since the package is set to
-                // it.
+                // Opens this app's listing in the Play Store app, or in another store app when
+                // that one is missing or disabled.
                 intent.setData(Uri.parse("market://details?id=" + AppUtil.getPackageName()));
                 intent.setPackage("com.android.vending");
+                if (intent.resolveActivity(getPackageManager()) == null) {
+                    intent.setPackage(null);
+                }
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
-                // This screen closes once the store is opened.
-                finish();
+                try {
+                    startActivity(intent);
+                    // This screen closes once the store is opened.
+                    finish();
+                } catch (ActivityNotFoundException e) {
+                    // No store app can open the listing, so this screen stays.
+                }
             }
         });
 
