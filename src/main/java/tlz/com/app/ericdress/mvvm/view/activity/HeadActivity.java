@@ -344,13 +344,13 @@ public class HeadActivity extends BaseActivity implements View.OnClickListener {
         switch (requestCode) {
             case REQUEST_STORAGE_READ_ACCESS_PERMISSION:
                 // Each request asks for a single permission, so only the first result is read.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     pickFromGallery();
                 }
                 break;
 
             case REQUEST_STORAGE_WRITE_ACCESS_PERMISSION:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     takePhoto();
                 }
                 break;
@@ -361,7 +361,7 @@ public class HeadActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Only RESULT_OK is handled here; every result still reaches super.
+        // RESULT_OK and crop errors are handled here; every result still reaches super.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case GALLERY_REQUEST_CODE:
@@ -384,6 +384,8 @@ public class HeadActivity extends BaseActivity implements View.OnClickListener {
                 default:
                     break;
             }
+        } else if (requestCode == 69 && resultCode == 96) { // crop failed
+            handleCropError(intent);
         }
         super.onActivityResult(requestCode, resultCode, intent);
     }
