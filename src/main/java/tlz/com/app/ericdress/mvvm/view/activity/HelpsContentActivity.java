@@ -111,7 +111,11 @@ public class HelpsContentActivity extends BaseActivity implements Callback<Strin
      */
     private void initView() {
         tv_helps_title.setText(title);
-        web_view.loadData(String.format(htmlHead, detail), "text/html; charset=UTF-8", null);
+        // loadData reads the data as a URL, so '%', '#', '\\' and '?' are %-escaped ('%' first);
+        // unescaped, a '#' cuts the page off and a '%' can garble it.
+        String html = String.format(htmlHead, detail).replace("%", "%25").replace("#", "%23")
+                .replace("\\", "%5C").replace("?", "%3F");
+        web_view.loadData(html, "text/html; charset=UTF-8", null);
 
         if ((id != 0 && id == 22)) {
             ll_container_agreement.setVisibility(View.VISIBLE);
