@@ -79,6 +79,7 @@ public class InviteFriendsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                LoadDialog.dismiss(mActivity);
                 NoNetUtil.showNoNet(binding.rootContainer, new NoNetUtil.OnReloadListener() {
                     @Override
                     public void onReload() {
@@ -90,6 +91,7 @@ public class InviteFriendsActivity extends BaseActivity {
         };
     MyMvvmAdapter adapter;
     String inviteCode;
+    CallbackManager callbackManager;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -169,6 +171,7 @@ public class InviteFriendsActivity extends BaseActivity {
         public void onFailure(Call<String> call, Throwable t) {
             headerBinding.submit.setEnabled(true);
             t.printStackTrace();
+            ToastUtils.showToast(R.string.failed_please_try_again);
         }
     };
 
@@ -322,7 +325,7 @@ public class InviteFriendsActivity extends BaseActivity {
 
         MessageDialog messageDialog = new MessageDialog(this);
 
-        CallbackManager callbackManager = CallbackManager.Factory.create();
+        callbackManager = CallbackManager.Factory.create();
         messageDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
@@ -349,6 +352,14 @@ public class InviteFriendsActivity extends BaseActivity {
         ClipData mClipData = ClipData.newPlainText("Label", text);
         cm.setPrimaryClip(mClipData);
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
