@@ -188,14 +188,11 @@ public class BrowseTest {
             assertTrue(JumpUtil.jump(main, "https://m.shop.example/list/cheap-sandals-32/"));
             ListPageActivity list = AppRun.follow(ListPageActivity.class, WAIT);
             RecyclerView products = list.findViewById(R.id.recycler_view);
-            // The screen reads each answer by the kind of the request it sent last, so the first
-            // page and its prices are let in before the user scrolls.
+            // The first page and its prices are let in before the user scrolls.
             assertTrue(AppRun.idleUntil(() -> !prices(products).isEmpty() && AppRun.settled(), WAIT));
             // The list asks for the next page a few rows before its end, so it is scrolled in
             // steps, as a user scrolls it, each once the requests before it are answered, until
-            // the last row shows the category's last product. Its price is not what is checked:
-            // when the next page's rows come, the list may at once ask for the page after them,
-            // and then reads their prices as that page.
+            // the last row shows the category's last product.
             assertTrue(AppRun.idleUntil(() -> {
                 if (AppRun.settled()) {
                     products.scrollBy(0, 100);
@@ -507,7 +504,7 @@ public class BrowseTest {
 
     /**
      * True when none of the app's requests is under way and the main looper has run what they
-     * posted (the list page reads each answer by the request it sent last).
+     * posted.
      */
     private static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -89,9 +89,9 @@ public class ListPageActivity extends BaseActivity implements View.OnClickListen
     private final int DURATION = 500;
     private static final String filter = "filter";
     /**
-     * Every request uses this activity as its callback, so onResponse reads a body according to
-     * the value STYLE holds when that body arrives. Each request method therefore sets STYLE right
-     * before sending.
+     * onResponse reads a body according to the value STYLE holds when that body arrives. Each
+     * request method therefore sets STYLE right before sending, and its reply sets it back
+     * (styleCallback) before it is read.
      */
     private String STYLE = leimu;
     private final String STYLE_SDVERTISING = "STYLE_SDVERTISING";
@@ -328,7 +328,7 @@ public class ListPageActivity extends BaseActivity implements View.OnClickListen
             list = new ArrayList<ListPageProductListModel>();
         }
         STYLE = money;
-        PassportModel.getPromotionPriceList(this, spuid, this);
+        PassportModel.getPromotionPriceList(this, spuid, styleCallback(money));
     }
 
     /**
@@ -342,7 +342,26 @@ public class ListPageActivity extends BaseActivity implements View.OnClickListen
      */
     public void getListProduct(int indext, int size, String sort, List<PriceRangeModel> priceRangeModelList, Map<Integer, String> map, String style) {
         STYLE = style;
-        PassportModel.getListProduct(this, indext, size, sort, priceRangeModelList, map, this);
+        PassportModel.getListProduct(this, indext, size, sort, priceRangeModelList, map, styleCallback(style));
+    }
+
+    /**
+     * Restores the STYLE of the request a reply belongs to, so a reply that arrives after a later
+     * request changed STYLE is still read with its own parser.
+     */
+    private Callback styleCallback(final String style) {
+        return new Callback() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                STYLE = style;
+                ListPageActivity.this.onResponse(call, response);
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                ListPageActivity.this.onFailure(call, t);
+            }
+        };
     }
 
     /**
@@ -520,7 +539,7 @@ public class ListPageActivity extends BaseActivity implements View.OnClickListen
             int index = 0;
             // The price group is present only when firstList has one more entry than propertyList.
             // It then sits at index 0, and the property groups start at index 1.
-            if (firstList.size() > propertyList.size()) {
+            if (propertyList == null || firstList.size() > propertyList.size()) {
                 index++;
                 String priceStr = "";
                 for (SecondClassItem item : firstClassItem.getSecondList()) {
@@ -776,7 +795,7 @@ public class ListPageActivity extends BaseActivity implements View.OnClickListen
 
                     if (TextUtils.isEmpty(leimuName) && !TextUtils.isEmpty(mListPageDataBin.getLeimuCultureName())) {
                         mLieBiao.setText(mListPageDataBin.getLeimuCultureName());
-                    } else {
+                    } else if (TextUtils.isEmpty(leimuName)) {
                         mLieBiao.setText("Fashion Clothing");
                     }
                     if (productList != null && productList.size() > 0) {
@@ -785,12 +804,13 @@ public class ListPageActivity extends BaseActivity implements View.OnClickListen
                         binding.ablContainerActivity.setVisibility(View.VISIBLE);
                         // initMoneyAndFavorite must run before getPutAll. On the first page it
                         // allocates list through getPromotionPriceList, and getPutAll appends into
-                        // that list. It also switches STYLE to money, so the next response is read
-                        // as prices.
+                        // that list. It also requests the prices, whose reply styleCallback has
+                        // read as prices.
                         initMoneyAndFavorite(productList);
                         getPutAll(productList, list);
                     } else {
                         binding.recyclerView.finishLoadMore();
+                        LoadDialog.dismiss(ListPageActivity.this);
                     }
 
                     if (mListPageDataBin.getPriceRangeJsonModel() != null) {
@@ -861,6 +881,8 @@ public class ListPageActivity extends BaseActivity implements View.OnClickListen
                 // The filter branch returns before here when its result is empty.
                 noneInFilterView.setVisibility(View.GONE);
                 selecterView.setVisibility(View.VISIBLE);
+            } else {
+                LoadDialog.dismiss(ListPageActivity.this);
             }
         }
     }
@@ -1227,7 +1249,7 @@ public class ListPageActivity extends BaseActivity implements View.OnClickListen
         // ad click passes its LeiMuID under that key.
         STYLE = STYLE_SDVERTISING;
         int type = getIntent().getIntExtra("leimu", 0);
-        PassportModel.getLeiMuAdvertising(Application.instance.getApplicationContext(), type, false, this);
+        PassportModel.getLeiMuAdvertising(Application.instance.getApplicationContext(), type, false, styleCallback(STYLE_SDVERTISING));
     }
 
     // 弹窗关闭时恢复背景透明度
