@@ -152,7 +152,7 @@ public class LiveMessageActivity extends BaseActivity implements retrofit2.Callb
 
                                          JsonModel jsonModel = JsonManager.fromJson(UnBoxing, List.class);
                                          List<String> list = (List) jsonModel.getData();
-                                         if (list == null) {
+                                         if (list == null || list.isEmpty()) {
                                              onFailure(call, new IOException("list null"));
                                          } else {
                                              StringBuilder strContent = new StringBuilder();
@@ -266,6 +266,8 @@ public class LiveMessageActivity extends BaseActivity implements retrofit2.Callb
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtils.showToast(R.string.failed_please_try_again);
+                return;
             }
             ToastUtils.showToast(getString(R.string.submit_successfully_word), 0xFF393940);
             Bimp.drr.clear();
