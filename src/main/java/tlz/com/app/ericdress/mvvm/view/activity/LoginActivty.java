@@ -203,7 +203,7 @@ public class LoginActivty extends BaseActivity implements
             mLoginPassowrdImage.setImageDrawable(drawable);
             eyeOpen = false;
         } else {
-            mEtLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEtLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             Drawable drawable = getResources().getDrawable(R.mipmap.login_invisible_gone);
             mLoginPassowrdImage.setImageDrawable(drawable);
             eyeOpen = true;
@@ -390,7 +390,7 @@ public class LoginActivty extends BaseActivity implements
 
                     @Override
                     public void onError(FacebookException error) {
-                        Log.e("FaceBook",error.getMessage());
+                        Log.e("FaceBook",""+error.getMessage());
                         ToastUtils.showToast(R.string.failed_please_try_again);
                     }
                 },
@@ -591,6 +591,8 @@ public class LoginActivty extends BaseActivity implements
     @Override
     public void onFailure(Call call, Throwable t) {
         Log.e("===", " " + t.toString());
+        LoadDialog.dismiss(this);
+        ToastUtils.showToast(R.string.failed_please_try_again);
 
     }
 
