@@ -134,6 +134,8 @@ public class MessageActivity extends BaseActivity implements Callback {
                 rl_have_message.setVisibility(View.VISIBLE);
                 rl_no_message.setVisibility(View.GONE);
             }else{
+                rl_have_message.setVisibility(View.GONE);
+                rl_no_message.setVisibility(View.VISIBLE);
                 tv_no_message.setVisibility(View.VISIBLE);
             }
             if (messageListAdapter == null) {
