@@ -211,6 +211,11 @@ public class MyCouponActivity extends BaseActivity implements retrofit2.Callback
 
     @Override
     public void onFailure(Call call, Throwable t) {
+        binding.recyclerView.finishLoadMore();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        LoadDialog.dismiss(this);
 
     }
 
