@@ -150,7 +150,11 @@ public class MyCouponsInVaildActivity extends BaseActivity implements retrofit2.
 
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        binding.recyclerView.finishLoadMore();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        LoadDialog.dismiss(this);
     }
 
     @Override
