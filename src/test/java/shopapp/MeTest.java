@@ -170,12 +170,15 @@ public class MeTest {
     /**
      * J15: the avatar: a photo picked from the gallery (900x600) is cropped square by the crop
      * screen, compressed and uploaded as multipart; the profile then sends the uploaded picture's
-     * address, which becomes the account's picture.
+     * address, which becomes the account's picture. The account's bust, waist and hips stay as they were.
      */
     @Test
     public void avatarPickedCroppedAndUploaded() throws Exception {
         String email = newUser("secret123", true);
         User user = AppRun.server().store().userByEmail(email);
+        user.bust = 34;
+        user.waist = 28;
+        user.hip = 38;
         MyProfileActivity profile = openProfile(email);
         profile.findViewById(R.id.rl_my_profile_head).performClick();
         HeadActivity head = AppRun.follow(HeadActivity.class, 5000);
@@ -197,6 +200,7 @@ public class MeTest {
         head.findViewById(R.id.iv_head_done).performClick();
 
         assertTrue(AppRun.idleUntil(() -> user.headImage.startsWith("upload-"), 15000));
+        assertEquals(Arrays.asList(34, 28, 38), Arrays.asList(user.bust, user.waist, user.hip));
         assertTrue(AppRun.server().log().last("/api/Upload/SaveUserUpLoadFiles").headers.get("content-type").startsWith("multipart/"));
         byte[] uploaded = AppRun.server().store().uploads.get(user.headImage);
         Bitmap sent = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);

@@ -118,6 +118,16 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
     public void onEvent(RxInfo info){
         if(info.getType()==1001){
             headImage = (String) info.getData();
+            userInfoExtendRequestModel.setName(lastName);
+            userInfoExtendRequestModel.setBirthDay(birthDay);
+            if (userInfoExtend != null) {
+                userInfoExtendRequestModel.setHeight(userInfoExtend.getHeight());
+                userInfoExtendRequestModel.setWeight(userInfoExtend.getWeight());
+                userInfoExtendRequestModel.setBust(userInfoExtend.getBust());
+                userInfoExtendRequestModel.setWaist(userInfoExtend.getWaist());
+                userInfoExtendRequestModel.setHip(userInfoExtend.getHip());
+                userInfoExtendRequestModel.setDailySize(userInfoExtend.getDailySize());
+            }
             userInfoExtendRequestModel.setHeadImage(headImage);
             saveInfo();
         }
@@ -196,8 +206,8 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Handles the results of the name, gender, birthday and size screens. A result with no intent
-     * is ignored and nothing is saved. Otherwise every field of the request model is first
+     * Handles the results of the name, gender, birthday and size screens. A result with no intent,
+     * or with no cached profile, is ignored and nothing is saved. Otherwise every field of the request model is first
      * refilled from the cached profile, and only then is the changed field overwritten. This way
      * each save sends a complete profile rather than just one field. userInfoExtend must already
      * be set, either by getData or by an earlier successful save.
@@ -205,7 +215,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null) {
+        if (data != null && userInfoExtend != null) {
             userInfoExtendRequestModel.setName(lastName);
             userInfoExtendRequestModel.setSex(sex);
             userInfoExtendRequestModel.setBirthDay(birthDay);
@@ -266,7 +276,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
                     String h = height == 0 ? "" : getString(R.string.height_) + height + "in" + ", ";
                     String w = weight == 0 ? "" : getString(R.string.weight_) + weight + "lb" + ", ";
                     String b = bust == 0 ? "" : getString(R.string.bust_) + bust + "in" + ", ";
-                    size.append(h).append(w).append(b).append(dailySize);
+                    size.append(h).append(w).append(b).append(dailySize == null ? "" : dailySize);
                     if (TextUtils.isEmpty(size.toString())) {
                         text_size.setText(getString(R.string.add_now));
                     } else {
@@ -328,7 +338,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
             String h = height == 0 ? "" : getString(R.string.height_) + height + (TextUtils.isEmpty(userInfoExtend.getHeightUnit()) ? "in" : userInfoExtend.getHeightUnit()) + ", ";
             String w = weight == 0 ? "" : getString(R.string.weight_) + weight + (TextUtils.isEmpty(userInfoExtend.getWeightUnit()) ? "lb" : userInfoExtend.getWeightUnit()) + ", ";
             String b = tmp == 0 ? "" : getString(R.string.bust_) + tmp + userInfoExtend.getBustUnit() + ", ";
-            sb.append(h).append(w).append(b).append(userInfoExtend.getDailySize());
+            sb.append(h).append(w).append(b).append(userInfoExtend.getDailySize() == null ? "" : userInfoExtend.getDailySize());
             if (TextUtils.isEmpty(sb.toString())) {
                 text_size.setText(getString(R.string.add_now));
             } else {
@@ -390,8 +400,10 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.rl_my_profile_birthday:
                 Intent intentBirthday = new Intent(this, BirthdayActivity.class);
-                // birthDay must be non-null here; getData or a birthday result sets it.
-                intentBirthday.putExtra("birthday", birthDay.getTime());
+                // birthDay is set by getData or a birthday result; with none, no extra is sent.
+                if (birthDay != null) {
+                    intentBirthday.putExtra("birthday", birthDay.getTime());
+                }
                 startActivityForResult(intentBirthday, MY_PROFILE_BIRTHDAY);
                 break;
             case R.id.rl_my_profile_size:
