@@ -38,12 +38,13 @@ public class NameActivity extends BaseActivity {
         et_name.requestFocus();
         // The keyboard is toggled 200 ms later on the Timer's own thread, after focus was
         // requested. Being a toggle, it hides the keyboard if it is already showing.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 200);
         iv_name_done.setOnClickListener(new View.OnClickListener() {
