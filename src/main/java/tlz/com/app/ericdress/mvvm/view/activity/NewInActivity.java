@@ -251,10 +251,10 @@ public class NewInActivity extends BaseActivity implements Callback, CtrlSwipeRe
                 NewInFragment m = (NewInFragment) listFragment.get(viewPager.getCurrentItem());
                 if (m!=null&&m.myAdapter != null){
                     int count = m.myAdapter.getCount();
-                    // index grows by the loaded count / 10. For example, with index 1 and 20 items
-                    // loaded, the next request uses index 3.
+                    // index moves on by one page per load. For example, with index 2 the next
+                    // request uses index 3.
                     int a = count / 10;
-                    index = index + a;
+                    index = index + 1;
                     getNewIn(index, PageSize, listTitleID.get(viewPager.getCurrentItem()), ids);
                     m.getCtrlSwipeRefreshLayout().setLoadMore(true);
                 }
@@ -285,6 +285,7 @@ public class NewInActivity extends BaseActivity implements Callback, CtrlSwipeRe
      */
     private void Options(View v, int j) {
         ids = j;
+        index = 1;
         STATLE = STLET_ADD;
         getNewIn(1, PageSize, listTitleID.get(mPosition), ids);
         // Shows the check image of the tapped option and hides the others.
@@ -449,6 +450,7 @@ public class NewInActivity extends BaseActivity implements Callback, CtrlSwipeRe
                         NewInFragment m = (NewInFragment) listFragment.get(viewPager.getCurrentItem());
                         m.getCtrlSwipeRefreshLayout().setLoadMore(false);
                     }
+                    LoadDialog.dismiss(this);
                 }
 
                 if (flag) {
@@ -463,6 +465,8 @@ public class NewInActivity extends BaseActivity implements Callback, CtrlSwipeRe
                     mNewInResultModelModel = (NewInResultModelModel) jsonModel.getData();
                     getPutAll(mNewInResultModelModel.getProductList(), mSeach);
                     getPromotionPriceList(mNewInResultModelModel.getProductList());
+                } else {
+                    stopLoading();
                 }
             } else if (STATLE.equals(STLET_ADD)) {
                 // The sort popup is closed and dropped, so the next tap on sort builds a new one.
@@ -482,6 +486,8 @@ public class NewInActivity extends BaseActivity implements Callback, CtrlSwipeRe
                     mNewInResultModelModel = (NewInResultModelModel) jsonModel.getData();
                     getPutAll(mNewInResultModelModel.getProductList(), mSeach);
                     getPromotionPriceList(mNewInResultModelModel.getProductList());
+                } else {
+                    stopLoading();
                 }
             }
         }
@@ -503,6 +509,8 @@ public class NewInActivity extends BaseActivity implements Callback, CtrlSwipeRe
             mSku = mSku.substring(0, mSku.length() - 1);
             PassportModel.getPromotionPriceList(this, mSku, this);
 
+        } else {
+            stopLoading();
         }
     }
 
@@ -589,6 +597,18 @@ public class NewInActivity extends BaseActivity implements Callback, CtrlSwipeRe
     @Override
     public void onFailure(Call call, Throwable t) {
         t.printStackTrace();
+        stopLoading();
+    }
+
+    /**
+     * Stops the load-more spinner and the loading dialog when no price reply will follow.
+     */
+    private void stopLoading() {
+        if (listFragment != null && listFragment.size() > 0) {
+            setAdatpter();
+        } else {
+            LoadDialog.dismiss(this);
+        }
     }
 
     /**
