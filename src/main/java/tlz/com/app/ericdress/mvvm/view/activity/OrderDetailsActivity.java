@@ -83,6 +83,7 @@ public class OrderDetailsActivity extends BaseActivity {
             isFromList = true;
         } else {
             orderId = intent.getIntExtra("orderId", 0);
+            isFromList = false;
             userCenterOrderMasterDetailModel = new UserCenterOrderMasterDetailModel();
             userCenterOrderMasterDetailModel.setID(orderId);
         }
