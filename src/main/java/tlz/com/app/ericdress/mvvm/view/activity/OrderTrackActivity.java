@@ -178,7 +178,7 @@ public class OrderTrackActivity<T> extends BaseActivity {
                             // are appended to the parcel's existing list, not put in its place. If
                             // two parcels share an express number, both receive the details.
                             for (OrderTrackPackModel orderTrackPackModel : orderTrackPackModelList) {
-                                for (OrderTrackDetailResultModel.DataBean data : model.getData()) {
+                                if (model.getData() != null) for (OrderTrackDetailResultModel.DataBean data : model.getData()) {
                                     if (orderTrackPackModel.getExpressNo().equals(data.getExpressNo())) {
                                         orderTrackPackModel.getTrackDetailBeanList().addAll(data.getDetails());
                                         orderTrackPackModel.setTrackStatus(data.getTrackStatus());
@@ -217,7 +217,7 @@ public class OrderTrackActivity<T> extends BaseActivity {
                             Collections.sort(transitOrderTrackPackModelList, new Comparator<OrderTrackPackModel>() {
                                 @Override
                                 public int compare(OrderTrackPackModel o1, OrderTrackPackModel o2) {
-                                    if (o2.getTrackDetailBeanList().get(0) != null && o1.getTrackDetailBeanList().get(0) != null) {
+                                    if (!o2.getTrackDetailBeanList().isEmpty() && !o1.getTrackDetailBeanList().isEmpty() && o2.getTrackDetailBeanList().get(0) != null && o1.getTrackDetailBeanList().get(0) != null) {
                                         return o2.getTrackDetailBeanList().get(0).getHandleTime().compareTo(o1.getTrackDetailBeanList().get(0).getHandleTime());
                                     }
                                     return 0;
@@ -246,6 +246,8 @@ public class OrderTrackActivity<T> extends BaseActivity {
 
         @Override
         public void onFailure(Call<String> call, Throwable t) {
+            LoadDialog.dismiss(OrderTrackActivity.this);
+            ToastUtils.showToast(R.string.no_network);
         }
     };
 
@@ -450,7 +452,7 @@ public class OrderTrackActivity<T> extends BaseActivity {
         Collections.sort(transitOrderTrackPackModelList, new Comparator<OrderTrackPackModel>() {
             @Override
             public int compare(OrderTrackPackModel o1, OrderTrackPackModel o2) {
-                if (o2.getTrackDetailBeanList().get(0) != null && o1.getTrackDetailBeanList().get(0) != null) {
+                if (!o2.getTrackDetailBeanList().isEmpty() && !o1.getTrackDetailBeanList().isEmpty() && o2.getTrackDetailBeanList().get(0) != null && o1.getTrackDetailBeanList().get(0) != null) {
                     return o2.getTrackDetailBeanList().get(0).getHandleTime().compareTo(o1.getTrackDetailBeanList().get(0).getHandleTime());
                 }
                 return 0;
