@@ -162,6 +162,7 @@ public class PaymentSettingActivity extends BaseActivity {
      * else branch.
      */
     private void setCardLogo(ImageView image, String cardbrand) {
+        image.setVisibility(View.VISIBLE);
         if ("Visa".equalsIgnoreCase(cardbrand)) {
             image.setImageResource(R.mipmap.visa_light);
         } else if ("ECMC".equalsIgnoreCase(cardbrand)) {
@@ -170,7 +171,8 @@ public class PaymentSettingActivity extends BaseActivity {
             image.setImageResource(R.mipmap.american_express_light);
 
         } else if ("JCB".equalsIgnoreCase(cardbrand)) {
-            // JCB has no logo; the image is left unchanged
+            // JCB has no logo; the image is cleared
+            image.setImageDrawable(null);
         } else if ("Diners".equalsIgnoreCase(cardbrand)) {
             image.setImageResource(R.mipmap.diners_club_light);
 
