@@ -78,8 +78,8 @@ public class PlaceAutocompleteActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Empty input returns without a request. The response arrives on an OkHttp worker thread,
-     * where list is assigned. Views are then updated through runOnUiThread.
+     * Empty input returns without a request. The response arrives on an OkHttp worker thread.
+     * list and the views are then updated through runOnUiThread while the input is still current.
      */
     public void getGooglePlace(final String input){
         if (TextUtils.isEmpty(input)) return;
@@ -107,11 +107,13 @@ public class PlaceAutocompleteActivity extends BaseActivity implements View.OnCl
                     // leaves the screen unchanged.
                     try {
                         PlaceCompleteModel resultModel = new Gson().fromJson(body, PlaceCompleteModel.class);
-                        list = resultModel.getPredictions();
+                        final List<GooglePlaceBean> predictions = resultModel.getPredictions();
                         // Views may only be touched on the main thread.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!input.equals(binding.fetInputPlace.getText().toString())) return;
+                                list = predictions;
                                 // A missing or empty predictions array shows the no-results layout
                                 // instead of the list.
                                 if (list!=null && list.size() > 0) {
@@ -125,6 +127,7 @@ public class PlaceAutocompleteActivity extends BaseActivity implements View.OnCl
                             }
                         });
                     } catch (Exception e) {e.printStackTrace();}                }
+                else if (response.body() != null) response.body().close();
             }
         });
     }
