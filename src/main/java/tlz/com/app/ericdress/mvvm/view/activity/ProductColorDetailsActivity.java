@@ -130,6 +130,7 @@ public class ProductColorDetailsActivity extends BaseActivity {
         // color_30d_chiffon is the fallback. If neither switch below matches, these cards are
         // shown.
         TypedArray ta = getResources().obtainTypedArray(R.array.color_30d_chiffon);
+        TypedArray fallbackTa = ta;
         // drawable_ids is used only for its length, so each string array must have as many items
         // as the typed array of the same name.
         String[] drawable_ids = getResources().getStringArray(R.array.color_30d_chiffon);
@@ -288,6 +289,7 @@ public class ProductColorDetailsActivity extends BaseActivity {
                 temp.add(requiredValue);
             }
         }
+        if (fallbackTa != ta) fallbackTa.recycle();
         ta.recycle();
         return temp;
     }
