@@ -26,6 +26,7 @@ public class ProductDetailActivity extends BaseActivity {
     private ActivityProductDetailBinding binding;
     private BaseFragment fragment = null;
     private String detailtitle = "";
+    private boolean restoring = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,9 @@ public class ProductDetailActivity extends BaseActivity {
         // The extras must be present, and type must be CODE_DESCRIPTIONS or CODE_MODELINFO. Other
         // codes leave fragment null.
         int type = getIntent().getExtras().getInt("type");
+        restoring = savedInstanceState != null;
         jugeFragment(type);
+        restoring = false;
         // Arguments can still be set here because commit only schedules the transaction; the
         // fragment is not yet created.
         fragment.setArguments(getIntent().getExtras());
@@ -64,6 +67,9 @@ public class ProductDetailActivity extends BaseActivity {
     private void loadTypeFragment(Fragment fragment) {
         // Begin Fragment transaction 获取fragment管理者
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (restoring) {
+            return;
+        }
         // 开启事务
         FragmentTransaction beginTransaction = fragmentManager
                 .beginTransaction();
