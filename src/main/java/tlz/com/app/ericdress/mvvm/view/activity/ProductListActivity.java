@@ -195,14 +195,29 @@ public class ProductListActivity
                 "http://203.0.113.7:4500/api/search/GetListProduct/")
                 .create(ShowApi.class).postGetSearchListProduct(body);
         call.request().newBuilder().build();
-        call.enqueue(this);
+        call.enqueue(stateCallback("seacrh"));
+    }
+
+    private Callback stateCallback(final String state) {
+        return new Callback() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                STATLE = state;
+                ProductListActivity.this.onResponse(call, response);
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                ProductListActivity.this.onFailure(call, t);
+            }
+        };
     }
 
     public void setLoadRecommendedProductDetailHttpRequest() {
         STATLE = STATLESEACH_RECOMMEND;
         Call<String> stringCall = onLoadRecommendedProductDetailHttpRequest();
         stringCall.request().newBuilder().build();
-        stringCall.enqueue(this);
+        stringCall.enqueue(stateCallback(STATLESEACH_RECOMMEND));
     }
 
     public Call<String> onLoadRecommendedProductDetailHttpRequest() {
@@ -262,7 +277,7 @@ public class ProductListActivity
                 "http://203.0.113.7:4500/api/price/GetPromotionPriceList/")
                 .create(ShowApi.class).pstGetPromotionPriceList(body);
         stringCall.request().newBuilder().build();
-        stringCall.enqueue(this);
+        stringCall.enqueue(stateCallback(STATLE_SEACH_MONEY));
     }
 
     private void getPutAll(List mlist, List m) {
@@ -334,7 +349,7 @@ public class ProductListActivity
                         setLoadRecommendedProductDetailHttpRequest();
                     } else {
                         String spuid = "";
-                        for (int i = 0; i < productList.size(); i++) {
+                        for (int i = 0; productList != null && i < productList.size(); i++) {
                             spuid = spuid + productList.get(i).getSPUID() + ",";
                         }
                         initMoney(spuid);
@@ -342,6 +357,8 @@ public class ProductListActivity
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    LoadDialog.dismiss(this);
+                    binding.recyclerView.finishLoadMore();
                 }
             } else if (STATLE_SEACH_MONEY.equals(STATLE)) {//搜索商品获得商品对应的金额返回处理
                 Log.e("========", response.body() + "");
