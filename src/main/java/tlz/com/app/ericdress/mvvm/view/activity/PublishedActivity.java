@@ -172,9 +172,9 @@ public class PublishedActivity extends BaseActivity implements retrofit2.Callbac
                 result = Assistant.UnBoxing(result);
                 JsonModel jsonModel = JsonManager.fromJson(result, List.class);
                 List<String> list = (List<String>) jsonModel.getData();
-                // A missing data list is routed through onFailure so the dialog is dismissed and
-                // the user sees the upload error.
-                if (list == null) {
+                // A missing or empty data list is routed through onFailure so the dialog is
+                // dismissed and the user sees the upload error.
+                if (list == null || list.isEmpty()) {
                     onFailure(call, new IOException("list null"));
                     return;
                 }
@@ -211,14 +211,16 @@ public class PublishedActivity extends BaseActivity implements retrofit2.Callbac
         if (response != null && response.code() == 200) {
             try {
                 JSONObject json = new JSONObject(response.body().toString());
-                // A parsed body with Success false or absent is a failure. A body that does not
-                // parse as JSON falls through to the success path.
+                // A body with Success false or absent, or one that does not parse as JSON, is a
+                // failure.
                 if (!json.optBoolean("Success", false)) {
                     ToastUtils.showToast(R.string.failed_please_try_again);
                     return;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtils.showToast(R.string.failed_please_try_again);
+                return;
             }
 
             ToastUtils.showToast(getString(R.string.submit_successfully_word), (int) 0xff393940);
