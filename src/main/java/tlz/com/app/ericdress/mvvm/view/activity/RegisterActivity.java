@@ -83,7 +83,10 @@ public class RegisterActivity extends BaseActivity implements retrofit2.Callback
     private InputFilter filter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            return !source.equals(" ") && dest.length() < 30 ? null : "";
+            String s = source.subSequence(start, end).toString().replace(" ", "");
+            int keep = 30 - (dest.length() - (dend - dstart));
+            if (s.length() > keep) s = s.substring(0, Math.max(keep, 0));
+            return s.length() == end - start ? null : s;
         }
     };
     private ImageView mIvRegisterPassword;
@@ -168,7 +171,6 @@ public class RegisterActivity extends BaseActivity implements retrofit2.Callback
         initListener();
         initCoupon();
         EventUtil.pushScreenEvent("register");
-        EventUtil.pushEvent("sign_up_page_enter");
         EventUtil.pushEvent("sign_up_page_enter");
     }
 
@@ -421,7 +423,7 @@ public class RegisterActivity extends BaseActivity implements retrofit2.Callback
             Drawable dravle = getResources().getDrawable(R.mipmap.login_invisible);
             mIvRegisterPassword.setImageDrawable(dravle);
         } else {
-            register_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            register_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             Drawable dravle = getResources().getDrawable(R.mipmap.login_invisible_gone);
             mIvRegisterPassword.setImageDrawable(dravle);
         }
@@ -441,7 +443,7 @@ public class RegisterActivity extends BaseActivity implements retrofit2.Callback
             Drawable dravle = getResources().getDrawable(R.mipmap.login_invisible);
             mIvRegisterPasswordconfirm.setImageDrawable(dravle);
         } else {
-            register_confirm_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            register_confirm_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             Drawable dravle = getResources().getDrawable(R.mipmap.login_invisible_gone);
             mIvRegisterPasswordconfirm.setImageDrawable(dravle);
         }
@@ -515,6 +517,10 @@ public class RegisterActivity extends BaseActivity implements retrofit2.Callback
                 rate = Double.parseDouble((String) data.Data.getRate().get(currencyName).get(2));
             } catch (Exception e) {
                 e.printStackTrace();
+                // Without a rate only a USD amount can be shown correctly (rate 1.0).
+                if (!PriceUtil.isUSDCurrency()) {
+                    return;
+                }
             }
             double couponTotalMoney = data.Data.getTotalCouponMoney() * rate;
             String displayText = "";
