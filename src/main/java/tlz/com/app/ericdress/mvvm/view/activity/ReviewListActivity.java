@@ -190,6 +190,7 @@ public class ReviewListActivity extends BaseActivity implements Callback {
                 // before drawing and stored on the model, so recycled rows reuse it without
                 // another pass.
                 if (model.getReviewLineCount() == 0) {
+                    itemBinding.tvReviewContext.setMaxLines(999);
                     itemBinding.tvReviewContext.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
@@ -198,6 +199,7 @@ public class ReviewListActivity extends BaseActivity implements Callback {
                             if (lineCount > 6) {
                                 itemBinding.reviewContentMore.setVisibility(View.VISIBLE);
                                 itemBinding.tvReviewContext.setMaxLines(6);
+                                itemBinding.reviewContentMore.setText(R.string.view_more);
                             } else {
                                 itemBinding.reviewContentMore.setVisibility(View.GONE);
                             }
@@ -210,6 +212,7 @@ public class ReviewListActivity extends BaseActivity implements Callback {
                 } else if (model.getReviewLineCount() > 6) {
                     itemBinding.reviewContentMore.setVisibility(View.VISIBLE);
                     itemBinding.tvReviewContext.setMaxLines(6);
+                    itemBinding.reviewContentMore.setText(R.string.view_more);
                 } else {
                     itemBinding.reviewContentMore.setVisibility(View.GONE);
                 }
@@ -230,6 +233,7 @@ public class ReviewListActivity extends BaseActivity implements Callback {
 
                 // reply content
                 if (model.getReplyContentLineCount() == 0) {
+                    itemBinding.replayContent.setMaxLines(999);
                     itemBinding.replayContent.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
@@ -238,6 +242,7 @@ public class ReviewListActivity extends BaseActivity implements Callback {
                             if (lineCount > 3) {
                                 itemBinding.reviewReplyContentMore.setVisibility(View.VISIBLE);
                                 itemBinding.replayContent.setMaxLines(3);
+                                itemBinding.reviewReplyContentMore.setText(R.string.view_more);
                             } else {
                                 itemBinding.reviewReplyContentMore.setVisibility(View.GONE);
                             }
@@ -248,6 +253,7 @@ public class ReviewListActivity extends BaseActivity implements Callback {
                 } else if (model.getReplyContentLineCount() > 3) {
                     itemBinding.reviewReplyContentMore.setVisibility(View.VISIBLE);
                     itemBinding.replayContent.setMaxLines(3);
+                    itemBinding.reviewReplyContentMore.setText(R.string.view_more);
                 } else {
                     itemBinding.reviewReplyContentMore.setVisibility(View.GONE);
                 }
