@@ -207,9 +207,15 @@ public class SearchHistoryActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(int position, View v, String data) {
                 if (searchRecommendBeanList != null && searchRecommendBeanList.size() > 0) {
-                    saveHistoryKey(searchRecommendBeanList.get(position).getENName());
-                    JumpUtil.jump(v.getContext(), searchRecommendBeanList.get(position).getUrl());
-                    finish();
+                    int index = -1;
+                    for (GetSearchRecommendBean bean : searchRecommendBeanList) {
+                        if (!TextUtils.isEmpty(bean.getENName()) && ++index == position) {
+                            saveHistoryKey(bean.getENName());
+                            JumpUtil.jump(v.getContext(), bean.getUrl());
+                            finish();
+                            break;
+                        }
+                    }
                 }
             }
         });
