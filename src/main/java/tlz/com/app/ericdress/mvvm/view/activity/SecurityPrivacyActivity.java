@@ -1,6 +1,7 @@
 package tlz.com.app.ericdress.mvvm.view.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -25,6 +26,8 @@ import android.widget.TextView;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.gson.Gson;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +153,6 @@ public class SecurityPrivacyActivity extends BaseActivity implements Callback<St
                         //发起请求
                         LoadDialog.show(SecurityPrivacyActivity.this);
                         call.enqueue(mSendGDPRCheckEmailListener);
-                        checkEmail();
                     }
                 })
                 .setOnDialogBackBtnClickedListener(getString(R.string.dont_allow), new DoubleBtnDialogFragment.OnDialogBackBtnClickedListener() {
@@ -172,6 +174,15 @@ public class SecurityPrivacyActivity extends BaseActivity implements Callback<St
             if (response.code() == 200) {
                 String resultStr = response.body().toString();
                 LogUtil.d("onResponse: ", resultStr);
+                try {
+                    // The reply can come after the screen was left; showing a dialog then throws.
+                    if (new JSONObject(resultStr).optBoolean("Success")
+                            && !isFinishing() && !getSupportFragmentManager().isStateSaved()) {
+                        checkEmail();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -268,8 +279,8 @@ public class SecurityPrivacyActivity extends BaseActivity implements Callback<St
             Spannable sp = (Spannable) text;
             URLSpan[] urls = sp.getSpans(0, end, URLSpan.class);
             SpannableStringBuilder style = new SpannableStringBuilder(text);
-            style.clearSpans();// should clear old spans
             for (URLSpan url : urls) {
+                style.removeSpan(url);// should clear old link spans
                 MyURLSpan myURLSpan = new MyURLSpan(url.getURL(), this);
                 style.setSpan(myURLSpan, sp.getSpanStart(url),
                         sp.getSpanEnd(url),
@@ -295,6 +306,12 @@ public class SecurityPrivacyActivity extends BaseActivity implements Callback<St
                 it.putExtra("fromId", 39);
                 it.putExtra("titleName", "Contact Us");
                 mContext.startActivity(it);
+            } else {
+                try {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mUrl)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
 
         }
