@@ -94,8 +94,8 @@ public class ShippingActivity extends BaseActivity implements Callback, View.OnC
     }
 
     /**
-     * The loading dialog shown here is dismissed by mHandler only after a 200 response whose body
-     * reports success has been bound to the list.
+     * The loading dialog shown here is dismissed by mHandler once a 200 response whose body
+     * reports success has been bound to the list, and at once on a non-200 response or a failure.
      */
     public void postGetLoadAddressList(Context context, Callback callback) {
         STATLE = STATLE_DATE;
@@ -123,6 +123,8 @@ public class ShippingActivity extends BaseActivity implements Callback, View.OnC
             } else if (STATLE == STATLE_SEV_DEFAULT) {
                 LoadDialog.dismiss(this);
             }
+        } else {
+            LoadDialog.dismiss(this);
         }
     }
 
@@ -150,6 +152,7 @@ public class ShippingActivity extends BaseActivity implements Callback, View.OnC
 
     @Override
     public void onFailure(Call call, Throwable t) {
+        LoadDialog.dismiss(this);
     }
 
 
