@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.gson.Gson;
@@ -122,6 +123,8 @@ public class ShippingSelectActivity extends BaseActivity implements Callback, Vi
             } else if (STATLE == STATLE_SEV_DEFAULT) {
                 LoadDialog.dismiss(this);
             }
+        } else {
+            LoadDialog.dismiss(this);
         }
     }
 
@@ -148,6 +151,8 @@ public class ShippingSelectActivity extends BaseActivity implements Callback, Vi
 
     @Override
     public void onFailure(Call call, Throwable t) {
+        LoadDialog.dismiss(this);
+        Toast.makeText(this, "Network error", Toast.LENGTH_SHORT).show();
     }
 
 
