@@ -459,7 +459,8 @@ public class TabMainActivity extends BaseActivity implements Callback {
                 // A cancelled account is signed out locally: the stored user key is emptied and
                 // the user type is reset to 0. The posted UserSignOutEvent then reaches
                 // discussBagCounts, which hides the bag badge.
-                if(emailCancelStateResultModel != null && emailCancelStateResultModel.getData().isIsCancel()) {
+                if(emailCancelStateResultModel != null && emailCancelStateResultModel.getData() != null
+                        && emailCancelStateResultModel.getData().isIsCancel()) {
                     SharedPreferencesUtil.saveData(TabMainActivity.this, AppContext.UserKey, "");
                     EventUtil.pushClickEvent("sign_out");
                     SharedPreferencesUtil.saveData(Application.instance, AppContext.Key_userType, 0);
