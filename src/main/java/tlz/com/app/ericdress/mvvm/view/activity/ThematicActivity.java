@@ -75,12 +75,6 @@ public class ThematicActivity extends BaseActivity {
             }
         });
 
-        // Four placeholder pages. The pages added in initData are appended after them.
-        for(int i=0;i<4;i++){
-            fragments.add(new TopicFragment());
-            titles.add("title"+i);
-        }
-
         bottomAdapter = new MyPageAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(bottomAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
