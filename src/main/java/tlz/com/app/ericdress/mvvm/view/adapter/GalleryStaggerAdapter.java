@@ -249,6 +249,14 @@ public class GalleryStaggerAdapter extends BaseAdapter {
         }
 
         View view = listView.getChildAt(position - first);
-        getView(position, view, listView);
+        Object tag = view != null ? view.getTag() : null;
+        if (tag instanceof GalleryViewHolder && getItem(position) instanceof GalleryListBean) {
+            handleGalleryDate((GalleryViewHolder) tag, position);
+        } else if (tag instanceof ArticleTopicViewHolder && getItem(position) instanceof ArticleTopicBean) {
+            ((ArticleTopicViewHolder) tag).binding.setArticleTopicBean((ArticleTopicBean) getItem(position));
+            ((ArticleTopicViewHolder) tag).binding.executePendingBindings();
+        } else {
+            getView(position, view, listView);
+        }
     }
 }
