@@ -75,11 +75,11 @@ public class MessageDialogAdapter extends MyBaseAdapter {
                                                    .getUserInfoExtend()
                                                    .getHeadImage();
                 if (!TextUtils.isEmpty(path)) {
-                    // An https path is loaded only if it ends in "jpeg". Other https paths leave
+                    // An https path is loaded only if it ends in "jpeg", "jpg" or "png". Other https paths leave
                     // the ImageView untouched. A path not starting with https is treated as
                     // relative and prefixed with the image host.
                     if (path.startsWith("https")) {
-                        if (path.endsWith("jpeg")) {
+                        if (path.endsWith("jpeg") || path.endsWith("jpg") || path.endsWith("png")) {
                             GlideUtil.loadUserImage(context,path,mViewHodler.iv_item_message_dialog_portrait);
                         }
                     } else {
