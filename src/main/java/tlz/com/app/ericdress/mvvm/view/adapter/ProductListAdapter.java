@@ -106,6 +106,10 @@ public class ProductListAdapter extends BaseAdapter {
         // Default height in dp, used for styles 0 and 2. Style 1 sets 156dp and style 3 sets
         // 117dp. The value is converted to pixels below.
         int imgHeight = 208;
+        if (images.size() == 0) {
+            Glide.clear(mViewHodler.mImage_item);
+            mViewHodler.mImage_item.setImageDrawable(null);
+        }
         switch (showStyle) {
             case 0:
                 // A product with an empty image list loads no image.
@@ -145,6 +149,9 @@ public class ProductListAdapter extends BaseAdapter {
         // recycled.
         mViewHodler.mImage_item.getLayoutParams().height = ToolsUtil.dip2px(mContext, imgHeight);
         mViewHodler.mImage_item.requestLayout();
+        mViewHodler.mMoney.setText("");
+        mViewHodler.mTvIction.setVisibility(View.INVISIBLE);
+        mViewHodler.appOnly.setVisibility(View.GONE);
         if (null != mMoney && mMoney.size() > 0) {
             // Linear search. The first entry with a matching SPUID wins and the loop stops there.
             for (int i = 0; i < mMoney.size(); i++) {
@@ -163,6 +170,9 @@ public class ProductListAdapter extends BaseAdapter {
                             mViewHodler.mTvIction.setTextSize(12);
                             mViewHodler.mTvIction.setVisibility(View.VISIBLE);
                             mViewHodler.mTvIction.setText(Math.round(number) + "%\nOFF");
+                            mViewHodler.mMoney.setText(currency + PriceUtil.getDisplayPrice(mMoney.get(i).getActivePriceApp()));
+                        } else {
+                            mViewHodler.mTvIction.setVisibility(View.INVISIBLE);
                             mViewHodler.mMoney.setText(currency + PriceUtil.getDisplayPrice(mMoney.get(i).getActivePriceApp()));
                         }
                     } else if (mMoney.get(i).getPromotionPriceApp().doubleValue() > 0) {
