@@ -71,9 +71,14 @@ public class SpecialProductListAdapter extends RecyclerView.Adapter<RecyclerView
         int imgHeight = 208;
         if (images.size() > 0) {
             GlideUtil.loadProductImage(mContext, images.get(0), 270, 360, viewHolder.itemBinding.productImg, position);
+        } else {
+            viewHolder.itemBinding.productImg.setImageDrawable(null);
         }
         viewHolder.itemBinding.productImg.getLayoutParams().height = ToolsUtil.dip2px(mContext, imgHeight);
         viewHolder.itemBinding.productImg.requestLayout();
+        viewHolder.itemBinding.listpageItemMoney.setText("");
+        viewHolder.itemBinding.tvIcon.setVisibility(View.INVISIBLE);
+        viewHolder.itemBinding.apponly.setVisibility(View.GONE);
         if (priceList != null && priceList.size() > 0) {
             // Linear search. The first entry with a matching SPUID wins.
             for (int i = 0; i < priceList.size(); i++) {
@@ -92,8 +97,8 @@ public class SpecialProductListAdapter extends RecyclerView.Adapter<RecyclerView
                             viewHolder.itemBinding.tvIcon.setTextSize(12);
                             viewHolder.itemBinding.tvIcon.setVisibility(View.VISIBLE);
                             viewHolder.itemBinding.tvIcon.setText(Math.round(number) + "%\nOFF");
-                            viewHolder.itemBinding.listpageItemMoney.setText(currency + PriceUtil.getDisplayPrice(priceList.get(i).getActivePriceApp()));
                         }
+                        viewHolder.itemBinding.listpageItemMoney.setText(currency + PriceUtil.getDisplayPrice(priceList.get(i).getActivePriceApp()));
                     } else if (priceList.get(i).getPromotionPriceApp().doubleValue() > 0) {
                         // A nonzero pre-sale id gives PRE SALE, otherwise FLASHSALE, in 9sp text.
                         // Only the promotion price is shown.
