@@ -110,6 +110,7 @@ public class AddressCouponsAdapter extends BaseMvvmAdapter<MyCouponListModel> {
                     }
                     //设置当前选中
                     selectPosition=position;
+                    couponName = data.getCodeName();
                     mList.get(selectPosition).setChecked(true);
                     binding.ivBingo.setVisibility(View.VISIBLE);
                     if(mListener !=null){
