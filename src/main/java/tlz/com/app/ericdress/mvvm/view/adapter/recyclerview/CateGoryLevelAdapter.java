@@ -74,7 +74,7 @@ public class CateGoryLevelAdapter extends BaseMvvmAdapter {
                 try {
                     // ImageJSON is read as a list, and its third entry (index 2) supplies the
                     // "Src" URL. A parse failure, a list shorter than three or a missing "Src"
-                    // falls into the catch and leaves the image view unchanged.
+                    // falls into the catch and clears the image view.
                     List<JSONObject> image = gson.fromJson(bean.getImageJSON(), List.class);
                     String str = JsonHelper.convertJsonToStr(image.get(2));
                     JSONObject jsonObject = null;
@@ -83,6 +83,7 @@ public class CateGoryLevelAdapter extends BaseMvvmAdapter {
                     GlideUtil.loadImage(mContext, imageSrc, binding.ivGategoryImage);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.ivGategoryImage.setImageDrawable(null);
                 }
             } else if (holder.getDataBinding() instanceof ItemCategoryAdBinding) {
                 ItemCategoryAdBinding binding2 = (ItemCategoryAdBinding) holder.getDataBinding();
