@@ -97,6 +97,9 @@ public class GalleryInfoAdapter extends RecyclerView.Adapter<BaseMvvmAdapter.Rec
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (dataBean == null) {
+                        return;
+                    }
                     Intent intent = new Intent(context, ListPageActivity.class);
                     // ListPageActivity receives the LeiMu id under the "leimu" key.
                     intent.putExtra("leimu", dataBean.getLeiMuId());
