@@ -63,13 +63,15 @@ public class GooglePlaceListAdapter extends RecyclerView.Adapter<GooglePlaceList
                 }
             }
         });
-        // With an empty or null search key the text is not set here.
+        // With an empty or null search key the plain description is shown.
         if(!TextUtils.isEmpty(searchKey)){
             // Each exact, case-sensitive match of the key is wrapped in bold. The result is parsed
             // as HTML, so markup in the description or the key is interpreted.
             String searchKeyBold = String.format("<font><b>%s</b></font>", searchKey);
             String content = list.get(position).getDescription().replace(searchKey,searchKeyBold);
             holder.binding.ftvPlaceName.setText(Html.fromHtml(content));
+        }else{
+            holder.binding.ftvPlaceName.setText(list.get(position).getDescription());
         }
 
     }
