@@ -31,7 +31,8 @@ public class BagNoteUserDialogFragment extends DialogFragment implements Seriali
     private FontTextView ftv_cancel;
     private FontTextView ftv_sure;
     /**
-     * One instance is shared across newInstance calls, and each call replaces its arguments.
+     * One instance is shared across newInstance calls until it is destroyed, and each call
+     * replaces its arguments.
      */
     private static BagNoteUserDialogFragment fragment;
     private ShopCarDeleteRequestEvent shopCarDeleteRequestEvent;
@@ -78,6 +79,14 @@ public class BagNoteUserDialogFragment extends DialogFragment implements Seriali
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
+
+    @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // The back key is consumed, so only the two buttons close the dialog.
         return keyCode == KeyEvent.KEYCODE_BACK;
@@ -92,7 +101,7 @@ public class BagNoteUserDialogFragment extends DialogFragment implements Seriali
     }
 
     /**
-     * This must be set before confirm is pressed, because it is called without a null check.
+     * This may be unset after the fragment is recreated, so it is checked before it is called.
      */
     public ClickBagNoteFragmentSureListener clickBagNoteFragmentSureListener;
     public void setClickBagNoteFragmentSure(ClickBagNoteFragmentSureListener clickBagNoteFragmentSureListener){
@@ -118,7 +127,9 @@ public class BagNoteUserDialogFragment extends DialogFragment implements Seriali
                 shopCarDeleteRequestModel.setShopCartIDList(ShopCartIDList);
                 BagOperationViewModel bagOperationViewModel = new BagOperationViewModel();
                 bagOperationViewModel.bagDeletePagedata(shopCarDeleteRequestModel);
-                clickBagNoteFragmentSureListener.clickBagNoteSure();
+                if (clickBagNoteFragmentSureListener != null) {
+                    clickBagNoteFragmentSureListener.clickBagNoteSure();
+                }
                 break;
 
             default:break;
