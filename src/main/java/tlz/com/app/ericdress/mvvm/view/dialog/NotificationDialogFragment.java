@@ -36,8 +36,8 @@ public class NotificationDialogFragment extends BaseDialogFragment {
 
     /**
      * The setters write straight into the outer static fields. show() creates a fresh fragment
-     * that reads those fields in onViewCreated. Any field not set here keeps the value from an
-     * earlier Builder.
+     * that reads those fields in onViewCreated. Any text or cancelable not set here keeps the
+     * value from an earlier Builder; the listeners are cleared on dismiss.
      */
     public static class Builder {
         public Builder setTitle(String titleStr) {
@@ -94,8 +94,8 @@ public class NotificationDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * These fields outlive each dialog. Only mListener is cleared on dismiss, so texts, cancelable
-     * and the other two listeners carry over to the next show.
+     * These fields outlive each dialog. The listeners are cleared on dismiss, so only texts and
+     * cancelable carry over to the next show.
      */
     private static OnDialogBtnClickedListener mListener;
     private static OnDialogBtn_2ClickedListener mListener_2;
@@ -232,9 +232,11 @@ public class NotificationDialogFragment extends BaseDialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        // Drops the static listener so the caller is not held after dismiss. The next Builder must
-        // set it again.
+        // Drops the static listeners so the caller is not held after dismiss. The next Builder must
+        // set them again.
         mListener = null;
+        mListener_2 = null;
+        textClickedListener = null;
         System.gc();
     }
 
@@ -242,6 +244,8 @@ public class NotificationDialogFragment extends BaseDialogFragment {
     public void dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss();
         mListener = null;
+        mListener_2 = null;
+        textClickedListener = null;
         System.gc();
     }
 
