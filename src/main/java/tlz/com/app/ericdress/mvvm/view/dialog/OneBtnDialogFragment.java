@@ -16,8 +16,8 @@ import tlz.com.app.ericdress.custom.ctrl.FontTextView;
 import tlz.com.app.ericdress.mvvm.view.base.BaseDialogFragment;
 
 /**
- * Single-button dialog. The Builder writes static fields shared by all instances, and none are
- * cleared on dismiss, so unset values carry over from the previous show.
+ * Single-button dialog. The Builder writes static fields shared by all instances; each new Builder
+ * clears them, so unset values fall back to the layout's defaults.
  */
 public class OneBtnDialogFragment extends BaseDialogFragment {
 
@@ -30,7 +30,16 @@ public class OneBtnDialogFragment extends BaseDialogFragment {
     private static String title;
     private static String btn_name;
 
+    private OnDialogBtnClickedListener shownListener;
+
     public static class Builder{
+        public Builder() {
+            dialogBtnClickedListener = null;
+            msg = null;
+            title = null;
+            btn_name = null;
+        }
+
         public Builder setMessage(String message) {
             msg = message;
             return this;
@@ -111,6 +120,7 @@ public class OneBtnDialogFragment extends BaseDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        shownListener = dialogBtnClickedListener;
         // Attached after onViewCreated has looked up the view. The listener is optional, but every
         // tap dismisses.
         ftv_enter_dialog.setOnClickListener(new View.OnClickListener() {
@@ -123,6 +133,16 @@ public class OneBtnDialogFragment extends BaseDialogFragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dialogBtnClickedListener == shownListener
+                && (getActivity() == null || !getActivity().isChangingConfigurations())) {
+            dialogBtnClickedListener = null;
+        }
+        shownListener = null;
     }
 
 }
