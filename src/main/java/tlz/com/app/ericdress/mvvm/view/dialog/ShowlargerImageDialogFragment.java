@@ -31,10 +31,10 @@ public class ShowlargerImageDialogFragment extends BaseDialogFragment {
     private ArrayList<ProductSingleImgReviewsListModel> singleImageModelList;
     private String currentUrl;
     /**
-     * Private, so instances come only from newInstance. Its arguments Bundle is what survives the
-     * fragment being recreated.
+     * Public so the framework can recreate the fragment; create instances with newInstance. Its
+     * arguments Bundle is what survives the fragment being recreated.
      */
-    private ShowlargerImageDialogFragment() {
+    public ShowlargerImageDialogFragment() {
     }
 
     public static ShowlargerImageDialogFragment newInstance(ArrayList<ProductSingleImgReviewsListModel> model,String url) {
