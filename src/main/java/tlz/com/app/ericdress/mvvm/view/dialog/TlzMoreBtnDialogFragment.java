@@ -31,26 +31,37 @@ public class TlzMoreBtnDialogFragment extends BaseDialogFragment{
 
     /**
      * title, msg, the listener and the button names are static. Every instance reads whatever the
-     * Builder last set, and the values stay until set again.
+     * Builder last set, and the values stay until set again, except that the listener is cleared
+     * when the dialog that took it is destroyed.
      */
     private Context mContext;
     private static String title;
     private static String msg;
     private static TlzMoreBtnDialogFragment.OnDialogBtnClickedListener dialogBtnClickedListener;
+    private TlzMoreBtnDialogFragment.OnDialogBtnClickedListener ownListener;
     private static List<String> btn_name_lists=new ArrayList<>();
     private FontTextView ftv_dialog_msg,ftv_dialog_title;
     private LinearLayout ll_more_btn;
 
     /**
-     * Private, so dialogs are made only through Builder.show.
+     * Public so the framework can recreate the fragment; dialogs are made through Builder.show.
      */
-    private TlzMoreBtnDialogFragment (){
+    public TlzMoreBtnDialogFragment (){
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ownListener=dialogBtnClickedListener;
+    }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dialogBtnClickedListener == ownListener) {
+            dialogBtnClickedListener = null;
+        }
+        ownListener = null;
     }
 
 
