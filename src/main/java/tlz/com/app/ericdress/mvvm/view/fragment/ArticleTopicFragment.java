@@ -64,6 +64,7 @@ public class ArticleTopicFragment extends BaseFragment implements PtrHandler {
      * first.
      */
     private List<ArticleTopicBean> articleTopCacheList = new ArrayList<>();
+    private Call loadMoreCall;
     @Override
     public String getTAG() {
         return getClass().getSimpleName();
@@ -124,7 +125,13 @@ public class ArticleTopicFragment extends BaseFragment implements PtrHandler {
      */
     private void initData() {
         pageIndex = 1;
+        if (loadMoreCall != null) {
+            loadMoreCall.cancel();
+        }
         articleTopCacheList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         LoadDialog.show(mActivity);
         GalleryListRequestModel requestModel = new GalleryListRequestModel();
         requestModel.setPageIndex(pageIndex);
@@ -166,6 +173,9 @@ public class ArticleTopicFragment extends BaseFragment implements PtrHandler {
 
         @Override
         public void onFailure(Call<String> call, Throwable t) {
+            if (call.isCanceled()) {
+                return;
+            }
             LoadDialog.dismiss(mActivity);
             binding.sgvArticleTopic.finishLoadMore();
             binding.ptrArticleFragment.refreshComplete();
@@ -194,8 +204,9 @@ public class ArticleTopicFragment extends BaseFragment implements PtrHandler {
                 requestModel.setPageSize(pageSize);
                 requestModel.setLeiMuId(0);
                 requestModel.setCultureId(ConfigManager.getDefaultCultureId());
-                RetrofitUtils.getInstance(Application.getContext() , "http://192.168.7.206:4500/api/leimu/getall/").create(ShowApi.class)
-                        .getArticleTopicList(RetrofitUtils.getRequestBody(requestModel)).enqueue(callBack);
+                loadMoreCall = RetrofitUtils.getInstance(Application.getContext() , "http://192.168.7.206:4500/api/leimu/getall/").create(ShowApi.class)
+                        .getArticleTopicList(RetrofitUtils.getRequestBody(requestModel));
+                loadMoreCall.enqueue(callBack);
             }
         });
     }
