@@ -216,9 +216,13 @@ public class BagFragment extends GankDataFragment implements Serializable, BagNo
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         // The local flag changes only in onResponse. onResponse runs for any HTTP
-                        // reply, so the flag follows the reply, not its status code.
-                        shopCartInnerProductModel.setIsFavorite(1);
+                        // reply, so the flag changes only when the status code reports success.
                         showOrCloseLoadingDialog(false);
+                        if (!response.isSuccessful()) {
+                            ToastUtils.showToast(getString(R.string.added_defeated), color);
+                            return;
+                        }
+                        shopCartInnerProductModel.setIsFavorite(1);
                         ToastUtils.showToast(getString(R.string.added_successfully), color);
                     }
 
@@ -235,8 +239,12 @@ public class BagFragment extends GankDataFragment implements Serializable, BagNo
                 RetrofitUtils.getInstance(Application.getContext(),"http://192.168.7.206:4500/api/leimu/getall/").create(ShowApi.class).postDeleteMyFavorite(RetrofitUtils.getRequestBody(shopCarDeleteRequestModel)).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        shopCartInnerProductModel.setIsFavorite(0);
                         showOrCloseLoadingDialog(false);
+                        if (!response.isSuccessful()) {
+                            ToastUtils.showToast(getString(R.string.delete_defeated), color);
+                            return;
+                        }
+                        shopCartInnerProductModel.setIsFavorite(0);
                         ToastUtils.showToast(getString(R.string.delete_successfully), color);
                     }
 
@@ -351,10 +359,10 @@ public class BagFragment extends GankDataFragment implements Serializable, BagNo
             @Override
             public void onClick(View view) {
                 EventUtil.pushClickEvent("bag_edit");
-                // The flag is set before the content check. A tap on an empty or failed list still
-                // blocks reloads and pull-to-refresh until it is cleared.
-                isEditStatus = true;
+                // The flag is set only after the content check. A tap on an empty or failed list
+                // does not block reloads and pull-to-refresh.
                 if (!bagViewModel.getStatusEmpty().get() && !bagViewModel.getStatusError().get() && !bagViewModel.getStatusNetworkError().get()) {
+                    isEditStatus = true;
                     if (scrollChangelistener != null) {
                         scrollChangelistener.up();
                     }
@@ -407,6 +415,11 @@ public class BagFragment extends GankDataFragment implements Serializable, BagNo
                         RetrofitUtils.getInstance(Application.getContext(), "http://192.168.7.206:4500/api/leimu/getall/").create(ShowApi.class).postAddFavorite(RetrofitUtils.getRequestBody(shopCarOperationRequestModel)).enqueue(new Callback<String>() {
                             @Override
                             public void onResponse(Call<String> call, Response<String> response) {
+                                if (!response.isSuccessful()) {
+                                    showOrCloseLoadingDialog(false);
+                                    ToastUtils.showToast(getString(R.string.added_defeated), color);
+                                    return;
+                                }
                                 // Lines are marked by their choice state when the reply arrives,
                                 // not when the request was sent.
                                 for (ShopCartInnerProductModel shopCartInnerProductModel : shopCartResultModel.getShopCartInnerProductModelList()) {
@@ -508,7 +521,7 @@ public class BagFragment extends GankDataFragment implements Serializable, BagNo
                                         }
                                     }
                                     // the coupon expires one day after it was issued
-                                    long currentTime = TimeUtil.String2Time(searchCouponBean.getIssueTime(), "yyyy-MM-dd hh:mm:ss") + 86400000L;
+                                    long currentTime = TimeUtil.String2Time(searchCouponBean.getIssueTime(), "yyyy-MM-dd HH:mm:ss") + 86400000L;
                                     // The shutdown listener is set before the end time, so the
                                     // banner hides once the countdown reaches zero.
                                     databind.pushCouponTime.setFormat("END:hh:mm:ss");
