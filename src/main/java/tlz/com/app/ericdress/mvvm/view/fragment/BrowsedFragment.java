@@ -73,6 +73,7 @@ public class BrowsedFragment extends BaseFragment implements HeaderScrollHelper.
      * so load-more pages are appended.
      */
     private int pageIndex = 1, pageSize = 24;
+    private int loadGeneration = 0;
     private MyMvvmAdapter<MongoDBSpuListModel> mAdapter;
     private List<MongoDBSpuListModel> list= new ArrayList<>();
     private FRAGMENT_TYPE type;
@@ -149,6 +150,7 @@ public class BrowsedFragment extends BaseFragment implements HeaderScrollHelper.
      */
     private void initData() {
         pageIndex = 1;
+        loadGeneration++;
         LoadDialog.show(mActivity);
         if (type== FRAGMENT_TYPE.TYPE_FAVORITE) {
             PassportModel.getFavorite(pageIndex,pageSize,(Callback)this);
@@ -191,10 +193,21 @@ public class BrowsedFragment extends BaseFragment implements HeaderScrollHelper.
                 // Only favorite and browsed have further pages. In recommend mode the index still
                 // rises but no request is made.
                 pageIndex++;
+                final int generation = loadGeneration;
+                Callback pageCallback = new Callback() {
+                    @Override
+                    public void onResponse(Call call, Response response) {
+                        if (generation == loadGeneration) BrowsedFragment.this.onResponse(call, response);
+                    }
+                    @Override
+                    public void onFailure(Call call, Throwable t) {
+                        if (generation == loadGeneration) BrowsedFragment.this.onFailure(call, t);
+                    }
+                };
                 if (type== FRAGMENT_TYPE.TYPE_FAVORITE){
-                    PassportModel.getFavorite(pageIndex,pageSize,BrowsedFragment.this);
+                    PassportModel.getFavorite(pageIndex,pageSize,pageCallback);
                 }else if (type== FRAGMENT_TYPE.TYPE_BROWSED){
-                    PassportModel.getRecord(pageIndex,pageSize,BrowsedFragment.this);
+                    PassportModel.getRecord(pageIndex,pageSize,pageCallback);
                 }
             }
         });
@@ -316,6 +329,8 @@ public class BrowsedFragment extends BaseFragment implements HeaderScrollHelper.
 
     @Override
     public void onFailure(Call call, Throwable t) {
+        LoadDialog.dismiss(mActivity);
+        if (pageIndex > 1) pageIndex--;
         binding.recyclerView.finishLoadMore();
     }
 
