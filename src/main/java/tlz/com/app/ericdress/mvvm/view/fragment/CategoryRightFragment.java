@@ -235,6 +235,7 @@ public class CategoryRightFragment extends BaseFragment {
     private void initData() {
 
         //安卓获取右侧二级以下列表
+        mGroup.clear();
         if (firstBean != null && data != null) {
             //此时data是包含所有类目的列表
             for (ChildBean bean : data) {
