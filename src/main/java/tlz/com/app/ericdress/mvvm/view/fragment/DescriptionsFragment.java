@@ -112,11 +112,11 @@ public class DescriptionsFragment extends BaseFragment {
 
     private void getStrProperty(List<Property> listproperty) {
         // The item code comes first. Each property with a non-empty name and first value adds a
-        // "name:value" line, for example "Color:Red". A property with no values throws here.
+        // "name:value" line, for example "Color:Red". A property with no values is skipped.
         strProperty = StringUtil.getString(R.string.item_code_) + model.getPid() + "\n";
         if (listproperty != null) {
             for (Property property : listproperty) {
-                if (!TextUtils.isEmpty(property.getText()) &&
+                if (!TextUtils.isEmpty(property.getText()) && property.getValues().size() > 0 &&
                         !TextUtils.isEmpty(((PropertyValue) property.getValues().get(0)).getText())
                         ) {
                     strProperty = strProperty + property.getText() + ":" + ((PropertyValue) property.getValues().get(0)).getText() + "\n";
@@ -252,8 +252,8 @@ public class DescriptionsFragment extends BaseFragment {
         String LeadTimeMaxTime = maxDay + "";
         String promotionOverTime = model.getPromotionOverTime();
         if (!TextUtils.isEmpty(promotionOverTime)) {
-            ft_pro_ship.setText(StringUtil.getString(R.string.presale_ending_date) + " " + StringUtil.showPreTime(promotionOverTime) + "\n" + StringUtil.getString(R.string.processing_time_presale_ending_date) + LeadTimeMaxTime + StringUtil.getString(R.string.days) + "\n"
-                    + StringUtil.getString(R.string.processing_time_normally) + LeadTimeMinTime + "-" + LeadTimeMaxTime + StringUtil.getString(R.string.business_days) + "\n" + StringUtil.getString(R.string.shipping_time_Normally_3_10_business_days) + "\n" +
+            ft_pro_ship.setText(StringUtil.getString(R.string.presale_ending_date) + " " + StringUtil.showPreTime(promotionOverTime) + "\n" + StringUtil.getString(R.string.processing_time_presale_ending_date) + LeadTimeMaxTime + " " + StringUtil.getString(R.string.days) + "\n"
+                    + StringUtil.getString(R.string.processing_time_normally) + " " + LeadTimeMinTime + "-" + LeadTimeMaxTime + " " + StringUtil.getString(R.string.business_days) + "\n" + StringUtil.getString(R.string.shipping_time_Normally_3_10_business_days) + "\n" +
                     StringUtil.getString(R.string.receiving_time_processing_time_shipping_time));
         } else {
             ft_pro_ship.setText(StringUtil.getString(R.string.processing_time_normally) + " " + LeadTimeMinTime + "-" + LeadTimeMaxTime + " " + StringUtil.getString(R.string.business_days) + "\n" +
