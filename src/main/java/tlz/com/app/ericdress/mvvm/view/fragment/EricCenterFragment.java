@@ -64,6 +64,8 @@ public class EricCenterFragment extends BaseFragment {
 
         // titles and fragments must stay index-aligned, since tabs and page titles read titles by
         // the pager position.
+        titles.clear();
+        fragments.clear();
         titles.add(getString(R.string._style_gallery));
         titles.add(getString(R.string._editor_pick));
 
