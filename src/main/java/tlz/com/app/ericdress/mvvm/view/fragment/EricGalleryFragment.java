@@ -199,11 +199,13 @@ public class EricGalleryFragment extends BaseFragment {
     }
 
     /**
-     * The list is emptied at once, but the adapter is only notified when the response arrives.
+     * The list is emptied at once and the adapter is notified, then refilled when the response
+     * arrives.
      */
     private void initData() {
         LoadDialog.show(mActivity);
         mTransformGalleryLists.clear();
+        mAdapter.notifyDataSetChanged();
         index = 1;
         viewModel.getGalleryList(leimuId, index, PAGESIZE, callback);
     }
@@ -221,7 +223,9 @@ public class EricGalleryFragment extends BaseFragment {
                 JsonModel jsonModel = JsonManager.fromJson(response.body().toString(), GalleryListResultBean.class);
                 if (jsonModel.getSuccess()) {
                     GalleryListResultBean galleryList = (GalleryListResultBean) jsonModel.getData();
-                    mTransformGalleryLists.addAll(galleryList.getGalleryList());
+                    if (galleryList.getGalleryList() != null) {
+                        mTransformGalleryLists.addAll(galleryList.getGalleryList());
+                    }
                     totalCount = galleryList.getRecordCount();
                     LoadDialog.dismiss(mActivity);
                     mAdapter.notifyDataSetChanged();
