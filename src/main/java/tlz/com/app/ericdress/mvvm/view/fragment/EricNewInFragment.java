@@ -90,6 +90,9 @@ public class EricNewInFragment extends BaseFragment implements Callback {
             if (binding != null && sortId != EricNewInActivity.sortID) {
                 pageIndex = 1;
                 productList.clear();
+                if (myAdapter != null) {
+                    myAdapter.notifyDataSetChanged();
+                }
                 LoadDialog.show(mActivity);
                 sortId = EricNewInActivity.sortID;
                 PassportModel.getNewIn(mActivity, pageIndex, pageSize, leimuID, leftName[sortId], this, type);
@@ -144,6 +147,9 @@ public class EricNewInFragment extends BaseFragment implements Callback {
     private void initData() {
         pageIndex = 1;
         productList.clear();
+        if (myAdapter != null) {
+            myAdapter.notifyDataSetChanged();
+        }
         // Recorded so setUserVisibleHint can tell when the activity's sort changes.
         sortId = EricNewInActivity.sortID;
         // A preloaded page is shown as it is; notifyDataChanged drops it, so a new sort asks the
@@ -190,6 +196,9 @@ public class EricNewInFragment extends BaseFragment implements Callback {
                     public void onResponse(Call call, Response response) {
                         // This closes the dialog opened by initData or setUserVisibleHint.
                         LoadDialog.dismiss(mActivity);
+                        if (response.body() == null) {
+                            return;
+                        }
                         JsonModel coupons = JsonManager.fromJson(response.body().toString(), ListPageProductMessageModel.class);
                         if (coupons.getSuccess()) {
                             ListPageProductMessageModel mListPageProductMessageBin = (ListPageProductMessageModel) coupons.getData();
@@ -215,7 +224,7 @@ public class EricNewInFragment extends BaseFragment implements Callback {
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
-
+                        LoadDialog.dismiss(mActivity);
                     }
                 });
                 // Uses the same joined ID string as the price request.
@@ -284,12 +293,18 @@ public class EricNewInFragment extends BaseFragment implements Callback {
                 productList.addAll(mNewInResultModelModel.getProductList());
                 getPromotionPriceList(productList);
             }
+        } else {
+            onFailure(call, null);
         }
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
         binding.recyclerView.finishLoadMore();
+        LoadDialog.dismiss(mActivity);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
