@@ -58,6 +58,8 @@ public class FlashSaleFragment extends NewInBaseFragment {
                     mMyAdapter = new MyAdapter(productList,mMoney);
                     mFlashListView.setAdapter(mMyAdapter);
                 }else{
+                    mMyAdapter.productList = productList;
+                    mMyAdapter.list = mMoney;
                     mMyAdapter.notifyDataSetChanged();
                 }
             }
@@ -65,8 +67,8 @@ public class FlashSaleFragment extends NewInBaseFragment {
     };
 
     /**
-     * Stores both lists and posts a redraw. An existing adapter is only notified, so it keeps
-     * reading the list objects it was built with.
+     * Stores both lists and posts a redraw. An existing adapter is given the new lists and
+     * notified.
      */
     public void setMessage(List<FlashSalePublicProductListModel> list, List<ListPageProductSpuIdsModel> money){
         productList = list;
@@ -180,7 +182,11 @@ public class FlashSaleFragment extends NewInBaseFragment {
                             mongoDBSpuListModel.setPID(product.getPID());
                             // parseInt throws NumberFormatException if SPUID is not a plain
                             // integer string.
-                            mongoDBSpuListModel.setSPUID(Integer.parseInt(product.getSPUID()));
+                            try {
+                                mongoDBSpuListModel.setSPUID(Integer.parseInt(product.getSPUID()));
+                            } catch (NumberFormatException e) {
+                                // SPUID is missing or not a plain integer; leave it unset
+                            }
                             mongoDBSpuListModel.setImage(product.getImage());
                             mongoDBSpuListModel.setTitle(product.getTitle());
                         }
