@@ -161,7 +161,7 @@ public class GalleryFragment extends BaseFragment implements PtrHandler{
                     // totalItemCount includes the footer. Example: with totalCount 40, 18 items
                     // plus the footer give 19. Once the last visible position reaches 19, the next
                     // page is fetched.
-                    boolean isLoadFinished = (totalItemCount > 0 ) && ( lastInScreen >= totalItemCount) && (totalCount > totalItemCount);
+                    boolean isLoadFinished = (totalItemCount > 0 ) && ( lastInScreen >= totalItemCount) && (totalCount > mTransformGalleryLists.size());
                     if (isLoadFinished){
                         mHasRequestedMore = true;
                         // Asks for page index + 1. index only advances in loadMoreListener on
@@ -200,8 +200,10 @@ public class GalleryFragment extends BaseFragment implements PtrHandler{
             binding.ptr.refreshComplete();
             // pathType is stamped on each bean before it reaches the adapter, so the click handler
             // and tracking carry it.
-            for (GalleryListBean galleryBean : data.getData().getGalleryList()) {
-                galleryBean.setPathType(pathType);
+            if (data.getData().getGalleryList() != null) {
+                for (GalleryListBean galleryBean : data.getData().getGalleryList()) {
+                    galleryBean.setPathType(pathType);
+                }
             }
             totalCount = data.getData().getRecordCount();
             LoadDialog.dismiss(mActivity);
@@ -215,11 +217,13 @@ public class GalleryFragment extends BaseFragment implements PtrHandler{
         public void onError(Throwable throwable) {
             throwable.printStackTrace();
             binding.ptr.refreshComplete();
+            LoadDialog.dismiss(mActivity);
             NoNetUtil.showNoNet(binding.rootContainer, new NoNetUtil.OnReloadListener() {
                 @Override
                 public void onReload() {
                     // Reload starts again from page 1 with an empty list.
                     mTransformGalleryLists.clear();
+                    mAdapter.notifyDataSetChanged();
                     index = 1;
                     viewModel.getGalleryMain(leimuId, index, PAGESIZE);
                     LoadDialog.show(mActivity);
@@ -236,8 +240,10 @@ public class GalleryFragment extends BaseFragment implements PtrHandler{
         @Override
         public void onDataReceive(ResultBean<GalleryListResultBean> data) {
             mHasRequestedMore = false;
-            for (GalleryListBean galleryBean : data.getData().getGalleryList()) {
-                galleryBean.setPathType(pathType);
+            if (data.getData().getGalleryList() != null) {
+                for (GalleryListBean galleryBean : data.getData().getGalleryList()) {
+                    galleryBean.setPathType(pathType);
+                }
             }
             mTransformGalleryLists.addAll(transformData(data));
             mAdapter.notifyDataSetChanged();
@@ -275,9 +281,10 @@ public class GalleryFragment extends BaseFragment implements PtrHandler{
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         LoadDialog.show(mActivity);
-        // The list is cleared before the request, and the adapter is notified only when the first
-        // page arrives in listener.
+        // The list is cleared and the adapter notified before the request; the first page refills
+        // it in listener.
         mTransformGalleryLists.clear();
+        mAdapter.notifyDataSetChanged();
         index = 1;
         viewModel.getGalleryMain(leimuId, index, PAGESIZE);
     }
