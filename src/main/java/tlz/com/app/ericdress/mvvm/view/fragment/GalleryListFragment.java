@@ -112,6 +112,9 @@ public class GalleryListFragment extends BaseFragment{
         // repeat.
         pageIndex = 1;
         list.clear();
+        if(adapter != null){
+            adapter.notifyDataSetChanged();
+        }
         LoadDialog.show(mActivity);
         viewModel.getGalleryList(leimuID, pageIndex, pageSize, callback);
     }
@@ -145,6 +148,7 @@ public class GalleryListFragment extends BaseFragment{
         @Override
         public void onFailure(Call call, Throwable t) {
             LoadDialog.dismiss(mActivity);
+            binding.ptr.refreshComplete();
             binding.recyclerView.finishLoadMore();
             // Reload goes through initData, so it restarts from page 1 with an empty list.
             NoNetUtil.showNoNet(binding.rootContainer,new NoNetUtil.OnReloadListener() {
