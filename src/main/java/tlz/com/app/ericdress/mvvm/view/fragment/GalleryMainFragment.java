@@ -71,7 +71,8 @@ public class GalleryMainFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // This also loads when setVisibleToUser(true) came earlier but could not load because
         // mActivity was still null.
-        if ((this.isVisibleToUser && isVisibleToUser) && isFirst) {
+        if ((this.isVisibleToUser && isVisibleToUser) && isFirst && mActivity != null) {
+            isFirst = false;
             LoadDialog.show(mActivity);
             viewModel.getGalleryMain();
         }
@@ -192,6 +193,8 @@ public class GalleryMainFragment extends BaseFragment {
         pagerAdapter.setTabLists(tabs);
         pagerAdapter.setGalleryFragmentLists(fragments);
         mainBing.viewPager.setAdapter(pagerAdapter);
+        mainBing.viewPager.clearOnPageChangeListeners();
+        mainBing.tabLayout.clearOnTabSelectedListeners();
         // Tabs are generated from the pager adapter's page titles and stay in step with its page
         // count.
         mainBing.tabLayout.setupWithViewPager(mainBing.viewPager);
