@@ -120,8 +120,9 @@ public class GateGoryFragment extends GankDataFragment implements View.OnClickLi
         View view = inflater.inflate(R.layout.fragment_gategory, container, false);
         mEtit = (EditText) view.findViewById(R.id.search_et_input);
         // With no input type the keyboard does not open. A tap on this field starts
-        // SearchHistoryActivity instead; that click listener is only attached in sendMessage.
+        // SearchHistoryActivity instead, through the click listener attached here.
         mEtit.setInputType(InputType.TYPE_NULL);
+        mEtit.setOnClickListener(this);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_category_level);
         mExpandableListView = (ExpandableListView) view.findViewById(R.id.viewpage_gategory1);
         mBack = (LinearLayout) view.findViewById(R.id.back);
@@ -680,6 +681,7 @@ public class GateGoryFragment extends GankDataFragment implements View.OnClickLi
                 mGroupViewViewHodler.tltle.setText(nameGB);
             }
             if (deGroup) {
+                mGroupViewViewHodler.image.setVisibility(View.VISIBLE);
                 if (b) {
                     mGroupViewViewHodler.image.setBackgroundResource(R.mipmap.gategory_below);
                 } else {
@@ -744,6 +746,7 @@ public class GateGoryFragment extends GankDataFragment implements View.OnClickLi
             myExpandableAdapter =null;
             STYLE = STYLE_FIRST;
             mBack.setVisibility(View.GONE);
+            topContainer.setVisibility(View.GONE);
             AnimationUtils.makeInAnimation(Application.getContext(), true);
             getView();
             mExpandableListView.setVisibility(View.GONE);
