@@ -46,4 +46,13 @@ public class HomePageFragment extends BaseFragment  {
         return dataBind.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (fm == getChildFragmentManager()) {
+            fm = null;
+            tabLayout = null;
+        }
+    }
+
 }
