@@ -86,6 +86,7 @@ public class HomePreSaleFragment extends BaseFragment implements HeaderScrollHel
         super.onActivityCreated(savedInstanceState);
         // The first request always asks for page 1; pageIndex starts at 1, so the first load-more
         // asks for page 2.
+        pageIndex = 1;
         viewModel.getData(1, PAGE_SIZE, callback);
         initView();
     }
@@ -172,13 +173,16 @@ public class HomePreSaleFragment extends BaseFragment implements HeaderScrollHel
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                pageIndex--;
+                dataBing.recyclerView.finishLoadMore();
             }
 
         }
 
         @Override
         public void onFailure(Call<String> call, Throwable t) {
-
+            pageIndex--;
+            dataBing.recyclerView.finishLoadMore();
         }
     };
 
