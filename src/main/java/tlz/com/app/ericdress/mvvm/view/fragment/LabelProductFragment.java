@@ -101,6 +101,7 @@ public class LabelProductFragment extends GridViewFragment {
                 // The total is stored before prices come back, so paging can start even if the
                 // price callback never fires.
                 totalCount = resultModel.getData().getTotalCount();
+                pageIndex = 1;
                 dataBing.recyclerView.setTotalCount(totalCount);
                 dataBing.recyclerView.finishLoadMore();
 
@@ -172,12 +173,15 @@ public class LabelProductFragment extends GridViewFragment {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                pageIndex--;
+                dataBing.recyclerView.finishLoadMore();
             }
         }
 
         @Override
         public void onFailure(Call<String> call, Throwable t) {
-
+            pageIndex--;
+            dataBing.recyclerView.finishLoadMore();
         }
     };
 
