@@ -197,6 +197,7 @@ public class MeFragment extends GankDataFragment implements MeViewModel.OnLoadUs
         browsedFragment.setParentFragment(this);
         browsedFragment.setType(BrowsedFragment.FRAGMENT_TYPE.TYPE_BROWSED);
 
+        fragments.clear();
         fragments.add(favoriteFragment);
         fragments.add(recommendFragment);
         fragments.add(browsedFragment);
@@ -232,6 +233,9 @@ public class MeFragment extends GankDataFragment implements MeViewModel.OnLoadUs
     @Override
     public void onDestroyView() {
         RxBus.unregister(this);
+        if (animator != null) {
+            animator.cancel();
+        }
         super.onDestroyView();
     }
 
@@ -383,7 +387,10 @@ public class MeFragment extends GankDataFragment implements MeViewModel.OnLoadUs
                         binding.includeInviteGuide.llInviteGuide.setPadding(0, scrollHeight, 0, 0);
 
                     // The finger bounces down 20dp and back once per second, forever, until the
-                    // guide click cancels it.
+                    // guide click, the next start or onDestroyView cancels it.
+                    if (animator != null) {
+                        animator.cancel();
+                    }
                     animator = ObjectAnimator.ofFloat(binding.includeInviteGuide.ivFlinger,
                             "translationY", 0, ToolsUtil.dip2px(mActivity, 20), 0);
                     animator.setDuration(1000);
