@@ -147,6 +147,7 @@ public class MyReviewFragment extends BaseFragment {
                             if (lineCount > 6) {
                                 itemBinding.reviewContentMore.setVisibility(View.VISIBLE);
                                 itemBinding.tvItemReviewsContext.setMaxLines(6);
+                                itemBinding.reviewContentMore.setText(R.string.view_more);
                             } else {
                                 itemBinding.reviewContentMore.setVisibility(View.GONE);
                             }
@@ -160,6 +161,7 @@ public class MyReviewFragment extends BaseFragment {
                     if (data.getReviewLineCount() > 6) {
                         itemBinding.reviewContentMore.setVisibility(View.VISIBLE);
                         itemBinding.tvItemReviewsContext.setMaxLines(6);
+                        itemBinding.reviewContentMore.setText(R.string.view_more);
                     } else {
                         itemBinding.reviewContentMore.setVisibility(View.GONE);
                     }
@@ -189,6 +191,7 @@ public class MyReviewFragment extends BaseFragment {
                             if (lineCount > 3) {
                                 itemBinding.reviewReplyContentMore.setVisibility(View.VISIBLE);
                                 itemBinding.replayContent.setMaxLines(3);
+                                itemBinding.reviewReplyContentMore.setText(R.string.view_more);
                             } else {
                                 itemBinding.reviewReplyContentMore.setVisibility(View.GONE);
                             }
@@ -200,6 +203,7 @@ public class MyReviewFragment extends BaseFragment {
                     if (data.getReplyContentLineCount() > 3) {
                         itemBinding.reviewReplyContentMore.setVisibility(View.VISIBLE);
                         itemBinding.replayContent.setMaxLines(3);
+                        itemBinding.reviewReplyContentMore.setText(R.string.view_more);
                     } else {
                         itemBinding.reviewReplyContentMore.setVisibility(View.GONE);
                     }
@@ -281,6 +285,9 @@ public class MyReviewFragment extends BaseFragment {
         public void onFailure(Call call, Throwable t) {
             LoadDialog.dismiss(mActivity);
             binding.recyclerView.finishLoadMore();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             // Reload runs initData, which starts again from page 1.
             NoNetUtil.showNoNet(binding.rootContainer, new NoNetUtil.OnReloadListener() {
                 @Override
@@ -297,6 +304,7 @@ public class MyReviewFragment extends BaseFragment {
         // duplicating rows.
         pageIndex = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         PassportModel.getReviewList(mActivity, callback, pageIndex, pageSize);
     }
 }
