@@ -213,7 +213,7 @@ public class PreSaleFragment extends GankDataFragment {
 	}
 	private void loadMoreData() {
 		// The first load-more asks for page 2, on the assumption that page 1 came in through
-		// setData. The counter is not rolled back when the request fails.
+		// setData. The counter is rolled back when the request fails.
 		pageIndex++;
 		PresaleRequestModel model = new PresaleRequestModel();
 		// sort indexes the sorts array, so it must be 0 to 5 or this throws
@@ -231,6 +231,10 @@ public class PreSaleFragment extends GankDataFragment {
 							String json = response.body().toString();
 							JsonModel<PreSaleResultModel> jsonModel = JsonManager.fromJson(json, PreSaleResultModel.class);
 							preSaleResultModel = jsonModel.getData();
+							if (preSaleResultModel == null) {
+								onFailure(call, null);
+								return;
+							}
 							// The total count is updated and the load-more spinner is stopped
 							// before the price request. So the footer state can change before the
 							// new rows appear.
@@ -252,6 +256,7 @@ public class PreSaleFragment extends GankDataFragment {
 								}
 								@Override
 								public void onFailed(Throwable t) {
+									pageIndex--;
 									LoadDialog.dismiss(mActivity);
 								}
 							});
@@ -263,6 +268,7 @@ public class PreSaleFragment extends GankDataFragment {
 					}
 					@Override
 					public void onFailure(Call<String> call, Throwable t) {
+						pageIndex--;
 						binding.recyclerView.finishLoadMore();
 						LoadDialog.dismiss(mActivity);
 					}
