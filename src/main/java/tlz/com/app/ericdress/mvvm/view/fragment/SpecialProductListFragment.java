@@ -142,10 +142,10 @@ public class SpecialProductListFragment extends NewInBaseFragment{
                 pageIndex = pageIndex + 1;
                 isRefreshToSort = false;
                     //优惠券商品加载
-                    if (couponID != 0&&activeId==0) {
+                    if (couponID != 0) {
                         PassportModel.getCouponProductList(mContext, getConponListRequestModel(), mProductListListener);
                         //活动商品加载
-                    }else if(couponID==0&&activeId!=0){
+                    }else if(activeId!=0){
                         PassportModel.getActiveProductList(mContext, getActiveListRequestModel(), mProductListListener);
                     }
             }
@@ -227,8 +227,9 @@ if(specialProductResultModel!=null) {
     Callback mProductListListener = new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                // The loading dialog is not dismissed here. It stays up until the price request
-                // for this page finishes or fails.
+                // A null body or an unsuccessful reply closes the loading dialog here. Otherwise it
+                // stays up until the price request for this page finishes or fails, or until
+                // getPromotionPriceList finds no products to price.
                 if (response.body() != null) {
                     String resultStr = response.body().toString();
                     JsonModel jsonModel = JsonManager.fromJson(resultStr, SpecialProductListResultModel.class);
@@ -243,13 +244,21 @@ if(specialProductResultModel!=null) {
                             couponProductList.clear();
                         }
                         mBinding.couponFragmentContainer.setVisibility(View.VISIBLE);
-                        couponProductList.addAll(specialProductResultModel.getProductList());
+                        if (specialProductResultModel.getProductList() != null) {
+                            couponProductList.addAll(specialProductResultModel.getProductList());
+                        }
                         myAdapter.notifyDataSetChanged();
                         // Prices and favorites are requested only for this page's SPUIDs, but the
                         // results are matched against the whole list.
                         getPromotionPriceList();
 
+                    } else {
+                        LoadDialog.dismiss(mContext);
+                        mBinding.recyclerCouponProduct.finishLoadMore();
                     }
+                } else {
+                    LoadDialog.dismiss(mContext);
+                    mBinding.recyclerCouponProduct.finishLoadMore();
                 }
             }
 
@@ -257,6 +266,9 @@ if(specialProductResultModel!=null) {
             public void onFailure(Call call, Throwable t) {
                 LoadDialog.dismiss(mContext);
                 mBinding.recyclerCouponProduct.finishLoadMore();
+                if (!isRefreshToSort && pageIndex > 1) {
+                    pageIndex = pageIndex - 1;
+                }
             }
         };
 
@@ -274,6 +286,8 @@ if(specialProductResultModel!=null) {
             spuid = spuid.substring(0, spuid.length() - 1);
             PassportModel.getPromotionPriceList(mContext, spuid, mLoadPriceListener);
             PassportModel.getProductFavoriteStatus(spuid,favoriteCallBack);
+            } else {
+                LoadDialog.dismiss(mContext);
             }
         }
 
@@ -331,6 +345,9 @@ if(specialProductResultModel!=null) {
                 @Override
                 public void onResponse(Call call, Response response) {
                     LoadDialog.dismiss(mContext);
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonModel coupons = JsonManager.fromJson(response.body().toString(), ListPageProductMessageModel.class);
                     if (coupons.getSuccess()) {
                         ListPageProductMessageModel mListPageProductMessageBin = (ListPageProductMessageModel) coupons.getData();
@@ -415,10 +432,10 @@ if(specialProductResultModel!=null) {
                             LoadDialog.show(mContext);
                             isRefreshToSort = true;
                             //优惠券商品加载
-                            if (couponID != 0&&activeId==0) {
+                            if (couponID != 0) {
                                 PassportModel.getCouponProductList(mContext, getConponListRequestModel(), mProductListListener);
                                 //活动商品加载
-                            }else if(couponID==0&&activeId!=0){
+                            }else if(activeId!=0){
                                 PassportModel.getActiveProductList(mContext, getActiveListRequestModel(), mProductListListener);
                             }
                         }
