@@ -2,6 +2,7 @@ package shopapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -317,6 +318,8 @@ public class MediaTest {
 
         report(player, 1);
         waitFor(() -> cover.getVisibility() == View.GONE);
+        // J23: the shown video keeps playing, the player is not told to stop it
+        assertNotEquals("javascript:stopVideo()", shadowOf(player).getLastLoadedUrl());
         report(player, 0);
         waitFor(() -> title.getText().toString().equals("2/2"));
     }

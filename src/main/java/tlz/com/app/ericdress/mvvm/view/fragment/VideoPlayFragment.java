@@ -146,7 +146,7 @@ public class VideoPlayFragment extends BaseFragment {
                 });
             }
 
-            if (state == YoutubePlayerView.STATE.PLAYING && youtubePlayerView != null) {
+            if (state == YoutubePlayerView.STATE.PLAYING && youtubePlayerView != null && !getUserVisibleHint()) {
                 if (youtubePlayerView.getPlayerState() == YoutubePlayerView.STATE.PLAYING ||
                         youtubePlayerView.getPlayerState() == YoutubePlayerView.STATE.PAUSED) {
                     youtubePlayerView.stop();
