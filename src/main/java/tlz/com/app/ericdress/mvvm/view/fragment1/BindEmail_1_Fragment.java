@@ -154,7 +154,7 @@ public class BindEmail_1_Fragment extends BaseFragment implements View.OnClickLi
             public void onFailure(Call<String> call ,Throwable t) {
                 // A transport failure is only logged. The user sees the dialog close with no
                 // message.
-                Log.d("BindEmail_1_Fragment",t.getLocalizedMessage());
+                Log.d("BindEmail_1_Fragment",""+t.getLocalizedMessage());
                 LoadDialog.dismiss(mActivity);
             }
         });
