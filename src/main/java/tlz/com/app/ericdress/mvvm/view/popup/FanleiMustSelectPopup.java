@@ -1940,7 +1940,7 @@ public class FanleiMustSelectPopup extends PopupWindow implements CtrlFlowTagLay
                     if (!TextUtils.isEmpty(required.getSelectRequiredText()) && !TextUtils.isEmpty(required.getSelectRequiredcode())) {
                         if (mustSelectContainerModel.getList().contains(required)) {
                             isUserHaveSelected = true;
-                            continue;
+                            break;
                         } else {
                             isUserHaveSelected = false;
                             continue;
@@ -1949,7 +1949,7 @@ public class FanleiMustSelectPopup extends PopupWindow implements CtrlFlowTagLay
                 } else {
                     if (!TextUtils.isEmpty(required.getSelectRequiredText()) && !TextUtils.isEmpty(required.getSelectRequiredcode())) {
                         isUserHaveSelected = true;
-                        continue;
+                        break;
                     }
                 }
                 isUserHaveSelected = false;
@@ -2197,10 +2197,10 @@ public class FanleiMustSelectPopup extends PopupWindow implements CtrlFlowTagLay
                     break;
                 }
             }
-            selectBuyCount = sku.getBuyMax();
+            selectBuyCount = max;
             if (priceModel != null) {
                 if (priceModel.getFlashSaleID() > 0) {//掠购
-                    if (priceModel.getStock() < sku.getBuyMax()) {
+                    if (priceModel.getStock() < max) {
                         selectBuyCount = priceModel.getStock();
                     }
                 }
@@ -2342,6 +2342,7 @@ public class FanleiMustSelectPopup extends PopupWindow implements CtrlFlowTagLay
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast(R.string.sorry_subscript_failed);
                         }
                     }
 
