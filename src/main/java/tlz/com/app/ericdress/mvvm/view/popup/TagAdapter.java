@@ -338,8 +338,8 @@ public class TagAdapter extends BaseAdapter implements OnInitSelectedPosition {
 
     @Override
     public boolean isSelectedPosition(int position) {
-        // Even positions (0, 2, 4, ...) report selected and odd ones do not, whatever the data.
-        return position % 2 == 0;
+        // No position is preselected.
+        return false;
     }
 
 
@@ -513,6 +513,7 @@ public class TagAdapter extends BaseAdapter implements OnInitSelectedPosition {
         }
 
         if (isNumber) {
+            try {
             // Strips "CM" and compares as integers, so "90CM" sorts before "100CM", unlike string
             // order. A remainder that is not an integer throws NumberFormatException.
             RequiredValue min_RequiredValue = Collections.min(pRequired.getValues(), new Comparator<RequiredValue>() {
@@ -527,15 +528,14 @@ public class TagAdapter extends BaseAdapter implements OnInitSelectedPosition {
             });
             // Truncating division. For example, 160CM / 2.54 = 62.99, which becomes 62.
             int temp_min = (int) (Integer.parseInt(min_RequiredValue.getValue().replace("CM", "")) / 2.54);
-            try {
-                // New labels step 0.5 in per list index, starting from the smallest size. Other
-                // original sizes are not used. With a minimum of 62 the values become "62.0IN",
-                // "62.5IN", "63.0IN", ... in list order. int + double gives a double, hence the
+                // Each original size is converted to inches and rounded to the nearest 0.5 in,
+                // for example "160CM" becomes "63.0IN". long / double gives a double, hence the
                 // ".0". Both value and text are overwritten.
                 for (int i = 0; i < pRequired.getValues().size(); i++) {
                     RequiredValue requiredValue = pRequired.getValues().get(i);
-                    requiredValue.setValue(temp_min + i * 0.5 + "IN");
-                    requiredValue.setText(temp_min + i * 0.5 + "IN");
+                    double temp_in = Integer.parseInt(requiredValue.getValue().replace("CM", "")) / 2.54;
+                    requiredValue.setValue(Math.round(temp_in * 2) / 2.0 + "IN");
+                    requiredValue.setText(Math.round(temp_in * 2) / 2.0 + "IN");
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
