@@ -179,11 +179,11 @@ public class EricIntervalLayoutView extends FrameLayout implements View.OnClickL
                     if (preSalePriceRangeModelList.get(0).getCurrentRangeNum() >= preSalePriceRangeModelList.get(preSalePriceRangeModelList.size() - 1).getBeginValue()) {
                         eiv_interval_intervalLayout.setVisibility(View.GONE);
                         ftv_like_intervalLayout.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.like_un, 0, 0, 0);
-                        ftv_like_intervalLayout.setText(preSalePriceRangeModelList.get(0).getCurrentRangeNum() + (preSalePriceRangeModelList.get(0).getCurrentRangeNum() == 0 ? StringUtil.getString(R.string.like) : StringUtil.getString(R.string.likes)));
+                        ftv_like_intervalLayout.setText(preSalePriceRangeModelList.get(0).getCurrentRangeNum() + (preSalePriceRangeModelList.get(0).getCurrentRangeNum() == 1 ? StringUtil.getString(R.string.like) : StringUtil.getString(R.string.likes)));
                     } else {
                         eiv_interval_intervalLayout.setmPreSalePriceRangeList(preSalePriceRangeModelList);
                         ftv_like_intervalLayout.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.like_un, 0, 0, 0);
-                        ftv_like_intervalLayout.setText(preSalePriceRangeModelList.get(0).getCurrentRangeNum() + (preSalePriceRangeModelList.get(0).getCurrentRangeNum() == 0 ? StringUtil.getString(R.string.like) : StringUtil.getString(R.string.likes)));
+                        ftv_like_intervalLayout.setText(preSalePriceRangeModelList.get(0).getCurrentRangeNum() + (preSalePriceRangeModelList.get(0).getCurrentRangeNum() == 1 ? StringUtil.getString(R.string.like) : StringUtil.getString(R.string.likes)));
                     }
                     ftv_time_intervalLayout.setText(StringUtil.getString(R.string.estimated_shipping) + preSalePriceRangeModelList.get(0).getPromotionOverTime());
                     break;
@@ -285,7 +285,7 @@ public class EricIntervalLayoutView extends FrameLayout implements View.OnClickL
                             for (ListSKUPriceModel.PreSalePriceRangeModel preSalePriceRangeModel : preSalePriceRangeModelList) {
                                 preSalePriceRangeModel.setCurrentRangeNum(jsonObject.optInt("Data"));
                             }
-                            ftv_like_intervalLayout.setText("" + preSalePriceRangeModelList.get(0).getCurrentRangeNum() + (preSalePriceRangeModelList.get(0).getCurrentRangeNum() == 0 ? StringUtil.getString(R.string.like) : StringUtil.getString(R.string.likes)));
+                            ftv_like_intervalLayout.setText("" + preSalePriceRangeModelList.get(0).getCurrentRangeNum() + (preSalePriceRangeModelList.get(0).getCurrentRangeNum() == 1 ? StringUtil.getString(R.string.like) : StringUtil.getString(R.string.likes)));
                             // Blocks further like requests from onClick until a new status query
                             // sets it back to true.
                             isHaveClick = false;
