@@ -184,6 +184,7 @@ public class EricIntervalView extends View {
                     CurrentRangeNum = CurrentRangeNum - mPreSalePriceRangeList.get(i).getEndValue() - 1.0f;
                 } else {
                     schedule += (1.0f / getInterval_count()) * (float) (CurrentRangeNum / mPreSalePriceRangeList.get(i).getEndValue());
+                    break;
                 }
             }
         }
