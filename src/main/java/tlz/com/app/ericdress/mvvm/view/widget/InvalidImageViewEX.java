@@ -41,8 +41,9 @@ public class InvalidImageViewEX extends ImageView {
     }
 
     public void setInvalid(Boolean invalid) {
-        // This does not invalidate the view, so the change only shows on the next redraw.
+        // This invalidates the view, so the change shows on the next redraw.
         isInvalid = invalid;
+        invalidate();
     }
 
     @Override
