@@ -86,6 +86,8 @@ public class TlzRefreshHeadView extends LinearLayout implements PtrUIHandler {
 
     @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
-        avLoadingIndicatorView.hide();
+        if (status != PtrFrameLayout.PTR_STATUS_LOADING) {
+            avLoadingIndicatorView.hide();
+        }
     }
 }
