@@ -102,8 +102,9 @@ public class StaggeredGridView extends AdapterView<ListAdapter> {
         if (mAdapter != null) {
             mAdapter.unregisterDataSetObserver(mDataSetObserver);
         }
-        mAdapter = adapter;
         recycleAllChildren();
+        mScrapViews.clear();
+        mAdapter = adapter;
         resetRecords();
         mScrollY = 0;
         mItemCount = adapter == null ? 0 : adapter.getCount();
@@ -166,7 +167,7 @@ public class StaggeredGridView extends AdapterView<ListAdapter> {
         int newCount = mAdapter == null ? 0 : mAdapter.getCount();
         // Items already measured are kept when the list grows (a page added at the end); any other
         // change measures everything again.
-        if (newCount < mItemCount) {
+        if (newCount <= mItemCount) {
             resetRecords();
         }
         mItemCount = newCount;
@@ -345,6 +346,10 @@ public class StaggeredGridView extends AdapterView<ListAdapter> {
             }
         }
 
+        if (first >= 0 && mRecords.size() == mItemCount && footersInView(viewportTop, viewportBottom)) {
+            last = mItemCount - 1;
+        }
+
         SparseArray<View> oldViews = new SparseArray<>();
         for (int i = 0; i < getChildCount(); i++) {
             oldViews.put(mFirstPosition + i, getChildAt(i));
@@ -384,8 +389,8 @@ public class StaggeredGridView extends AdapterView<ListAdapter> {
                 measureFooter(footer);
                 boolean inView = footerTop < viewportBottom && footerTop + footer.getMeasuredHeight() > viewportTop;
                 if (inView && attachedAll) {
-                    if (first < 0 && i == 0) {
-                        newFirst = mItemCount;
+                    if (first < 0 && getChildCount() == 0) {
+                        newFirst = mItemCount + i;
                     }
                     oldViews.remove(mItemCount + i);
                     if (footer.getParent() == null) {
@@ -396,7 +401,7 @@ public class StaggeredGridView extends AdapterView<ListAdapter> {
                     }
                     footer.layout(left, top + footerTop, left + footer.getMeasuredWidth(),
                             top + footerTop + footer.getMeasuredHeight());
-                } else {
+                } else if (footerTop + footer.getMeasuredHeight() > viewportTop) {
                     attachedAll = false;
                 }
                 footerTop += footer.getMeasuredHeight();
@@ -417,6 +422,19 @@ public class StaggeredGridView extends AdapterView<ListAdapter> {
         if (mOnScrollListener != null) {
             mOnScrollListener.onScroll(null, mFirstPosition, getChildCount(), mItemCount + mFooterViews.size());
         }
+    }
+
+    private boolean footersInView(int viewportTop, int viewportBottom) {
+        int footerTop = 0;
+        for (int bottom : mColumnBottoms) {
+            footerTop = Math.max(footerTop, bottom);
+        }
+        int footerBottom = footerTop;
+        for (View footer : mFooterViews) {
+            measureFooter(footer);
+            footerBottom += footer.getMeasuredHeight();
+        }
+        return !mFooterViews.isEmpty() && footerTop < viewportBottom && footerBottom > viewportTop;
     }
 
     private void scrollContentTo(int y) {
