@@ -117,7 +117,8 @@ public class BagOperationViewModel<T> extends BaseViewModel implements Serializa
                 Application.getContext().sendBroadcast(intent);
 
                 callBack.setClazz(null);
-                getShopCartCount().enqueue(callBack);
+                countCallBack.setClazz(null);
+                getShopCartCount().enqueue(countCallBack);
             } else {
                 if (!TextUtils.isEmpty(msg)) {
                     try {
@@ -151,6 +152,39 @@ public class BagOperationViewModel<T> extends BaseViewModel implements Serializa
             if (mBagOperationListener != null) {
                 mBagOperationListener.onOperationFail();
             }
+        }
+
+        @Override
+        public void onHttpComplete() {
+        }
+    };
+
+    private HttpServiceCallBack countCallBack = new HttpServiceCallBack<T>() {
+        @Override
+        public void onHttpSuccess(T Model, String msg) {
+            setStatusError(false);
+            setStatusNetworkError(false);
+            if (!TextUtils.isEmpty(msg)) {
+                try {
+                    JsonMSGModel jsonMSGModel = JsonManager.fromJson(msg);
+                    Application.instance.BagCount = Integer.valueOf(jsonMSGModel.getData());
+                    Intent intent = new Intent();
+                    intent.setAction("tlz.com.app.ericdress.receive.intent.action.HomeReceiver");
+                    intent.putExtra("msg", "bagcount");
+                    Application.getContext().sendBroadcast(intent);
+                } catch (Exception e) {
+                }
+            }
+        }
+
+        @Override
+        public void onHttpFail(int code, String msg) {
+            setStatusError(true);
+        }
+
+        @Override
+        public void onNetWorkError() {
+            setStatusNetworkError(true);
         }
 
         @Override
