@@ -133,13 +133,13 @@ public class BagViewModel<T> extends BaseRefreshRecyclerViewModel {
      * 验证用户是否存在收货地址
      */
     public void onLoadIsExistAddressHttpRequest() {
-        // Clearing the class keeps this reply out of both class-specific branches of
-        // recommendedcallBack, so the address answer is read only from msg.
-        recommendedcallBack.setClazz(null);
+        // A callback of its own leaves the shared class of recommendedcallBack untouched, and with
+        // no class set the address answer is read only from msg.
+        addressCallBack.setClazz(null);
         RetrofitUtils.
                 getInstance(Application.getContext(), "http://192.168.7.206:4500/api/leimu/getall/").
                 create(ShowApi.class).
-                postIsExistAddress(RetrofitUtils.getRequestBody(new VerifyAddressRequestModel())).enqueue(recommendedcallBack);
+                postIsExistAddress(RetrofitUtils.getRequestBody(new VerifyAddressRequestModel())).enqueue(addressCallBack);
     }
 
     @Override
@@ -209,9 +209,9 @@ public class BagViewModel<T> extends BaseRefreshRecyclerViewModel {
     }
 
     /**
-     * One callback serves three requests: the recommended list, their prices and the address
-     * check. The branch depends on the shared class at reply time, so a request sent before an
-     * earlier one replies changes how that earlier reply is read.
+     * One callback handles three replies: the recommended list, their prices and the address
+     * check, which arrives through addressCallBack. The list and price branches depend on the
+     * shared class at reply time.
      */
     public HttpServiceCallBack recommendedcallBack = new HttpServiceCallBack<T>() {
         @Override
@@ -335,6 +335,28 @@ public class BagViewModel<T> extends BaseRefreshRecyclerViewModel {
         public void onHttpComplete() {
             onViewModelNotify(null, 2);
 
+        }
+    };
+
+    private HttpServiceCallBack addressCallBack = new HttpServiceCallBack<T>() {
+        @Override
+        public void onHttpSuccess(T resultData, String msg) {
+            recommendedcallBack.onHttpSuccess(null, msg);
+        }
+
+        @Override
+        public void onHttpFail(int responseCode, String msg) {
+            recommendedcallBack.onHttpFail(responseCode, msg);
+        }
+
+        @Override
+        public void onNetWorkError() {
+            recommendedcallBack.onNetWorkError();
+        }
+
+        @Override
+        public void onHttpComplete() {
+            recommendedcallBack.onHttpComplete();
         }
     };
 
