@@ -85,6 +85,7 @@ public abstract class BaseListPageModel<T> extends BaseViewModel {
     public HttpServiceCallBack callBack = new HttpServiceCallBack<T>() {
         @Override
         public void onHttpSuccess(T resultData, String msg) {
+            productdetail.set(resultData);
             setStatusError(false);
             setStatusNetworkError(false);
         }
