@@ -2,6 +2,7 @@ package tlz.com.app.ericdress.mvvm.viewmodel;
 
 import android.content.Intent;
 import android.databinding.ObservableField;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -393,14 +394,16 @@ public abstract class BaseProductTerminalViewModel<T> extends BaseViewModel {
             }
         }
 
+        // A failed price load is reported as callBack reported it when it handled the price
+        // reply: error state and the listener's error views, which also dismiss the dialog.
         @Override
         public void onHttpFail(int code, String msg) {
-
+            callBack.onHttpFail(code, msg);
         }
 
         @Override
         public void onNetWorkError() {
-
+            callBack.onNetWorkError();
         }
 
         @Override
@@ -430,7 +433,7 @@ public abstract class BaseProductTerminalViewModel<T> extends BaseViewModel {
     public void onLoadGetProductListWithPids(String brand, Integer CategoryID) {
         String Url = "https://labels.example/api/Label/ProductList?siteId=11&sourceType=3&tag=label-home&size=20";
         String tag = "&categoryIds=";
-        Url += "&brand=" + brand + tag + CategoryID.toString();
+        Url += "&brand=" + Uri.encode(brand) + tag + CategoryID.toString();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ServerSetting.INTERCEPTOR).build();
         final Request request = new Request.Builder().get().url(Url).build();
         okhttp3.Call call = client.newCall(request);
@@ -481,9 +484,8 @@ public abstract class BaseProductTerminalViewModel<T> extends BaseViewModel {
         if (!once) {
             setStatusLoading(true);
         }
-        // callBack is shared by the detail and price requests and picks its branch from
-        // getClazz(). A previous load leaves it at AjaxPriceRateModel, so it must be reset to the
-        // detail class before each detail request.
+        // callBack picks its branch from getClazz(), so it is set to the detail class before each
+        // detail request.
         callBack.setClazz(clazz);
         onLoadProductDetailHttpRequest()
                 .enqueue(callBack);
@@ -547,7 +549,7 @@ public abstract class BaseProductTerminalViewModel<T> extends BaseViewModel {
                             // symbol.
                             String str = Integer.parseInt(strs[i].substring(1)) * currencyRate + "";
                             str = PriceUtil.getCurrencySymbol() + df.format(Double.parseDouble(str));
-                            subStr = subStr.replace(strs[i], str);
+                            subStr = subStr.replaceAll(Pattern.quote(strs[i]) + "(?!\\d)", Matcher.quoteReplacement(str));
                         }
                     } else {
                         // With a single price, the result is not passed through the DecimalFormat,
@@ -617,12 +619,10 @@ public abstract class BaseProductTerminalViewModel<T> extends BaseViewModel {
                     // productdetail must be set before the price and favorite requests below are
                     // enqueued, because their callbacks read it back through productdetail.get().
                     productdetail.set((T) productResultModel);
-                    // Switching the class before enqueueing makes this same callback take the
-                    // price branch when the price response arrives. Its onHttpComplete then runs a
-                    // second time.
-                    callBack.setClazz(AjaxPriceRateModel.class);
+                    // The price response is handled by priceCallBack, which keeps its own class.
+                    priceCallBack.setClazz(AjaxPriceRateModel.class);
                     onLoadPriceDetailHttpRequest(((ProductResultModel) productdetail.get()).getSpu())
-                            .enqueue(callBack);
+                            .enqueue(priceCallBack);
                     postGetUserFavoriteList(((ProductResultModel) productdetail.get()).getSpu()).enqueue(favoriteCallBack);
                     recommendedcallBack.setClazz(MongoDBSpuListModelResultModel.class);
                     onLoadRecommendedProductDetailHttpRequest(((ProductResultModel) productdetail.get()).getSpu()).enqueue(recommendedcallBack);
