@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -62,6 +63,7 @@ import tlz.com.app.ericdress.mvvm.view.activity.RegisterActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.ThematicActivity;
 import tlz.com.app.ericdress.mvvm.view.adapter.ContentAdapter;
+import tlz.com.app.ericdress.mvvm.view.adapter.recyclerview.HomeGalleryAdapter;
 import tlz.com.app.ericdress.mvvm.view.fragment.HomeFragment;
 import tlz.com.app.ericdress.mvvm.view.widget.SplitImageView;
 import tlz.com.app.ericdress.utils.JumpUtil;
@@ -95,6 +97,11 @@ public class HomeTest {
             assertEquals(String.format("US$%.2f", p.sellPrice), cell.listpageItemMoney.getText().toString());
             assertEquals(View.GONE, ((View) cell.ftvSoldOut.getParent()).getVisibility());
         }
+        // J2: the gallery strip shows the server's photos (an article topic follows the sixth)
+        Callable<RecyclerView> strip = () -> first(home, RecyclerView.class, v -> v.getAdapter() instanceof HomeGalleryAdapter);
+        assertTrue(AppRun.idleUntil(() -> strip.call() != null, WAIT));
+        assertEquals(View.VISIBLE, strip.call().getVisibility());
+        assertEquals(store.gallery.size() + 1, strip.call().getAdapter().getItemCount());
 
         cells.get(1).productImg.performClick();
         ProductRequestModel request = (ProductRequestModel) AppRun.started(ProductTerminalActivity.class, WAIT).getSerializableExtra("productRequestModel");

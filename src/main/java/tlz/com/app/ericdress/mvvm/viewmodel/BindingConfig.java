@@ -917,7 +917,7 @@ public class BindingConfig implements Serializable {
     public static void setTransformGalleryList(final RecyclerView recyclerView, IndexResultModel indexResultModel) {
         if (indexResultModel != null&&
                 indexResultModel.getGalleryList() != null&&indexResultModel.getGalleryList().size()!=0) {
-            recyclerView.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
             Context context = recyclerView.getContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -1013,8 +1013,8 @@ public class BindingConfig implements Serializable {
     public static void setHomeItemImage(final View view, final MongoDBSpuListModel mongoDBSpuListModel) {
         if (mongoDBSpuListModel != null) {
 
-            if (mongoDBSpuListModel.getImages() != null) {
-                // A non-null images array must hold at least one element, because only index 0 is
+            if (mongoDBSpuListModel.getImages() != null && mongoDBSpuListModel.getImages().length > 0) {
+                // A non-empty images array takes precedence, and only index 0 is
                 // read. The same holds in every click handler below that reads getImages()[0].
                 GlideUtil.loadProductImage(view.getContext(), mongoDBSpuListModel.getImages()[0], 270, 360, (ImageView) view);
             } else if (!TextUtils.isEmpty(mongoDBSpuListModel.getImage())) {
@@ -1037,7 +1037,7 @@ public class BindingConfig implements Serializable {
                         // A product with PID 0 does nothing on click, though the click has already
                         // restarted the debounce window.
                         if (mongoDBSpuListModel.getPID() != 0) {
-                            if (mongoDBSpuListModel.getImages() != null) {
+                            if (mongoDBSpuListModel.getImages() != null && mongoDBSpuListModel.getImages().length > 0) {
                                 // This overwrites the model's image with the first gallery image,
                                 // so later reads of getImage() return that one.
                                 mongoDBSpuListModel.setImage(mongoDBSpuListModel.getImages()[0]);
@@ -1103,7 +1103,7 @@ public class BindingConfig implements Serializable {
                 @Override
                 public void onClick(View v) {
                     if (mongoDBSpuListModel.getPID() != 0) {
-                        if (mongoDBSpuListModel.getImages() != null) {
+                        if (mongoDBSpuListModel.getImages() != null && mongoDBSpuListModel.getImages().length > 0) {
                             mongoDBSpuListModel.setImage(mongoDBSpuListModel.getImages()[0]);
                         }
                         Bundle bundle_firebase = new Bundle();
@@ -1147,7 +1147,7 @@ public class BindingConfig implements Serializable {
             view.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mongoDBSpuListModel.getImages() != null) {
+                    if (mongoDBSpuListModel.getImages() != null && mongoDBSpuListModel.getImages().length > 0) {
                         mongoDBSpuListModel.setImage(mongoDBSpuListModel.getImages()[0]);
                     }
                     // insertOrReplace overwrites an existing history row that has the same key, so
