@@ -299,6 +299,7 @@ public class CreditCardViewModel<T> extends BaseViewModel {
         public void onResponse(Call call, Response response) {
             LoadDialog.dismiss(mContext);
             if (response.body() == null) {
+                ToastUtils.showRed("Payment status could not be confirmed, please check your order.");
                 return;
             }
             Gson gson = new Gson();
@@ -362,6 +363,7 @@ public class CreditCardViewModel<T> extends BaseViewModel {
         @Override
         public void onFailure(Call call, Throwable t) {
             LoadDialog.dismiss(mContext);
+            ToastUtils.showRed("Payment status could not be confirmed, please check your order.");
         }
     };
 
@@ -488,6 +490,7 @@ public class CreditCardViewModel<T> extends BaseViewModel {
                         } catch (SDKNotInitializedException e) {
                             e.printStackTrace();
                         }
+                        if (transaction == null) return;
                         mContext.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
