@@ -64,12 +64,13 @@ public class FavoriteViewModel<T> extends BaseViewModel {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-
+                        setStatusNetworkError(false);
+                        setStatusError(!response.isSuccessful());
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        setStatusNetworkError(true);
                     }
                 });
     }
