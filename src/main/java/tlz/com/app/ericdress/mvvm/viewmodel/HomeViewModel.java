@@ -320,6 +320,8 @@ public class HomeViewModel<T> extends BaseViewModel {
 
     IndexResultModel indexResultModel;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     /**
      * fm, viewPager, scrollableLayout and tabLayout must all be set before this runs. The given
      * list is changed in place: one flag-47 topic is removed from it.
@@ -370,18 +372,26 @@ public class HomeViewModel<T> extends BaseViewModel {
         // There must be at least one fragment, or get(0) throws on an empty tag list.
         scrollableLayout.setCurrentScrollableContainer((HeaderScrollHelper.ScrollableContainer) contentAdapter.getFragments().get(0));
         final boolean finalNeedAdd = needAdd;
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null)
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 scrollableLayout.setCurrentScrollableContainer((HeaderScrollHelper.ScrollableContainer) contentAdapter.getFragments().get(position));
                 Topic_newin_Ext topic_newin_ext = null;
                 // Pages after the presale page shift back by one to find their tag. With presale
-                // at 2, page 3 maps to tag 2 and page 2 maps to tag 1.
+                // at 2, page 3 maps to tag 2 and page 2, the presale page, has no tag: its tab
+                // title is logged, as the server may send no flag-47 topic for it.
+                if (position == 2 && finalNeedAdd) {
+                    EventUtil.pushTabSwitchEvent(String.valueOf(contentAdapter.getPageTitle(position)));
+                    return;
+                }
                 int index = (position >= 2 && finalNeedAdd) ? position - 1 : position;
                 topic_newin_ext = tagList.get(index);
                 EventUtil.pushTabSwitchEvent(topic_newin_ext.getName());
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.setCurrentItem(0);
         tabLayout.setupWithViewPager(viewPager);
         UIUtil.ChangeTextFont(tabLayout, "fonts/SourceSansPro-Semibold.otf");
