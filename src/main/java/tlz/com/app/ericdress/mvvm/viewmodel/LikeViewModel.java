@@ -155,6 +155,7 @@ public class LikeViewModel<T> extends BaseRecyclerViewModel {
         @Override
         public void onHttpFail(int code, String msg) {
 
+            LoadDialog.dismiss(context);
             // The reload action restarts the whole chain, from recommendations through to prices.
             NoNetUtil.showNoNet(container, new NoNetUtil.OnReloadListener() {
                 @Override
@@ -168,6 +169,7 @@ public class LikeViewModel<T> extends BaseRecyclerViewModel {
         @Override
         public void onNetWorkError() {
             setStatusNetworkError(true);
+            LoadDialog.dismiss(context);
             NoNetUtil.showNoNet(container, new NoNetUtil.OnReloadListener() {
                 @Override
                 public void onReload() {
@@ -367,10 +369,10 @@ public class LikeViewModel<T> extends BaseRecyclerViewModel {
                 scrollableLayout.setCurrentScrollableContainer((HeaderScrollHelper.ScrollableContainer) fragments.get(position));
 
 
-                if (((GridViewFragment) contentAdapter.getItem(position)).getTopic_newin_ext().getName().equals("JUST FOR YOU")) {
+                if ("JUST FOR YOU".equals(((GridViewFragment) contentAdapter.getItem(position)).getTopic_newin_ext().getName())) {
 
-                } else if (((GridViewFragment) contentAdapter.getItem(position)).getTopic_newin_ext().getName().equals("")) {
-                } else if (!((GridViewFragment) contentAdapter.getItem(position)).getTopic_newin_ext().getName().equals("")) {
+                } else if ("".equals(((GridViewFragment) contentAdapter.getItem(position)).getTopic_newin_ext().getName())) {
+                } else if (!"".equals(((GridViewFragment) contentAdapter.getItem(position)).getTopic_newin_ext().getName())) {
                 }
 
                 // Switching to tab 0 or tab 2 reloads it. Tab 1 keeps its current data.
