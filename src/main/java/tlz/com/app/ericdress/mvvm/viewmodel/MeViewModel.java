@@ -171,6 +171,8 @@ public class MeViewModel<T> extends BaseViewModel {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (mListener != null)
+                            mListener.onLoadError(e.getLocalizedMessage());
                     }
                 }
             }
