@@ -71,6 +71,23 @@ public class OrdersTest {
         assertTrue(texts(screen).containsAll(Arrays.asList("US$25.98", "US$5.00", "US$30.98")));
     }
 
+    /** J17 (mend OrderDetailsViewModel): a shipped order of two lines with a tracking number shows its lines and total. */
+    @Test
+    public void aShippedOrderOfTwoLinesShowsItsDetails() throws Exception {
+        User user = newUser("orders-two-lines");
+        Store store = AppRun.server().store();
+        synchronized (store) {
+            Order shipped = order(store, user, Order.SHIPPED, System.currentTimeMillis() - 5 * DAY, 103, 10302, 1);
+            shipped.lines.add(new Order.Line(105, 10501, 2, store.product(105).price()));
+            shipped.trackingNumber = "TRK" + shipped.id;
+        }
+        OrdersActivity orders = openOrders(startSignedIn(user), "My Orders", 1);
+        list(orders.getWindow().getDecorView()).getChildAt(0).performClick();
+        View screen = AppRun.follow(OrderDetailsActivity.class, WAIT).getWindow().getDecorView();
+        assertTrue(AppRun.idleUntil(() -> texts(screen).contains("Basic Cotton Tee\nColor: White  Size: S\nUS$12.99 x 2"), WAIT));
+        assertTrue(texts(screen).containsAll(Arrays.asList("Sequin Party Dress\nColor: Gold  Size: M\nUS$89.00 x 1", "US$119.98")));
+    }
+
     /** J17 (mend UserCenterOrderMasterDetailModel): an order line whose product is sold out shows the out-of-stock mark. */
     @Test
     public void aSoldOutLineIsMarkedOutOfStock() throws Exception {

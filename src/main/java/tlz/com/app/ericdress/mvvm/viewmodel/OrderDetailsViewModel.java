@@ -242,6 +242,9 @@ public class OrderDetailsViewModel<T> extends BaseViewModel {
     }
 
     private void initNoExpressNoList(UserCenterOrderMasterDetailModel userCenterOrderMasterDetailModel) {
+        orderTrackPackModelList.clear();
+        transitOrderTrackPackModelList.clear();
+        beProcessOrderTrackPackModelList.clear();
         for (UserCenterOrderMasterDetailModel.OrderDetailModel orderDetailModel : userCenterOrderMasterDetailModel.getOrderDetails()) {
             List<UserCenterOrderMasterDetailModel.OrderDetailModel> orderDetailModels = new ArrayList<>();
             orderDetailModels.add(orderDetailModel);
@@ -296,7 +299,7 @@ public class OrderDetailsViewModel<T> extends BaseViewModel {
         Collections.sort(transitOrderTrackPackModelList, new Comparator<OrderTrackPackModel>() {
             @Override
             public int compare(OrderTrackPackModel o1, OrderTrackPackModel o2) {
-                if (o2.getTrackDetailBeanList().get(0) != null && o1.getTrackDetailBeanList().get(0) != null) {
+                if (!o2.getTrackDetailBeanList().isEmpty() && !o1.getTrackDetailBeanList().isEmpty() && o2.getTrackDetailBeanList().get(0) != null && o1.getTrackDetailBeanList().get(0) != null) {
                     return o2.getTrackDetailBeanList().get(0).getHandleTime().compareTo(o1.getTrackDetailBeanList().get(0).getHandleTime());
                 } else {
                     return 0;
@@ -318,6 +321,8 @@ public class OrderDetailsViewModel<T> extends BaseViewModel {
     private void initTimeLine(UserCenterOrderMasterDetailModel userCenterOrderMasterDetailModel) {
         orderTrackPackModelArrayMap.clear();
         orderTrackPackModelList.clear();
+        transitOrderTrackPackModelList.clear();
+        beProcessOrderTrackPackModelList.clear();
         expressNoStringList.clear();
         checkIsUnPack(userCenterOrderMasterDetailModel);
         List<OrderTrackListRequestModel.TrackInfo> trackInfoList = new ArrayList<>();
@@ -442,11 +447,19 @@ public class OrderDetailsViewModel<T> extends BaseViewModel {
                     }
                 }
             }
+            // A reply that set no detail data above (an error status or an unsuccessful answer)
+            // still shows the order with its own tracks, as onFailure does.
+            if (OrderDetailData.get() == null) {
+                userCenterOrderMasterDetailModel.setOrderTrackPackModelList(orderTrackPackModelList);
+                OrderDetailData.set((T) userCenterOrderMasterDetailModel);
+            }
         }
 
         @Override
         public void onFailure(Call call, Throwable t) {
             LogUtil.d("111","111111111111111");
+            userCenterOrderMasterDetailModel.setOrderTrackPackModelList(orderTrackPackModelList);
+            OrderDetailData.set((T) userCenterOrderMasterDetailModel);
         }
     };
 
