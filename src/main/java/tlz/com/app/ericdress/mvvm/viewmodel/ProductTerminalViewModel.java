@@ -196,6 +196,7 @@ public class ProductTerminalViewModel extends BaseProductTerminalViewModel<Produ
      */
     @BindingAdapter(value = {"setProductChara"})
     public static void setProductChara(LinearLayout mLinearLayout, SPU spu) {
+        mLinearLayout.removeAllViews();
         if (spu != null) {
             if (spu.getNew()) {
                 ImageView imageView = new ImageView(mLinearLayout.getContext());
