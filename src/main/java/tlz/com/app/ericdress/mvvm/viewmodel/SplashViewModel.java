@@ -129,10 +129,10 @@ public class SplashViewModel<T> extends BaseViewModel {
                                         }
                                     });
                                 } else {
-                                    getAccessToken().enqueue(callBack);
+                                    setStatusError(true);
                                 }
                             } catch (Exception e) {
-                                getAccessToken().enqueue(callBack);
+                                setStatusError(true);
                             }
                         } else {
                             try {
@@ -147,7 +147,7 @@ public class SplashViewModel<T> extends BaseViewModel {
 
                         }
                     } catch (Exception e) {
-                        e.getMessage();
+                        setStatusError(true);
                     }
                 }
             }
