@@ -71,8 +71,6 @@ public class ThematicActivityViewModel extends BaseViewModel {
             for (ImgAdBean bean:topicBean.getAdImgList()) {
                 if(bean.getModuleID()==101){
                     adBeans.add(bean);
-                    adBeans.add(bean);
-                    adBeans.add(bean);
                 }
             }
             if(adBeans.size()==0){
