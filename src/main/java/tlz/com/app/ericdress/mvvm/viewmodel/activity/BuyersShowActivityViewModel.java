@@ -327,9 +327,11 @@ public class BuyersShowActivityViewModel extends BaseViewModel {
                 tlzFontTextView.setVisibility(View.GONE);
             } else {
                 String discountMark = mongoDBSpuListModel.getDiscountMark();
-                if (!TextUtils.isEmpty(discountMark)) {
-                    discountMark = discountMark.replace("\n", "");
+                if (TextUtils.isEmpty(discountMark)) {
+                    tlzFontTextView.setVisibility(View.GONE);
+                    return;
                 }
+                discountMark = discountMark.replace("\n", "");
                 discountMark += tlzFontTextView.getContext().getString(R.string.off);
                 tlzFontTextView.setText(discountMark);
                 tlzFontTextView.setVisibility(View.VISIBLE);
@@ -383,9 +385,10 @@ public class BuyersShowActivityViewModel extends BaseViewModel {
                             @Override
                             public void onResponse(Call<String> call, Response<String> response) {
                                 // Any status other than 200 is reported as a network problem.
-                                // Failures are dropped silently.
+                                // Failures are reported the same way and the check is cleared.
                                 if (response.code() != 200) {
                                     ToastUtils.showToast(R.string.no_network);
+                                    checkBox.setChecked(false);
                                 } else {
                                     String responseStr = response.body().toString();
                                     if (!TextUtils.isEmpty(responseStr)) {
@@ -404,6 +407,8 @@ public class BuyersShowActivityViewModel extends BaseViewModel {
 
                             @Override
                             public void onFailure(Call<String> call, Throwable t) {
+                                ToastUtils.showToast(R.string.no_network);
+                                checkBox.setChecked(false);
                             }
                         });
                     }
