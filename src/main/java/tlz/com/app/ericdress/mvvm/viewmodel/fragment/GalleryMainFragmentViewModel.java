@@ -30,8 +30,8 @@ public class GalleryMainFragmentViewModel extends BaseVM<ResultBean<GalleryListR
     GalleryMainFragmentModel model = new GalleryMainFragmentModel();
 
     /**
-     * Held between the two steps of a chain. If a newer gallery response replaces this before the
-     * like response arrives, the likes are applied to the newer list.
+     * Held between the two steps of a chain. Each like response sets this back to the list of its
+     * own chain before the likes are applied.
      */
     ResultBean<GalleryListResultBean> mainData;
 
@@ -47,9 +47,9 @@ public class GalleryMainFragmentViewModel extends BaseVM<ResultBean<GalleryListR
         }
 
         @Override
-        public void onSuccess(ResultBean<GalleryListResultBean> data) {
-            // Must be stored before the like request is sent, because likeCallBack reads this
-            // field.
+        public void onSuccess(final ResultBean<GalleryListResultBean> data) {
+            // Stored here, and set again by the like reply below right before likeCallBack reads
+            // this field.
             mainData = data;
 
             List<Integer> galleryList = new ArrayList<>();
@@ -61,7 +61,19 @@ public class GalleryMainFragmentViewModel extends BaseVM<ResultBean<GalleryListR
 
             GalleryLikeRequestModel likeRequestModel = new GalleryLikeRequestModel();
             likeRequestModel.setGalleryIdList(galleryList);
-            model.getGalleryLike(likeRequestModel, likeCallBack);
+            model.getGalleryLike(likeRequestModel, new MyCallBack<ResultBean<GalleryLikeResultBean>>(new TypeToken<ResultBean<GalleryLikeResultBean>>() {
+            }.getType()) {
+                @Override
+                public void onSuccess(ResultBean<GalleryLikeResultBean> likeData) {
+                    mainData = data;
+                    likeCallBack.onSuccess(likeData);
+                }
+
+                @Override
+                public void onFailure(Call<String> call, Throwable t) {
+                    likeCallBack.onFailure(call, t);
+                }
+            });
         }
 
         @Override
@@ -74,7 +86,7 @@ public class GalleryMainFragmentViewModel extends BaseVM<ResultBean<GalleryListR
     MyCallBack<ResultBean<GalleryListResultBean>> mainCallBack2 = new MyCallBack<ResultBean<GalleryListResultBean>>(new TypeToken<ResultBean<GalleryListResultBean>>() {
     }.getType()) {
         @Override
-        public void onSuccess(ResultBean<GalleryListResultBean> data) {
+        public void onSuccess(final ResultBean<GalleryListResultBean> data) {
             mainData2 = data;
 
             List<Integer> galleryList = new ArrayList<>();
@@ -85,7 +97,19 @@ public class GalleryMainFragmentViewModel extends BaseVM<ResultBean<GalleryListR
 
             GalleryLikeRequestModel likeRequestModel = new GalleryLikeRequestModel();
             likeRequestModel.setGalleryIdList(galleryList);
-            model.getGalleryLike(likeRequestModel, likeCallBack2);
+            model.getGalleryLike(likeRequestModel, new MyCallBack<ResultBean<GalleryLikeResultBean>>(new TypeToken<ResultBean<GalleryLikeResultBean>>() {
+            }.getType()) {
+                @Override
+                public void onSuccess(ResultBean<GalleryLikeResultBean> likeData) {
+                    mainData2 = data;
+                    likeCallBack2.onSuccess(likeData);
+                }
+
+                @Override
+                public void onFailure(Call<String> call, Throwable t) {
+                    likeCallBack2.onFailure(call, t);
+                }
+            });
         }
 
         @Override
