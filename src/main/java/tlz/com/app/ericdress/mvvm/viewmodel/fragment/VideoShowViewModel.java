@@ -49,8 +49,8 @@ public class VideoShowViewModel extends BaseViewModel {
     @BindingAdapter("setVideoImage")
     public static void setVideoImage(ImageView imageView, final MongoDBSpuListModel mongoDBSpuListModel) {
         if (mongoDBSpuListModel != null) {
-            if (mongoDBSpuListModel.getImages() != null) {
-                // A non-null images array takes precedence over the single image field. All three
+            if (mongoDBSpuListModel.getImages() != null && mongoDBSpuListModel.getImages().length > 0) {
+                // A non-empty images array takes precedence over the single image field. All three
                 // branches request the image at 270x360.
                 GlideUtil.loadProductImage(imageView.getContext(), mongoDBSpuListModel.getImages()[0], 270, 360, imageView);
             } else if (!TextUtils.isEmpty(mongoDBSpuListModel.getImage())) {
