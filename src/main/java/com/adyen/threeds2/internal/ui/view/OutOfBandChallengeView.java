@@ -40,8 +40,10 @@ public final class OutOfBandChallengeView extends NativeChallengeView {
    }
 
    protected void bindChallenge(final OutOfBandChallenge challenge) {
-      // Parsed once at bind time; every tap opens the same URI.
-      final Uri uri = Uri.parse(challenge.getOobAppUrl());
+      // Parsed once at bind time; every tap opens the same URI. oobAppURL is optional: without it
+      // there is no app to open and the button is hidden.
+      final Uri uri = challenge.getOobAppUrl() != null ? Uri.parse(challenge.getOobAppUrl()) : null;
+      this.appButton.setVisibility(uri != null ? View.VISIBLE : View.GONE);
       this.appButton.setText(challenge.getOobAppLabel());
       this.continueButton.setText(challenge.getOobContinueLabel());
 
@@ -69,8 +71,9 @@ public final class OutOfBandChallengeView extends NativeChallengeView {
          }
       });
 
-      // Continue starts disabled and is enabled only by updateInfo.
-      this.continueButton.setEnabled(false);
+      // Continue starts disabled and is enabled by updateInfo once the app was opened; with no
+      // app to open there is nothing to wait for.
+      this.continueButton.setEnabled(uri == null);
    }
 
    @Override
