@@ -87,7 +87,7 @@ public class ItemOrderTrackStatusMiddleBinding extends ViewDataBinding {
             // hours:minutes only.
             handleTime = TimeUtil.getTimeFromFormat(handleTimeJavaLangStringMTrackDetailOrderTrackDetailBeanHandleTime, "yyyy-MM-dd HH:mm:ss", "MMM d HH:mm");
             // The description is HTML, rendered as spans instead of literal markup.
-            m2TrackStatusDescAndroidTextHtmlFromHtmlMTrackDetailOrderTrackDetailBeanDesciption = Html.fromHtml(desciption);
+            m2TrackStatusDescAndroidTextHtmlFromHtmlMTrackDetailOrderTrackDetailBeanDesciption = desciption != null ? Html.fromHtml(desciption) : null;
         } else {
             handleTime = null;
         }
