@@ -87,7 +87,7 @@ public class ItemOrderTrackStatusTopBinding extends ViewDataBinding {
             // Turns the seconds-precision timestamp into abbreviated month, day and hours:minutes.
             handleTime = TimeUtil.getTimeFromFormat(handleTimeJavaLangStringMTrackDetailOrderTrackDetailBeanHandleTime, "yyyy-MM-dd HH:mm:ss", "MMM d HH:mm");
             // The description is HTML markup, displayed as styled text.
-            m2TrackStatusDescAndroidTextHtmlFromHtmlMTrackDetailOrderTrackDetailBeanDesciption = Html.fromHtml(desciption);
+            m2TrackStatusDescAndroidTextHtmlFromHtmlMTrackDetailOrderTrackDetailBeanDesciption = desciption != null ? Html.fromHtml(desciption) : null;
         } else {
             handleTime = null;
         }
