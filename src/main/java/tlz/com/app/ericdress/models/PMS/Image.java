@@ -114,4 +114,10 @@ public class Image  implements Comparable<Image>, Serializable
         }
         return isExsit;
     }
+
+    @Override
+    public int hashCode()
+    {
+        return ImageID==null ? 0 : ImageID.hashCode();
+    }
 }
