@@ -1,6 +1,7 @@
 package tlz.com.app.ericdress.mvvm.view.dialog;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.ColorDrawable;
@@ -47,7 +48,11 @@ public class VersionUpdateDialog extends BaseDialogFragment {
                 intent.setData(Uri.parse("market://details?id=" + AppUtil.getPackageName()));
                 intent.setPackage("com.android.vending");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No Play Store app can open the listing; the dialog just closes.
+                }
                 // Unlike dismiss(), this does not throw if the fragment state was already saved,
                 // which can happen once the store activity takes over.
                 VersionUpdateDialog.this.dismissAllowingStateLoss();
