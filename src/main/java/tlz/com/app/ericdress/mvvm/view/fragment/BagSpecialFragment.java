@@ -249,7 +249,7 @@ public class BagSpecialFragment extends GankDataFragment implements Serializable
                                     }
                                 }
                                 //发送时间 + 1天 倒计时
-                                long time = TimeUtil.String2Time(searchCouponBean.getIssueTime(), "yyyy-MM-dd hh:mm:ss") + 24 *
+                                long time = TimeUtil.String2Time(searchCouponBean.getIssueTime(), "yyyy-MM-dd HH:mm:ss") + 24 *
                                         3600 * 1000;
                                 databind.pushCouponTime.setFormat("END:hh:mm:ss");
                                 // When the countdown reaches its end, the whole coupon block is
@@ -308,10 +308,14 @@ public class BagSpecialFragment extends GankDataFragment implements Serializable
                 RetrofitUtils.getInstance(Application.getContext(), "http://203.0.113.10:4500/api/leimu/getall/").create(ShowApi.class).postAddFavorite(RetrofitUtils.getRequestBody(shopCarDeleteRequestModel)).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        // Retrofit calls onResponse for any HTTP reply, so the local flag follows
-                        // any reply. Only a transport failure leaves the flag unchanged.
-                        shopCartInnerProductModel.setIsFavorite(1);
+                        // Retrofit calls onResponse for any HTTP reply, so the local flag changes
+                        // only when the status code reports success.
                         showOrCloseLoadingDialog(false);
+                        if (!response.isSuccessful()) {
+                            ToastUtils.showToast(getString(R.string.added_defeated),color);
+                            return;
+                        }
+                        shopCartInnerProductModel.setIsFavorite(1);
                         ToastUtils.showToast(getString(R.string.added_successfully),color);
                     }
                     @Override
@@ -325,8 +329,12 @@ public class BagSpecialFragment extends GankDataFragment implements Serializable
                 RetrofitUtils.getInstance(Application.getContext(), "http://203.0.113.10:4500/api/leimu/getall/").create(ShowApi.class).postDeleteMyFavorite(RetrofitUtils.getRequestBody(shopCarDeleteRequestModel)).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        shopCartInnerProductModel.setIsFavorite(0);
                         showOrCloseLoadingDialog(false);
+                        if (!response.isSuccessful()) {
+                            ToastUtils.showToast(getString(R.string.delete_defeated),color);
+                            return;
+                        }
+                        shopCartInnerProductModel.setIsFavorite(0);
                         ToastUtils.showToast(getString(R.string.delete_successfully),color);
                     }
                     @Override
@@ -429,10 +437,10 @@ public class BagSpecialFragment extends GankDataFragment implements Serializable
         databind.editBag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isEditStatus = true;
                 // Edit mode is entered only when the list is not in its empty, error or
                 // network-error state.
                 if (!bagSpecialViewModel.getStatusEmpty().get()&&!bagSpecialViewModel.getStatusError().get()&&!bagSpecialViewModel.getStatusNetworkError().get()) {
+                    isEditStatus = true;
                     if (scrollChangelistener != null) {
                         scrollChangelistener.up();
                     } else {
@@ -490,6 +498,11 @@ public class BagSpecialFragment extends GankDataFragment implements Serializable
                     RetrofitUtils.getInstance(Application.getContext(), "http://203.0.113.10:4500/api/leimu/getall/").create(ShowApi.class).postAddFavorite(RetrofitUtils.getRequestBody(shopCarOperationRequestModel)).enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
+                            if (!response.isSuccessful()) {
+                                showOrCloseLoadingDialog(false);
+                                ToastUtils.showToast(getString(R.string.added_defeated),color);
+                                return;
+                            }
                             // Items are marked as favorite only if they are still chosen when the
                             // reply arrives.
                             for(ShopCartInnerProductModel shopCartInnerProductModel : shopCartResultModel.getShopCartInnerProductModelList()){
