@@ -102,29 +102,7 @@ public class BagSpecialViewModel<T> extends BaseRefreshRecyclerViewModel {
     }
 
     public void onLoadIsExistAddressHttpRequest() {
-        HttpServiceCallBack<T> addressCallBack = new HttpServiceCallBack<T>() {
-            @Override
-            public void onHttpSuccess(T o, String msg) {
-                recommendedcallBack.onHttpSuccess(o, msg);
-            }
-
-            @Override
-            public void onHttpFail(int error, String msg) {
-                recommendedcallBack.onHttpFail(error, msg);
-            }
-
-            @Override
-            public void onNetWorkError() {
-                recommendedcallBack.onNetWorkError();
-            }
-
-            @Override
-            public void onHttpComplete() {
-                recommendedcallBack.onHttpComplete();
-            }
-        };
-        addressCallBack.setClazz(null);
-        RetrofitUtils.getInstance(Application.getContext(), "http://203.0.113.7:4500/api/leimu/getall/").create(ShowApi.class).postIsExistAddress(RetrofitUtils.getRequestBody(new VerifyAddressRequestModel())).enqueue(addressCallBack);
+        RetrofitUtils.getInstance(Application.getContext(), "http://203.0.113.7:4500/api/leimu/getall/").create(ShowApi.class).postIsExistAddress(RetrofitUtils.getRequestBody(new VerifyAddressRequestModel())).enqueue(recommendedcallBack.withClazz(null));
     }
 
     @Override

@@ -135,11 +135,10 @@ public class BagViewModel<T> extends BaseRefreshRecyclerViewModel {
     public void onLoadIsExistAddressHttpRequest() {
         // A callback of its own leaves the shared class of recommendedcallBack untouched, and with
         // no class set the address answer is read only from msg.
-        addressCallBack.setClazz(null);
         RetrofitUtils.
                 getInstance(Application.getContext(), "http://192.168.7.206:4500/api/leimu/getall/").
                 create(ShowApi.class).
-                postIsExistAddress(RetrofitUtils.getRequestBody(new VerifyAddressRequestModel())).enqueue(addressCallBack);
+                postIsExistAddress(RetrofitUtils.getRequestBody(new VerifyAddressRequestModel())).enqueue(recommendedcallBack.withClazz(null));
     }
 
     @Override
@@ -210,8 +209,8 @@ public class BagViewModel<T> extends BaseRefreshRecyclerViewModel {
 
     /**
      * One callback handles three replies: the recommended list, their prices and the address
-     * check, which arrives through addressCallBack. The list and price branches depend on the
-     * shared class at reply time.
+     * check, which arrives through a callback of its own. The list and price branches depend on
+     * the shared class at reply time.
      */
     public HttpServiceCallBack recommendedcallBack = new HttpServiceCallBack<T>() {
         @Override
@@ -335,28 +334,6 @@ public class BagViewModel<T> extends BaseRefreshRecyclerViewModel {
         public void onHttpComplete() {
             onViewModelNotify(null, 2);
 
-        }
-    };
-
-    private HttpServiceCallBack addressCallBack = new HttpServiceCallBack<T>() {
-        @Override
-        public void onHttpSuccess(T resultData, String msg) {
-            recommendedcallBack.onHttpSuccess(null, msg);
-        }
-
-        @Override
-        public void onHttpFail(int responseCode, String msg) {
-            recommendedcallBack.onHttpFail(responseCode, msg);
-        }
-
-        @Override
-        public void onNetWorkError() {
-            recommendedcallBack.onNetWorkError();
-        }
-
-        @Override
-        public void onHttpComplete() {
-            recommendedcallBack.onHttpComplete();
         }
     };
 

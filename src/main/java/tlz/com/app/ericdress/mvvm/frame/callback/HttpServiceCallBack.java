@@ -58,6 +58,35 @@ public abstract class HttpServiceCallBack<T> implements Callback<String> {
         return clazz;
     }
 
+    /**
+     * A callback of its own that reads its reply with the given type and hands the outcome on to
+     * this one, so a type that another request sets here meanwhile doesn't change how it is read.
+     */
+    public HttpServiceCallBack<T> withClazz(Type clazz) {
+        final HttpServiceCallBack<T> target = this;
+        return new HttpServiceCallBack<T>() {
+            @Override
+            public void onHttpSuccess(T data, String message) {
+                target.onHttpSuccess(data, message);
+            }
+
+            @Override
+            public void onHttpFail(int errorCode, String errorMessage) {
+                target.onHttpFail(errorCode, errorMessage);
+            }
+
+            @Override
+            public void onHttpComplete() {
+                target.onHttpComplete();
+            }
+
+            @Override
+            public void onNetWorkError() {
+                target.onNetWorkError();
+            }
+        }.setClazz(clazz);
+    }
+
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
         String result = response.body();
