@@ -120,18 +120,7 @@ public class BagOperationViewModel<T> extends BaseViewModel implements Serializa
                 countCallBack.setClazz(null);
                 getShopCartCount().enqueue(countCallBack);
             } else {
-                if (!TextUtils.isEmpty(msg)) {
-                    try {
-                        JsonMSGModel jsonMSGModel = JsonManager.fromJson(msg);
-                        Application.instance.BagCount = Integer.valueOf(jsonMSGModel.getData());
-                        Intent intent = new Intent();
-                        intent.setAction("tlz.com.app.ericdress.receive.intent.action.HomeReceiver");
-                        intent.putExtra("msg", "bagcount");
-                        Application.getContext().sendBroadcast(intent);
-                    } catch (Exception e) {
-                    }
-
-                }
+                readBagCount(msg);
             }
             if (mBagOperationListener != null) {
                 mBagOperationListener.onOperationSuccess();
@@ -164,17 +153,7 @@ public class BagOperationViewModel<T> extends BaseViewModel implements Serializa
         public void onHttpSuccess(T Model, String msg) {
             setStatusError(false);
             setStatusNetworkError(false);
-            if (!TextUtils.isEmpty(msg)) {
-                try {
-                    JsonMSGModel jsonMSGModel = JsonManager.fromJson(msg);
-                    Application.instance.BagCount = Integer.valueOf(jsonMSGModel.getData());
-                    Intent intent = new Intent();
-                    intent.setAction("tlz.com.app.ericdress.receive.intent.action.HomeReceiver");
-                    intent.putExtra("msg", "bagcount");
-                    Application.getContext().sendBroadcast(intent);
-                } catch (Exception e) {
-                }
-            }
+            readBagCount(msg);
         }
 
         @Override
@@ -191,6 +170,24 @@ public class BagOperationViewModel<T> extends BaseViewModel implements Serializa
         public void onHttpComplete() {
         }
     };
+
+    /**
+     * Stores the bag count that a count reply carries and tells the home screen; a reply that is
+     * empty or not a count changes nothing.
+     */
+    private void readBagCount(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            try {
+                JsonMSGModel jsonMSGModel = JsonManager.fromJson(msg);
+                Application.instance.BagCount = Integer.valueOf(jsonMSGModel.getData());
+                Intent intent = new Intent();
+                intent.setAction("tlz.com.app.ericdress.receive.intent.action.HomeReceiver");
+                intent.putExtra("msg", "bagcount");
+                Application.getContext().sendBroadcast(intent);
+            } catch (Exception e) {
+            }
+        }
+    }
 
     public ObservableField<T> getProductdetail() {
         return ShopCartInnerproductdetail;
