@@ -121,12 +121,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
             userInfoExtendRequestModel.setName(lastName);
             userInfoExtendRequestModel.setBirthDay(birthDay);
             if (userInfoExtend != null) {
-                userInfoExtendRequestModel.setHeight(userInfoExtend.getHeight());
-                userInfoExtendRequestModel.setWeight(userInfoExtend.getWeight());
-                userInfoExtendRequestModel.setBust(userInfoExtend.getBust());
-                userInfoExtendRequestModel.setWaist(userInfoExtend.getWaist());
-                userInfoExtendRequestModel.setHip(userInfoExtend.getHip());
-                userInfoExtendRequestModel.setDailySize(userInfoExtend.getDailySize());
+                putSizes();
             }
             userInfoExtendRequestModel.setHeadImage(headImage);
             saveInfo();
@@ -205,6 +200,16 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
         });
     }
 
+    /** Copies the cached profile's sizes into the request, so a save keeps them. */
+    private void putSizes() {
+        userInfoExtendRequestModel.setHeight(userInfoExtend.getHeight());
+        userInfoExtendRequestModel.setWeight(userInfoExtend.getWeight());
+        userInfoExtendRequestModel.setBust(userInfoExtend.getBust());
+        userInfoExtendRequestModel.setWaist(userInfoExtend.getWaist());
+        userInfoExtendRequestModel.setHip(userInfoExtend.getHip());
+        userInfoExtendRequestModel.setDailySize(userInfoExtend.getDailySize());
+    }
+
     /**
      * Handles the results of the name, gender, birthday and size screens. A result with no intent,
      * or with no cached profile, is ignored and nothing is saved. Otherwise every field of the request model is first
@@ -219,12 +224,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
             userInfoExtendRequestModel.setName(lastName);
             userInfoExtendRequestModel.setSex(sex);
             userInfoExtendRequestModel.setBirthDay(birthDay);
-            userInfoExtendRequestModel.setHeight(userInfoExtend.getHeight());
-            userInfoExtendRequestModel.setWeight(userInfoExtend.getWeight());
-            userInfoExtendRequestModel.setBust(userInfoExtend.getBust());
-            userInfoExtendRequestModel.setWaist(userInfoExtend.getWaist());
-            userInfoExtendRequestModel.setHip(userInfoExtend.getHip());
-            userInfoExtendRequestModel.setDailySize(userInfoExtend.getDailySize());
+            putSizes();
             userInfoExtendRequestModel.setHeadImage(userInfoExtend.getHeadImage());
             switch (requestCode) {
                 case MY_PROFILE_NAME:
