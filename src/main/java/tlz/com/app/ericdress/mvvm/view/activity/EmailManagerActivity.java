@@ -129,28 +129,17 @@ public class EmailManagerActivity extends BaseActivity implements retrofit2.Call
     }
 
     /**
-     * The loading dialog is closed here and a failed request is reported. The reply's content is not read.
+     * The loading dialog is closed here. A reply whose Success is true opens the "link sent"
+     * dialog, and a failed request is reported.
      */
     retrofit2.Callback mSendCheckEmailListener = new retrofit2.Callback() {
         @Override
         public void onResponse(Call call, Response response) {
             LoadDialog.dismiss(EmailManagerActivity.this);
             try {
-                // The reply can come after the screen was left; showing a dialog then throws.
-                if (response.body() != null && new JSONObject(response.body().toString()).optBoolean("Success")
-                        && !isFinishing() && !getSupportFragmentManager().isStateSaved()) {
-                    new OneBtnDialogFragment.Builder()
-                            .setTitle("Send Verification Email")
-                            .setMessage("A link has been sent to "+loginUser.getUserInfo().getEmail()
-                                    +"\n Just click the link in the email we sent you!")
-                            .setBtnText("OK")
-                            .setOnDialogBtnClickedListener(new OneBtnDialogFragment.OnDialogBtnClickedListener() {
-                                @Override
-                                public void onDialogBtnClicked() {
-
-                                }
-                            })
-                            .show(mActivity.getSupportFragmentManager(), OneBtnDialogFragment.class.getSimpleName());
+                if (response.body() != null && new JSONObject(response.body().toString()).optBoolean("Success")) {
+                    showMailDialog("A link has been sent to "+loginUser.getUserInfo().getEmail()
+                            +"\n Just click the link in the email we sent you!");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -160,23 +149,31 @@ public class EmailManagerActivity extends BaseActivity implements retrofit2.Call
         @Override
         public void onFailure(Call call, Throwable t) {
             LoadDialog.dismiss(EmailManagerActivity.this);
-            // The failure can come after the user has left this screen; showing then would throw.
-            if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
-                return;
-            }
-            new OneBtnDialogFragment.Builder()
-                    .setTitle("Send Verification Email")
-                    .setMessage("The email could not be sent. Please try again.")
-                    .setBtnText("OK")
-                    .setOnDialogBtnClickedListener(new OneBtnDialogFragment.OnDialogBtnClickedListener() {
-                        @Override
-                        public void onDialogBtnClicked() {
-
-                        }
-                    })
-                    .show(mActivity.getSupportFragmentManager(), OneBtnDialogFragment.class.getSimpleName());
+            showMailDialog("The email could not be sent. Please try again.");
         }
     };
+
+    /**
+     * Shows the verification e-mail dialog with the given message; its button only closes it. The
+     * reply can come after the user has left this screen, and showing then would throw, so
+     * nothing is shown then.
+     */
+    private void showMailDialog(String message) {
+        if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
+        new OneBtnDialogFragment.Builder()
+                .setTitle("Send Verification Email")
+                .setMessage(message)
+                .setBtnText("OK")
+                .setOnDialogBtnClickedListener(new OneBtnDialogFragment.OnDialogBtnClickedListener() {
+                    @Override
+                    public void onDialogBtnClicked() {
+
+                    }
+                })
+                .show(mActivity.getSupportFragmentManager(), OneBtnDialogFragment.class.getSimpleName());
+    }
 
     retrofit2.Callback mBindUserEmailListener = new retrofit2.Callback() {
         @Override
