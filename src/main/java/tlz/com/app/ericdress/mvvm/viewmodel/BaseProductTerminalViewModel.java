@@ -359,7 +359,7 @@ public abstract class BaseProductTerminalViewModel<T> extends BaseViewModel {
 
     };
     /**
-     * Stand-alone price callback with the same handling as the price branch of callBack. It acts
+     * Handles the product's price reply, apart from callBack, which handles the detail. It acts
      * only when its class is set to AjaxPriceRateModel.
      */
     public HttpServiceCallBack priceCallBack = new HttpServiceCallBack() {
@@ -394,8 +394,8 @@ public abstract class BaseProductTerminalViewModel<T> extends BaseViewModel {
             }
         }
 
-        // A failed price load is reported as callBack reported it when it handled the price
-        // reply: error state and the listener's error views, which also dismiss the dialog.
+        // A failed price load is reported through callBack: error state and the listener's error
+        // views, which also dismiss the dialog.
         @Override
         public void onHttpFail(int code, String msg) {
             callBack.onHttpFail(code, msg);
@@ -654,39 +654,6 @@ public abstract class BaseProductTerminalViewModel<T> extends BaseViewModel {
                     }
                     if (mListener != null) {
                         mListener.onDetailsLoadSuccess();
-                    }
-                } else if (callBack.getClazz() == AjaxPriceRateModel.class) {
-                    // Same handling as in priceCallBack. txtDiscount, leftView and timeView must
-                    // already be set whenever the first price carries a promotion price, as they
-                    // are used without a null check.
-                    AjaxPriceRateModel ajaxPriceRateModel = (AjaxPriceRateModel) resultData;
-                    ProductResultModel resultModel = (ProductResultModel) productdetail.get();
-                    PriceUtil.formatCurrency(resultModel.getSpu(), ajaxPriceRateModel);
-                    dealSubTitle(ajaxPriceRateModel);
-                    priceDetail.set(ajaxPriceRateModel);
-                    Double _price = ajaxPriceRateModel.getPrice().get(0).getPromotionPriceApp();
-                    Double _marketPrice = ajaxPriceRateModel.getPrice().get(0).getMarketPrice();
-                    if ((ajaxPriceRateModel.getPrice().get(0).getPromotionPriceApp() > 0)) {
-                        // Percentage off against the market price, truncated by the int cast.
-                        // Market 50 and promotion 35 give 30 ("30% OFF"); 33.9 would show as 33.
-                        double discount = ((_marketPrice - _price) / _marketPrice) * 100;
-                        int result =  (int)discount;
-                        txtDiscount.setText(result + "% " + "OFF");
-                        // The discount text is always set, but it is made visible only for a flash
-                        // sale.
-                        if (ajaxPriceRateModel.getPrice().get(0).getFlashSaleID() > 0) {
-                            txtDiscount.setVisibility(View.VISIBLE);
-                        }
-                        Integer limiteQty = ajaxPriceRateModel.getPrice().get(0).getStock();
-                        String promotionOverTime = ajaxPriceRateModel.getPrice().get(0).getPromotionOverTime();
-                        // The dashes in the end time are swapped for slashes before it is passed
-                        // to the Date(String) parser.
-                        Date dt = new Date(promotionOverTime.replaceAll("-", "/"));
-                        leftView.setText(String.format(StringUtil.getString(R.string._left), limiteQty));
-                        timeView.setShoutDownTime(dt.getTime());
-                    }
-                    if (mListener != null) {
-                        mListener.onPriceLoadSuccess();
                     }
                 }
             } else {
