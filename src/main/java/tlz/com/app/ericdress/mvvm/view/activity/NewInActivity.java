@@ -250,10 +250,8 @@ public class NewInActivity extends BaseActivity implements Callback, CtrlSwipeRe
                 STATLE = STLET_TEXT;
                 NewInFragment m = (NewInFragment) listFragment.get(viewPager.getCurrentItem());
                 if (m!=null&&m.myAdapter != null){
-                    int count = m.myAdapter.getCount();
                     // index moves on by one page per load. For example, with index 2 the next
                     // request uses index 3.
-                    int a = count / 10;
                     index = index + 1;
                     getNewIn(index, PageSize, listTitleID.get(viewPager.getCurrentItem()), ids);
                     m.getCtrlSwipeRefreshLayout().setLoadMore(true);
