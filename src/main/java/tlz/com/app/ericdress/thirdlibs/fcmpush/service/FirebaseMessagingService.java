@@ -54,10 +54,10 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     // entries, but two pushes can draw the same id, and the later one then
                     // replaces the earlier.
                     int randomX = (int) (100 * Math.random());
-                    // The notification id is the request code, so each waiting notification keeps
-                    // its own pending intent; FLAG_ONE_SHOT lets it be fired only once.
+                    // The notification id is the request code; FLAG_UPDATE_CURRENT gives a reused
+                    // code the new extras, and FLAG_ONE_SHOT lets it be fired only once.
                     PendingIntent pendingIntent = PendingIntent.getActivity(this, randomX,
-                            intent, PendingIntent.FLAG_ONE_SHOT);
+                            intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
                     notificationHelper.sendNotification(randomX, remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), pendingIntent);
                 }
             }
