@@ -255,6 +255,15 @@ public class BrowseTest {
     }
 
     @Test
+    public void aTagLinkGivenInFullOpensTheSearchForItsWords() throws Exception {
+        RequestLog log = AppRun.server().log();
+        assertTrue(JumpUtil.jump(main(), "https://m.shop.example/tag/linen-dress/"));
+        ProductListActivity results = AppRun.follow(ProductListActivity.class, WAIT);
+        assertTrue(AppRun.idleUntil(() -> prices(results.findViewById(R.id.recycler_view)).size() > 0, WAIT));
+        assertEquals("Linen Dress ", log.last("/api/search/GetListProduct").body.get("searchKey").getAsString());
+    }
+
+    @Test
     public void searchWithoutMatchesRecommendsAndAnEmptyTermIsNotSearched() throws Exception {
         RequestLog log = AppRun.server().log();
         View category = categoryTab(main());

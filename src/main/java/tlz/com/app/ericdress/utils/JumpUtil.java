@@ -213,6 +213,10 @@ public class JumpUtil {
                 indexesList.add(i);
             }
         }
+        Matcher tagMatcher = Pattern.compile("/tag/", Pattern.CASE_INSENSITIVE).matcher(content);
+        if (tagMatcher.find()) {
+            return content.substring(tagMatcher.end(), content.length() - 1);
+        }
         return content.substring(indexesList.get(1) + 1, content.length() - 1);
     }
 
