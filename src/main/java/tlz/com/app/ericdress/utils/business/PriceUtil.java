@@ -133,7 +133,7 @@ public class PriceUtil {
                 df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.ENGLISH));
             }
             String replace = df.format(num);
-            price = price.replace(numStr, replace);
+            price = price.substring(0, startIndex) + replace + price.substring(endIndex);
         }
 
         return price;
