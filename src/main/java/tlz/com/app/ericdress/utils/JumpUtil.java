@@ -207,15 +207,15 @@ public class JumpUtil {
     }
 
     public static String getSeach(String content) {
+        Matcher tagMatcher = Pattern.compile("/tag/", Pattern.CASE_INSENSITIVE).matcher(content);
+        if (tagMatcher.find()) {
+            return content.substring(tagMatcher.end(), content.length() - 1);
+        }
         List<Integer> indexesList = new ArrayList<Integer>();
         for (int i = 0; i < content.length(); i++) {
             if (content.charAt(i) == '/') {
                 indexesList.add(i);
             }
-        }
-        Matcher tagMatcher = Pattern.compile("/tag/", Pattern.CASE_INSENSITIVE).matcher(content);
-        if (tagMatcher.find()) {
-            return content.substring(tagMatcher.end(), content.length() - 1);
         }
         return content.substring(indexesList.get(1) + 1, content.length() - 1);
     }
