@@ -126,7 +126,7 @@ public class HomeTest {
         }
     }
 
-    /** Issue 5: the banner turns a page every 3 s, loops past the last and opens the page shown. */
+    /** The banner turns a page every 3 s, loops past the last and opens the page shown. */
     @Test
     public void bannerPagesThroughTheAdvertsAndOpensTheOneShown() throws Exception {
         View home = home(main());
