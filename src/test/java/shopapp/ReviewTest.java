@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -148,7 +147,7 @@ public class ReviewTest {
         }
         SocialFlow.click(main.getWindow().getDecorView(), "Browsed");
         ViewPager pages = SocialFlow.fragment(main.getSupportFragmentManager(), MeFragment.class).getView().findViewById(R.id.view_pager);
-        RecyclerView browsed = ((Fragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(2)).getView().findViewById(R.id.recycler_view);
+        RecyclerView browsed = ((FragmentPagerAdapter) pages.getAdapter()).getItem(2).getView().findViewById(R.id.recycler_view);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(browsed).containsAll(Arrays.asList("US$32.00", "US$89.00")), 10000));
         assertTrue(AppRun.texts(browsed).indexOf("US$32.00") < AppRun.texts(browsed).indexOf("US$89.00"));
     }
@@ -210,7 +209,7 @@ public class ReviewTest {
         SocialFlow.signIn(main, u.email, "secret789");
         SocialFlow.click(main.getWindow().getDecorView(), "Favorites");
         ViewPager pages = SocialFlow.fragment(main.getSupportFragmentManager(), MeFragment.class).getView().findViewById(R.id.view_pager);
-        RecyclerView favourites = ((Fragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(0)).getView().findViewById(R.id.recycler_view);
+        RecyclerView favourites = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.recycler_view);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(favourites).containsAll(Arrays.asList("US$89.00", "US$45.00")), 10000));
         assertEquals(2, favourites.getAdapter().getItemCount());
 
