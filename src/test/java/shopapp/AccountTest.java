@@ -54,7 +54,7 @@ import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
 import tlz.com.app.ericdress.mvvm.view.dialog.DoubleBtnDialogFragment;
 
 /**
- * J12-J14: signing in with e-mail, Facebook or Google, registering, passwords, the e-mail address.
+ * Signing in with e-mail, Facebook or Google, registering, passwords, the e-mail address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -64,7 +64,7 @@ public class AccountTest {
         AppRun.finish();
     }
 
-    /** J12: the me tab's SIGN IN opens the sign-in screen; the account comes back and the tab shows it. */
+    /** The me tab's SIGN IN opens the sign-in screen; the account comes back and the tab shows it. */
     @Test
     public void signInFromTheMeTab() throws Exception {
         RequestLog log = AppRun.server().log();
@@ -82,7 +82,7 @@ public class AccountTest {
         assertTrue(AppRun.idleUntil(() -> main.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE, 5000));
     }
 
-    /** J12: a user whose privacy terms changed agrees to them in the sign-in dialog; the agreement is sent. */
+    /** A user whose privacy terms changed agrees to them in the sign-in dialog; the agreement is sent. */
     @Test
     public void signInAsksToAgreeToChangedTerms() throws Exception {
         RequestLog log = AppRun.server().log();
@@ -101,7 +101,7 @@ public class AccountTest {
         assertEquals(AppRun.server().store().privacyTermsVersion, AppRun.server().store().userByEmail(email).termsAgreed);
     }
 
-    /** J12: what the sign-in screen refuses before asking, and the server's refusal of a wrong password. */
+    /** What the sign-in screen refuses before asking, and the server's refusal of a wrong password. */
     @Test
     public void signInRefusesBadInput() throws Exception {
         RequestLog log = AppRun.server().log();
@@ -123,7 +123,7 @@ public class AccountTest {
     }
 
     /**
-     * J12: the me tab's REGISTER opens the register screen over the sign-in screen; the new account
+     * The me tab's REGISTER opens the register screen over the sign-in screen; the new account
      * is signed in. A birthday's day is kept within its month (31 becomes 28 in February 2001).
      */
     @Test
@@ -154,7 +154,7 @@ public class AccountTest {
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(main.findViewById(R.id.ll_login)).contains("Grace"), 5000));
     }
 
-    /** J12: the register screen's checks: the terms, the two passwords, the address; the server's refusal (-500). */
+    /** The register screen's checks: the terms, the two passwords, the address; the server's refusal (-500). */
     @Test
     public void registerRefusesWhatItChecks() throws Exception {
         RequestLog log = AppRun.server().log();
@@ -182,7 +182,7 @@ public class AccountTest {
         assertTrue(!register.isFinishing());
     }
 
-    /** J12: "Forgot your password?" sends the reset mail; an empty or unknown address is refused. */
+    /** "Forgot your password?" sends the reset mail; an empty or unknown address is refused. */
     @Test
     public void forgottenPasswordSendsAMail() throws Exception {
         TabMainActivity main = openMeTab();
@@ -207,7 +207,7 @@ public class AccountTest {
         assertEquals("Reset your password", mail.subject);
     }
 
-    /** J12: settings' change password sends the new one and signs out; a wrong current password is refused first. */
+    /** Settings' change password sends the new one and signs out; a wrong current password is refused first. */
     @Test
     public void changePasswordFromSettings() throws Exception {
         String email = newUser("secret123", true);
@@ -232,7 +232,7 @@ public class AccountTest {
     }
 
     /**
-     * J13: Facebook sign-in with two of the provider stand-in's accounts. The SDK's login screen runs
+     * Facebook sign-in with two of the provider stand-in's accounts. The SDK's login screen runs
      * its web dialog, which the provider's page ends by redirecting with a token; the app reads the
      * user from the Graph API and signs in to the shop with it (a new account each, user type 4),
      * which the me tab shows; a Facebook account has no shop password to change.
@@ -272,7 +272,7 @@ public class AccountTest {
     }
 
     /**
-     * J13: an account that the Facebook stand-in no longer holds once its token is handed to the
+     * An account that the Facebook stand-in no longer holds once its token is handed to the
      * app: the Graph API refuses the token, and the app signs out of Facebook without a shop
      * sign-in.
      */
@@ -297,7 +297,7 @@ public class AccountTest {
     }
 
     /**
-     * J13: Google sign-in. The tap opens the SDK's sign-in hub, which the manifest declares; the
+     * Google sign-in. The tap opens the SDK's sign-in hub, which the manifest declares; the
      * account comes back as the hub returns it, and the app signs in to the shop with it (user
      * type 6). A cancelled sign-in only says so.
      */
@@ -331,7 +331,7 @@ public class AccountTest {
     }
 
     /**
-     * J14: the profile's e-mail management shows the address's state from the server, sends the
+     * The profile's e-mail management shows the address's state from the server, sends the
      * check mail and subscribes the address.
      */
     @Test
@@ -363,7 +363,7 @@ public class AccountTest {
     }
 
     /**
-     * J14: binding an e-mail address (settings -> Bind Email, SUBMIT on to the e-mail form):
+     * Binding an e-mail address (settings -> Bind Email, SUBMIT on to the e-mail form):
      * the checks before sending, the server's refusal of another account's address, the binding.
      */
     @Test

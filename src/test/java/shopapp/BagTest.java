@@ -52,7 +52,7 @@ import tlz.com.app.ericdress.utils.RxBus;
 import tlz.com.app.ericdress.utils.RxInfo;
 
 /**
- * J8: the bag. A product added on its page lands in the bag; the bag tab lists what the server
+ * The bag. A product added on its page lands in the bag; the bag tab lists what the server
  * holds, changes amounts within their bounds, removes chosen lines and goes on to checkout.
  */
 @RunWith(RobolectricTestRunner.class)

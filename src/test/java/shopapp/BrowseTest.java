@@ -63,7 +63,7 @@ import tlz.com.app.ericdress.mvvm.view.widget.verticaltablayout.widget.VerticalT
 import tlz.com.app.ericdress.utils.JumpUtil;
 
 /**
- * J4 (categories and product lists) and J5 (search), from the app's start against the shop
+ * Categories and product lists, and search, from the app's start against the shop
  * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import tlz.com.app.ericdress.mvvm.view.activity.ShippingSelectActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
 
 /**
- * J9: a user signed in through the login screen checks the bag out: the checkout shows the
+ * A user signed in through the login screen checks the bag out: the checkout shows the
  * address, shipping methods, coupons and payment methods the shop answers, and places the order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,8 +47,8 @@ import tlz.com.app.ericdress.thirdlibs.fcmpush.service.FirebaseMessagingService;
 import tlz.com.app.ericdress.utils.JumpUtil;
 
 /**
- * J18 coupons (the account's coupons and its invalid ones, the coupon page's claim, the push and
- * sign-up coupon dialogs) and J19 invite friends (code, rules, invited friends, entering a code).
+ * Coupons (the account's coupons and its invalid ones, the coupon page's claim, the push and
+ * sign-up coupon dialogs) and invite friends (code, rules, invited friends, entering a code).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
@@ -60,7 +60,7 @@ public class CouponTest {
 
     private static final long DAY = 24L * 3600 * 1000;
 
-    /** J18: the Me tab's Coupons, once signed in, lists the usable coupons, then the invalid ones. */
+    /** The Me tab's Coupons, once signed in, lists the usable coupons, then the invalid ones. */
     @Test
     public void myCouponsListsTheUsableCouponsThenTheUsedAndExpiredOnes() throws Exception {
         User u = SocialFlow.newUser("coupons");
@@ -102,7 +102,7 @@ public class CouponTest {
     }
 
     /**
-     * J18/J19: without coupons the list offers to invite friends; there a friend's invite code is
+     * Without coupons the list offers to invite friends; there a friend's invite code is
      * entered: an unknown code is refused, a friend's code earns the friend a coupon.
      */
     @Test
@@ -138,7 +138,7 @@ public class CouponTest {
     }
 
     /**
-     * J18: the coupon page (a link ending in /coupon): a guest's Get opens the sign-in; signed in,
+     * The coupon page (a link ending in /coupon): a guest's Get opens the sign-in; signed in,
      * Get claims the coupon for the account; a coupon whose copies are all claimed is shown Over.
      */
     @Test
@@ -163,7 +163,7 @@ public class CouponTest {
         AppRun.started(MyCouponActivity.class, 5000);
     }
 
-    /** J18: a push message offering a coupon shows it in a dialog and collects it for the device. */
+    /** A push message offering a coupon shows it in a dialog and collects it for the device. */
     @Test
     public void aPushedCouponIsShownAndCollected() throws Exception {
         TabMainActivity main = SocialFlow.meTab();
@@ -188,7 +188,7 @@ public class CouponTest {
         assertEquals(0, log.last("/api/device/CollectAppCouponMapping").body.get("CouponType").getAsInt());
     }
 
-    /** J18: a guest is offered the sign-up coupons' total, and Get it opens the sign-up. */
+    /** A guest is offered the sign-up coupons' total, and Get it opens the sign-up. */
     @Test
     public void guestsAreOfferedTheSignUpCoupons() throws Exception {
         AppRun.launch();
@@ -201,7 +201,7 @@ public class CouponTest {
         assertTrue(signUp.getBooleanExtra("isRegister", false));
     }
 
-    /** J19: invite friends shows the user's code, the friends who used it, and the rules. */
+    /** Invite friends shows the user's code, the friends who used it, and the rules. */
     @Test
     public void inviteFriendsShowsTheCodeTheInvitedFriendsAndTheRules() throws Exception {
         TabMainActivity main = SocialFlow.meTab();
@@ -218,7 +218,7 @@ public class CouponTest {
         assertTrue(AppRun.idleUntil(() -> SocialFlow.fragment(invite.getSupportFragmentManager(), InviteRulerDialog.class) != null, 5000));
     }
 
-    /** J19: a member who has just signed up from the Me tab is shown their invite code. */
+    /** A member who has just signed up from the Me tab is shown their invite code. */
     @Test
     public void aNewMemberIsShownTheirInviteCode() throws Exception {
         TabMainActivity main = SocialFlow.meTab();
@@ -245,7 +245,7 @@ public class CouponTest {
         AppRun.started(InviteFriendsActivity.class, 5000);
     }
 
-    /** J19: once a first friend has used the code, the member is told so, once. */
+    /** Once a first friend has used the code, the member is told so, once. */
     @Test
     public void theFirstInvitedFriendIsAnnouncedOnce() throws Exception {
         User inviter = SocialFlow.newUser("inviter");
@@ -274,7 +274,7 @@ public class CouponTest {
         assertEquals(null, SocialFlow.fragment(main.getSupportFragmentManager(), InviteFriendSuccessDialog.class));
     }
 
-    /** J19: the verse page (invitation printing) lists the verses by language; a language button jumps to its group. */
+    /** The verse page (invitation printing) lists the verses by language; a language button jumps to its group. */
     @Test
     public void theVersePageListsVersesByLanguage() throws Exception {
         AppRun.launch();

@@ -69,7 +69,7 @@ import tlz.com.app.ericdress.mvvm.view.widget.SplitImageView;
 import tlz.com.app.ericdress.utils.JumpUtil;
 
 /**
- * J2 (the home tab) and J3 (topic page, flash sale, pre-sale), from the app's start against the
+ * The home tab, and the topic page, flash sale and pre-sale, from the app's start against the
  * shop stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +97,7 @@ public class HomeTest {
             assertEquals(String.format("US$%.2f", p.sellPrice), cell.listpageItemMoney.getText().toString());
             assertEquals(View.GONE, ((View) cell.ftvSoldOut.getParent()).getVisibility());
         }
-        // J2: the gallery strip shows the server's photos (an article topic follows the sixth)
+        // The gallery strip shows the server's photos (an article topic follows the sixth)
         Callable<RecyclerView> strip = () -> first(home, RecyclerView.class, v -> v.getAdapter() instanceof HomeGalleryAdapter);
         assertTrue(AppRun.idleUntil(() -> strip.call() != null, WAIT));
         assertEquals(View.VISIBLE, strip.call().getVisibility());

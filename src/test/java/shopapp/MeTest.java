@@ -61,7 +61,7 @@ import tlz.com.app.ericdress.mvvm.view.activity.ShippingActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
 
 /**
- * J15-J16: the me tab and the profile (name, gender, birthday, avatar), the address book.
+ * The me tab and the profile (name, gender, birthday, avatar), the address book.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +72,7 @@ public class MeTest {
         AppRun.finish();
     }
 
-    /** J15: the signed-in me tab shows the user's name and the counts of the user centre. */
+    /** The signed-in me tab shows the user's name and the counts of the user centre. */
     @Test
     public void meTabShowsTheUserCentre() throws Exception {
         Store store = AppRun.server().store();
@@ -88,7 +88,7 @@ public class MeTest {
         assertEquals(shipping > 0 ? View.VISIBLE : View.GONE, badge(main, R.id.awaitingShipped).getVisibility());
     }
 
-    /** J15: the profile's name and gender screens return their choice; the profile sends it. An empty name stays. */
+    /** The profile's name and gender screens return their choice; the profile sends it. An empty name stays. */
     @Test
     public void profileNameAndGender() throws Exception {
         String email = newUser("secret123", true);
@@ -118,7 +118,7 @@ public class MeTest {
     }
 
     /**
-     * J15: an account without a birthday shows an empty birthday row and screen; the picker offers
+     * An account without a birthday shows an empty birthday row and screen; the picker offers
      * the last 100 years and the days of the month on its wheels (29 in February 2000, 28 in
      * February 2001); the chosen day goes back to the profile, which shows and sends it, and the
      * picker opens on it next time.
@@ -168,7 +168,7 @@ public class MeTest {
     }
 
     /**
-     * J15: the avatar: a photo picked from the gallery (900x600) is cropped square by the crop
+     * The avatar: a photo picked from the gallery (900x600) is cropped square by the crop
      * screen, compressed and uploaded as multipart; the profile then sends the uploaded picture's
      * address, which becomes the account's picture. The account's bust, waist and hips stay as they were.
      */
@@ -209,7 +209,7 @@ public class MeTest {
     }
 
     /**
-     * J16: the me tab's address book: an address added (the country chosen from the phone's
+     * The me tab's address book: an address added (the country chosen from the phone's
      * country, the state from the server's list), shown in the list, edited and deleted.
      */
     @Test
@@ -258,7 +258,7 @@ public class MeTest {
     }
 
     /**
-     * J16: the address form's checks (name, postal code and phone length, the state where the
+     * The address form's checks (name, postal code and phone length, the state where the
      * country has states) and the country choice: Brazil asks for the CPF number.
      */
     @Test
@@ -291,7 +291,7 @@ public class MeTest {
     }
 
     /**
-     * J16: place autocomplete. Nothing in the app opens this screen, so the test opens it by name;
+     * Place autocomplete. Nothing in the app opens this screen, so the test opens it by name;
      * the typed text is looked up: the places the maps service (the stand-in) finds are listed;
      * none shows the no-results text.
      */

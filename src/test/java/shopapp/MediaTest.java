@@ -75,7 +75,7 @@ import tlz.com.app.ericdress.mvvm.view.fragment.TestFragment;
 import tlz.com.app.ericdress.utils.JumpUtil;
 
 /**
- * J22 gallery and buyers' show, J23 videos, J26 messages, J27 web pages, J32 developer screens:
+ * Gallery and buyers' show, videos, messages, web pages, developer screens:
  * from the app's start against the shop stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -189,7 +189,7 @@ public class MediaTest {
         shadowOf(main).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
     }
 
-    // ---- J22
+    // ---- gallery and buyers' show
 
     @Test
     public void likeTabListsBuyersPhotosAndTheBuyersShowTakesOneLike() throws Exception {
@@ -262,7 +262,7 @@ public class MediaTest {
         }
     }
 
-    // ---- J23
+    // ---- videos
 
     @Test
     public void videosOpenADetailWhosePlayerGetsTheVideoAndWhoseLikesAndSharesReachTheServer() throws Exception {
@@ -318,7 +318,7 @@ public class MediaTest {
 
         report(player, 1);
         waitFor(() -> cover.getVisibility() == View.GONE);
-        // J23: the shown video keeps playing, the player is not told to stop it
+        // The shown video keeps playing, the player is not told to stop it
         assertNotEquals("javascript:stopVideo()", shadowOf(player).getLastLoadedUrl());
         report(player, 0);
         waitFor(() -> title.getText().toString().equals("2/2"));
@@ -332,7 +332,7 @@ public class MediaTest {
         change.invoke(bridge, state);
     }
 
-    // ---- J26
+    // ---- messages
 
     /** Opens the leave-a-message screen from the me tab's messages, signed in as Ada. */
     private static LiveMessageActivity writeAMessage(TabMainActivity main, MessageActivity[] list) throws Exception {
@@ -398,7 +398,7 @@ public class MediaTest {
         assertTrue(AppRun.server().store().messages.stream().noneMatch(m -> m.title.equals("Lost parcel")));
     }
 
-    // ---- J27
+    // ---- web pages
 
     @Test
     public void aShopPageLinkOpensWithTheDeviceCultureAndCurrencyAndLinksInItKeepThem() throws Exception {
@@ -427,7 +427,7 @@ public class MediaTest {
                 + "&ug=" + PhoneUtil.getDeviceId(AppRun.app()), shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    // ---- J32
+    // ---- developer screens
 
     @Test
     public void theDeveloperScreensOpen() throws Exception {

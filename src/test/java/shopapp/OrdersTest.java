@@ -37,7 +37,7 @@ import tlz.com.app.ericdress.mvvm.view.activity.OrdersActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
 
 /**
- * J17: orders. The list by state from the Me tab, an order's details, cancelling an unpaid order,
+ * Orders. The list by state from the Me tab, an order's details, cancelling an unpaid order,
  * a parcel's tracking, and the application about the user's data with its checks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class OrdersTest {
         assertTrue(texts(screen).containsAll(Arrays.asList("US$25.98", "US$5.00", "US$30.98")));
     }
 
-    /** J17 (mend OrderDetailsViewModel): a shipped order of two lines with a tracking number shows its lines and total. */
+    /** A shipped order of two lines with a tracking number shows its lines and total. */
     @Test
     public void aShippedOrderOfTwoLinesShowsItsDetails() throws Exception {
         User user = newUser("orders-two-lines");
@@ -88,7 +88,7 @@ public class OrdersTest {
         assertTrue(texts(screen).containsAll(Arrays.asList("Sequin Party Dress\nColor: Gold  Size: M\nUS$89.00 x 1", "US$119.98")));
     }
 
-    /** J17 (mend UserCenterOrderMasterDetailModel): an order line whose product is sold out shows the out-of-stock mark. */
+    /** An order line whose product is sold out shows the out-of-stock mark. */
     @Test
     public void aSoldOutLineIsMarkedOutOfStock() throws Exception {
         User user = newUser("orders-sold-out");

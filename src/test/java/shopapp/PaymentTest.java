@@ -76,7 +76,7 @@ import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
 import tlz.com.app.ericdress.mvvm.viewmodel.CreditCardViewModel;
 
 /**
- * J10, J11 and J31: paying an order by PayPal or on the card page from the checkout, by card entry
+ * Paying an order by PayPal or on the card page from the checkout, by card entry
  * (Worldpay with a saved card, Adyen client-side encryption), the saved cards in the settings, and
  * 3-D Secure 2 from the card screen's view model.
  */
@@ -89,7 +89,7 @@ public class PaymentTest {
     }
 
     /**
-     * J11: the order's PayPal page is opened from the checkout; paying there shows the paid order.
+     * The order's PayPal page is opened from the checkout; paying there shows the paid order.
      */
     @Test
     public void payPalPagePaysTheOrder() throws Exception {
@@ -108,7 +108,7 @@ public class PaymentTest {
     }
 
     /**
-     * J10, the card page the checkout opens for a card: a declined payment shows the failure and
+     * The card page the checkout opens for a card: a declined payment shows the failure and
      * leaves the order unpaid.
      */
     @Test
@@ -131,7 +131,7 @@ public class PaymentTest {
     }
 
     /**
-     * J10, card entry with Worldpay: the saved card is offered first and pays with the billing
+     * Card entry with Worldpay: the saved card is offered first and pays with the billing
      * address.
      */
     @Test
@@ -153,7 +153,7 @@ public class PaymentTest {
     }
 
     /**
-     * J10, card entry with Adyen: the card typed in reaches the payment provider only encrypted for
+     * Card entry with Adyen: the card typed in reaches the payment provider only encrypted for
      * its key, and the order is paid.
      */
     @Test
@@ -214,7 +214,7 @@ public class PaymentTest {
     }
 
     /**
-     * J31: the card screen's view model takes the directory server's key from the shop, sets up the
+     * The card screen's view model takes the directory server's key from the shop, sets up the
      * 3-D Secure 2 service and creates the transaction; its authentication goes to the ACS, whose
      * challenge of each kind runs and reports to the receiver, as do cancel, timeout and an error.
      * The app itself has no receiver and stops after the progress view, so the test carries on

@@ -60,9 +60,9 @@ import tlz.com.app.ericdress.mvvm.view.dialog.ProductActiveDialogFragment;
 import tlz.com.app.ericdress.mvvm.viewmodel.BindingConfig;
 
 /**
- * J6 (the product page and its screens: price in the chosen currency, colour and size choice,
+ * The product page and its screens (price in the chosen currency, colour and size choice,
  * custom size, descriptions, model info, size chart, colour cards, large images, promotions, like;
- * the chosen SKU goes to the bag) and J7 (the product's reviews, page by page).
+ * the chosen SKU goes to the bag), and the product's reviews, page by page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {

@@ -67,7 +67,7 @@ import tlz.com.app.ericdress.thirdlibs.fcmpush.service.JobWakeUpService;
 import tlz.com.app.ericdress.utils.JumpUtil;
 
 /**
- * J28 (push messages), J29 (analytics events) and J30 (the API cache and the user config table),
+ * Push messages, analytics events, and the local caches (the API cache and the user config table),
  * from the app's start against the shop stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,10 +81,10 @@ public class PushTest {
     private static final long WAIT = 20000;
     private static final String PRODUCT_URL = "https://m.shop.example/sequin-party-dress/product-5103.html";
 
-    // ---- J28 push
+    // ---- push
 
     /**
-     * J28: the start registers this install's push token; pushes become notifications, and each tap
+     * The start registers this install's push token; pushes become notifications, and each tap
      * opens the product its push names and marks the message read.
      */
     @Test
@@ -137,7 +137,7 @@ public class PushTest {
         return ((ProductRequestModel) product.getIntent().getSerializableExtra("productRequestModel")).getpId();
     }
 
-    /** J28: on a device that holds a token and with no splash advert served, a tapped push still opens its screen. */
+    /** On a device that holds a token and with no splash advert served, a tapped push still opens its screen. */
     @Test
     public void pushOpensItsScreenWithoutASplashAdvert() throws Exception {
         List<Ad> adverts = AppRun.server().store().ads(Ad.Position.START, 0, System.currentTimeMillis());
@@ -159,7 +159,7 @@ public class PushTest {
         }
     }
 
-    /** J28: a push that carries a coupon, while a screen is open, shows the coupon and collects it instead of a notification. */
+    /** A push that carries a coupon, while a screen is open, shows the coupon and collects it instead of a notification. */
     @Test
     public void couponPushShowsTheCouponOverTheOpenScreen() throws Exception {
         RequestLog log = AppRun.server().log();
@@ -180,7 +180,7 @@ public class PushTest {
         assertEquals(0, log.last("/api/device/CollectAppCouponMapping").body.get("CouponType").getAsInt());
     }
 
-    /** J28: a data-only message (no notification payload) shows nothing. */
+    /** A data-only message (no notification payload) shows nothing. */
     @Test
     public void dataOnlyPushShowsNothing() throws Exception {
         Bundle data = new Bundle();
@@ -190,7 +190,7 @@ public class PushTest {
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
     }
 
-    /** J28: the splash starts the wake-up service, which schedules its job 10 to 15 s ahead. */
+    /** The splash starts the wake-up service, which schedules its job 10 to 15 s ahead. */
     @Test
     public void wakeUpServiceSchedulesItsJob() throws Exception {
         main();
@@ -211,9 +211,9 @@ public class PushTest {
         assertFalse(job.isPeriodic());
     }
 
-    // ---- J29 analytics
+    // ---- analytics
 
-    /** J29: the start logs the landing event; a home banner tap logs its ad id and the link it opens, without a user id. */
+    /** The start logs the landing event; a home banner tap logs its ad id and the link it opens, without a user id. */
     @Test
     public void landingAndBannerTapAreLogged() throws Exception {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppRun.app());
@@ -229,7 +229,7 @@ public class PushTest {
         assertEquals(ad.href, event(mark, "deep_link_source").params.getString("source"));
     }
 
-    /** J29: once a user is signed in, the events carry the user's id. */
+    /** Once a user is signed in, the events carry the user's id. */
     @Test
     public void signedInEventsCarryTheUserId() throws Exception {
         TabMainActivity main = main();
@@ -243,7 +243,7 @@ public class PushTest {
         assertEquals(String.valueOf(user.id), event(mark, "home_banner_click").params.getString("user_id"));
     }
 
-    /** J29: the main screen's tabs and an opened screen log their screen views, with the signed-in user's id. */
+    /** The main screen's tabs and an opened screen log their screen views, with the signed-in user's id. */
     @Test
     public void tabsAndOpenedScreensAreLogged() throws Exception {
         TabMainActivity main = main();
@@ -267,9 +267,9 @@ public class PushTest {
         assertEquals(Arrays.asList("me", "bag", "presales"), screens);
     }
 
-    // ---- J30 local caches
+    // ---- local caches
 
-    /** J30: the category tab's answer is cached; the next start builds the tabs from it without asking. */
+    /** The category tab's answer is cached; the next start builds the tabs from it without asking. */
     @Test
     public void categoriesAreServedFromTheCacheOnTheNextStart() throws Exception {
         RequestLog log = AppRun.server().log();
@@ -294,7 +294,7 @@ public class PushTest {
         assertEquals(asked + 1, log.find("/api/leimu/getall").size());
     }
 
-    /** J30: picking a language blanks the cached categories (one row per key) and starts the app again. */
+    /** Picking a language blanks the cached categories (one row per key) and starts the app again. */
     @Test
     public void languagePickBlanksTheCachedCategories() throws Exception {
         TabMainActivity main = main();
@@ -310,7 +310,7 @@ public class PushTest {
         AppRun.follow(SplashActivity.class, WAIT);
     }
 
-    /** J30: the user config table keeps the invite count once a friend has joined, and the app stops asking. */
+    /** The user config table keeps the invite count once a friend has joined, and the app stops asking. */
     @Test
     public void inviteCountIsKeptAndNotAskedAgain() throws Exception {
         RequestLog log = AppRun.server().log();

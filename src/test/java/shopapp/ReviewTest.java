@@ -52,8 +52,8 @@ import tlz.com.app.ericdress.mvvm.view.fragment.PreSaleFragment;
 import tlz.com.app.ericdress.utils.JumpUtil;
 
 /**
- * J20 reviews (writing one with a photo picked in the album and uploaded; the awaiting and the
- * published reviews; a message with a photo) and J21 favourites and browsing history.
+ * Reviews (writing one with a photo picked in the album and uploaded; the awaiting and the
+ * published reviews; a message with a photo) and favourites and browsing history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
@@ -64,7 +64,7 @@ public class ReviewTest {
     }
 
     /**
-     * J20: the Me tab's Review lists the received product awaiting a review; its review needs a
+     * The Me tab's Review lists the received product awaiting a review; its review needs a
      * fit and some words, takes a rating and a photo from the album, uploads the photo and posts
      * the review, which My Reviews then shows.
      */
@@ -133,7 +133,7 @@ public class ReviewTest {
                 .anyMatch(t -> t.replace('\u00a0', ' ').replaceAll("\\s+", " ").contains("Color: White Size: M")));
     }
 
-    /** J21: the products a signed-in user opens are listed under the Me tab's Browsed, newest first. */
+    /** The products a signed-in user opens are listed under the Me tab's Browsed, newest first. */
     @Test
     public void openedProductsAreListedUnderBrowsedNewestFirst() throws Exception {
         User u = SocialFlow.newUser("browser");
@@ -152,7 +152,7 @@ public class ReviewTest {
         assertTrue(AppRun.texts(browsed).indexOf("US$32.00") < AppRun.texts(browsed).indexOf("US$89.00"));
     }
 
-    /** J20: a message sent on in a conversation, with a photo from the album, uploaded first. */
+    /** A message sent on in a conversation, with a photo from the album, uploaded first. */
     @Test
     public void aMessageWithAPhotoIsUploadedAndSent() throws Exception {
         User u = SocialFlow.newUser("writer");
@@ -195,7 +195,7 @@ public class ReviewTest {
         return file;
     }
 
-    /** J21: the Me tab's Favorites lists the account's favourites; the heart removes one on the server. */
+    /** The Me tab's Favorites lists the account's favourites; the heart removes one on the server. */
     @Test
     public void favouritesAreListedAndRemovedOnTheServer() throws Exception {
         User u = SocialFlow.newUser("fan");
@@ -224,7 +224,7 @@ public class ReviewTest {
     }
 
     /**
-     * J21: a product opened from a list is kept in the local browsing history; the Like page shows
+     * A product opened from a list is kept in the local browsing history; the Like page shows
      * that history and the account's favourites, which it keeps in the local favourites table.
      * No screen of this version hosts the Like page (LikeFragment): the test adds it to the main
      * screen and makes it visible, as the pager it was written for would.

@@ -58,7 +58,7 @@ import tlz.com.app.ericdress.mvvm.view.dialog.VersionUpdateDialog;
 import tlz.com.app.ericdress.utils.JumpUtil;
 
 /**
- * J24 settings (currency and language, version check, sign out, the privacy terms dialog) and J25
+ * Settings (currency and language, version check, sign out, the privacy terms dialog) and
  * help centre and contact, from the app's start against the shop stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +91,7 @@ public class SettingsTest {
                 .map(t -> t.getText().toString()).filter(t -> t.matches("\\D+\\d+(\\.\\d+)?")).findFirst().orElse(null));
     }
 
-    // ---- J24
+    // ---- settings
 
     @Test
     public void aCurrencyChosenInSettingsIsShownThereAndPricesFollowIt() throws Exception {
@@ -215,7 +215,7 @@ public class SettingsTest {
         assertTrue(ben.termsAgreed < store.privacyTermsVersion);
     }
 
-    // ---- J25
+    // ---- help centre and contact
 
     private static HelpsActivity help(TabMainActivity main) throws Exception {
         tab(main, 4);

@@ -20,7 +20,7 @@ import tlz.com.app.ericdress.mvvm.view.activity.SplashActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
 
 /**
- * J1: the launcher splash gets a token and registers for push, then opens the tabbed main screen.
+ * The launcher splash gets a token and registers for push, then opens the tabbed main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
