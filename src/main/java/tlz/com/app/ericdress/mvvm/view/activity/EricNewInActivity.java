@@ -35,7 +35,6 @@ import tlz.com.app.ericdress.models.RequestModel.PassportModel;
 import tlz.com.app.ericdress.models.ResultModel.ChildBean;
 import tlz.com.app.ericdress.models.ResultModel.ListPageProductListModel;
 import tlz.com.app.ericdress.models.ResultModel.NewInResultModelModel;
-import tlz.com.app.ericdress.models.ResultModel.PublicizeListResultModel;
 import tlz.com.app.ericdress.models.ResultModel.PubliczeListModel;
 import tlz.com.app.ericdress.mvvm.view.base.BaseActivity;
 import tlz.com.app.ericdress.mvvm.view.fragment.EricNewInFragment;
@@ -357,7 +356,7 @@ public class EricNewInActivity extends BaseActivity implements retrofit2.Callbac
         // Only the first entry of the publicize list is loaded into the banner. A missing or empty
         // list leaves it as it is.
         if (mPubliczeListModel!=null&&mPubliczeListModel.getPublicizeList()!=null&&mPubliczeListModel.getPublicizeList().size()>0) {
-            GlideUtil.loadImage(this,((PublicizeListResultModel) mPubliczeListModel.getPublicizeList().get(0)).getSrc().toString(),binding.ivNewinAdvertising);
+            GlideUtil.loadImage(this,mPubliczeListModel.getPublicizeList().get(0).getSrc().toString(),binding.ivNewinAdvertising);
         }
     }
 

@@ -138,7 +138,7 @@ public class FlashSalePublicize extends FragmentActivity implements retrofit2.Ca
             // The model must already be set here, since showData calls this only after it is
             // assigned.
             for (int i = 0; i < mFlashSalePubllicizeModel.getFalshSaleList().size(); i++) {
-                if(flashId == ((FlashSaleListModel) mFlashSalePubllicizeModel.getFalshSaleList().get(i)).getID().intValue()){
+                if(flashId == mFlashSalePubllicizeModel.getFalshSaleList().get(i).getID().intValue()){
                     // 此loop start at index 1;
                     number = i + 1;
                     return number;

@@ -35,7 +35,6 @@ import tlz.com.app.ericdress.custom.ctrl.ctrltablayout.CtrlSlidingTabLayout;
 import tlz.com.app.ericdress.helper.JsonManager;
 import tlz.com.app.ericdress.models.JsonModel;
 import tlz.com.app.ericdress.models.RequestModel.PassportModel;
-import tlz.com.app.ericdress.models.ResultModel.ChildBean;
 import tlz.com.app.ericdress.models.ResultModel.ListPageProductListModel;
 import tlz.com.app.ericdress.models.ResultModel.ListPageProductMessageModel;
 import tlz.com.app.ericdress.models.ResultModel.ListPageProductSpuIdsModel;
@@ -530,13 +529,13 @@ public class NewInActivity extends BaseActivity implements Callback, CtrlSwipeRe
             listTitleID.add(0);
             listFragment.add(NewInFragment.newInstance());
             for (int i = 0; i < mNewInResultModelModel.getNewInList().size(); i++) {
-                listTitle.add(((ChildBean) mNewInResultModelModel.getNewInList().get(i)).getName());
+                listTitle.add(mNewInResultModelModel.getNewInList().get(i).getName());
                 // The ID of a tab is getNewInUrlFlag in "New In" mode and getID in "Best Seller"
                 // mode.
                 if (type) {
-                    listTitleID.add(((ChildBean) mNewInResultModelModel.getNewInList().get(i)).getNewInUrlFlag());
+                    listTitleID.add(mNewInResultModelModel.getNewInList().get(i).getNewInUrlFlag());
                 } else {
-                    listTitleID.add(((ChildBean) mNewInResultModelModel.getNewInList().get(i)).getID());
+                    listTitleID.add(mNewInResultModelModel.getNewInList().get(i).getID());
                 }
                 NewInFragment newInFragment = NewInFragment.newInstance();
                 listFragment.add(newInFragment);

@@ -223,7 +223,7 @@ public class PublishedActivity extends BaseActivity implements retrofit2.Callbac
                 return;
             }
 
-            ToastUtils.showToast(getString(R.string.submit_successfully_word), (int) 0xff393940);
+            ToastUtils.showToast(getString(R.string.submit_successfully_word), 0xff393940);
             // Clears the shared selection state so the next time this screen opens it starts with
             // no images.
             Bimp.drr.clear();

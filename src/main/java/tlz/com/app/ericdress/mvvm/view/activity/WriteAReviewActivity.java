@@ -58,7 +58,6 @@ import tlz.com.app.ericdress.helper.JsonManager;
 import tlz.com.app.ericdress.helper.RetrofitUtils;
 import tlz.com.app.ericdress.helper.api.ShowApi;
 import tlz.com.app.ericdress.models.JsonModel;
-import tlz.com.app.ericdress.models.PMS.Image;
 import tlz.com.app.ericdress.models.PMS.SPU;
 import tlz.com.app.ericdress.models.RequestModel.AddProductReviewRequestModel;
 import tlz.com.app.ericdress.models.RequestModel.ListRequestModel;
@@ -235,7 +234,7 @@ public class WriteAReviewActivity extends BaseActivity implements View.OnClickLi
         // 270x360, is used. With neither, Glide gets an empty string.
         if (TextUtils.isEmpty(mSpu.getImageUrl())) {
             if(mSpu.getImages()!=null&&mSpu.getImages().size()>0)
-                imageUrl = StringUtil.updateImageUrl(((Image) mSpu.getImages().get(0)).getSrc(), 270, 360);
+                imageUrl = StringUtil.updateImageUrl(mSpu.getImages().get(0).getSrc(), 270, 360);
         } else {
             imageUrl = mSpu.getImageUrl();
         }
@@ -454,7 +453,7 @@ public class WriteAReviewActivity extends BaseActivity implements View.OnClickLi
             final InitProductReviewResultModel result = new Gson().fromJson(response.body().toString(), InitProductReviewResultModel.class);
             if (result != null) {
                 if (result.getData() != null && result.getData().size() > 0) {
-                    final ProductCategoryReviewModel reviewModel = (ProductCategoryReviewModel) result.getData().get(0);
+                    final ProductCategoryReviewModel reviewModel = result.getData().get(0);
                     isNeedComfort = true;
                     text_size_fit.setVisibility(View.VISIBLE);
                     text_size_fit.setText(reviewModel.getTitle());
