@@ -375,16 +375,16 @@ public class HeadActivity extends BaseActivity implements View.OnClickListener {
                     Uri sourceUrii = Uri.fromFile(temp);
                     startCropActivity(sourceUrii);
                     break;
-                case 69: // crop finished
+                case UCrop.REQUEST_CROP: // crop finished
                     handleCropResult(intent);
                     break;
-                case 96: // crop failed
+                case UCrop.RESULT_ERROR: // crop failed
                     handleCropError(intent);
                     break;
                 default:
                     break;
             }
-        } else if (requestCode == 69 && resultCode == 96) { // crop failed
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) { // crop failed
             handleCropError(intent);
         }
         super.onActivityResult(requestCode, resultCode, intent);
