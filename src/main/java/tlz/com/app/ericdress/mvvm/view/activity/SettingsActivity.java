@@ -116,12 +116,12 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             case R.id.rl_settings_language:
                 Intent languageIntent = new Intent(this, CurrencyActivity.class);
                 languageIntent.putExtra("flag", "language");
-                startActivityForResult(languageIntent, 1002);
+                startActivityForResult(languageIntent, AppContext.ACTIVITY_CODE.CHOOSE_LANGUAGE_REQUEST_CODE);
                 break;
             case R.id.rl_settings_currency:
                 Intent intent = new Intent(this, CurrencyActivity.class);
                 intent.putExtra("flag", "currency");
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, AppContext.ACTIVITY_CODE.CHOOSE_CURRENCY_REQUEST_CODE);
                 break;
             case R.id.rl_payment_setting:
                 jumpActivity(PaymentSettingActivity.class);
@@ -191,7 +191,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1001:
+                case AppContext.ACTIVITY_CODE.CHOOSE_CURRENCY_REQUEST_CODE:
                     showCurrecny();
 
                     RxInfo info = new RxInfo();
@@ -199,7 +199,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     RxBus.post(info);
 
                     break;
-                case 1002:
+                case AppContext.ACTIVITY_CODE.CHOOSE_LANGUAGE_REQUEST_CODE:
                     showCurrecny();
                     break;
             }
