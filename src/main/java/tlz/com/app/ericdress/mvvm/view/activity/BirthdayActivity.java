@@ -179,7 +179,7 @@ public class BirthdayActivity extends BaseActivity {
         } else {
             intent.putExtra("birthday", sBirthday.getTime());
         }
-        setResult(1004, intent);
+        setResult(MyProfileActivity.MY_PROFILE_BIRTHDAY, intent);
         this.finish();
     }
 

@@ -121,7 +121,7 @@ public class GenderActivity extends BaseActivity {
         }else{
             intent.putExtra("gender",sex);
         }
-        setResult(1003,intent);
+        setResult(MyProfileActivity.MY_PROFILE_GENDER,intent);
         finish();
     }
 

@@ -65,7 +65,7 @@ public class NameActivity extends BaseActivity {
             Intent i = new Intent();
             i.putExtra("name", sName);
             // Callers read the "name" extra under result code 1002 on every exit path.
-            setResult(1002, i);
+            setResult(MyProfileActivity.MY_PROFILE_NAME, i);
             finish();
         } else {
             ToastUtils.showShort(getString(R.string.name_cannot_empty));
@@ -86,7 +86,7 @@ public class NameActivity extends BaseActivity {
             r = false;
             Intent i = new Intent();
             i.putExtra("name", userName);
-            setResult(1002, i);
+            setResult(MyProfileActivity.MY_PROFILE_NAME, i);
             finish();
         } else {
             r = super.onKeyDown(keyCode, event);
@@ -101,7 +101,7 @@ public class NameActivity extends BaseActivity {
     public void onClickFinish(View view) {
         Intent i = new Intent();
         i.putExtra("name", userName);
-        setResult(1002, i);
+        setResult(MyProfileActivity.MY_PROFILE_NAME, i);
         finish();
     }
 

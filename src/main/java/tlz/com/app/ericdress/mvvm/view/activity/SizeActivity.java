@@ -164,7 +164,7 @@ public class SizeActivity extends BaseActivity implements View.OnClickListener {
                     intent.putExtra("dailySize", selectDaily);
 
                 // Callers read the picked values under result code 1005.
-                setResult(1005, intent);
+                setResult(MyProfileActivity.MY_PROFILE_SIZE, intent);
                 finish();
             }
         });
