@@ -86,7 +86,7 @@ public class WebActivity extends BaseActivity {
                     intent.putExtra(WebActivity.class.getSimpleName(), true);
                     // Request code 666 pairs with onActivityResult, which reloads the page with
                     // the uid after login.
-                    startActivityForResult(intent, 666);
+                    startActivityForResult(intent, LoginActivty.WEBACTIVITY_CODE);
                 }
             } else {
                 flag = super.shouldOverrideUrlLoading(view, url);
@@ -132,7 +132,7 @@ public class WebActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a login result of 666 reloads, so the new URL picks up the uid.
-        if (requestCode == 666 && resultCode == 666) {
+        if (requestCode == LoginActivty.WEBACTIVITY_CODE && resultCode == LoginActivty.WEBACTIVITY_CODE) {
             loadUrl();
         }
     }
