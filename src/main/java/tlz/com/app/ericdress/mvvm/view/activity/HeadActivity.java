@@ -82,7 +82,7 @@ public class HeadActivity extends BaseActivity implements View.OnClickListener {
     private AlertDialog mAlertDialog;
     private OnPictureSelectedListener mOnPictureSelectedListener;
     public String imagepath;
-    public String s;
+    public String compressedImagePath;
     private String mTempCompressPath;
     private String headimage;
     /**
@@ -159,14 +159,14 @@ public class HeadActivity extends BaseActivity implements View.OnClickListener {
         this.camera.setOnClickListener(this);
         this.album.setOnClickListener(this);
         this.cancel.setOnClickListener(this);
-        // After a crop, show the bitmap at once and keep a compressed copy path in s.
+        // After a crop, show the bitmap at once and keep a compressed copy path in compressedImagePath.
         setOnPictureSelectedListener(new OnPictureSelectedListener() {
             @Override
             public void onPictureSelected(Uri fileUri, Bitmap bitmap) {
                 circleImageViewEx.setImageBitmap(bitmap);
                 String path = fileUri.getEncodedPath();
                 String imagePath = Uri.decode(path);
-                s = compressImage(imagePath);
+                compressedImagePath = compressImage(imagePath);
                 LogUtils.e(imagePath);
                 LogUtils.e("图片已经保存到:"+ imagePath);
             }
@@ -178,7 +178,7 @@ public class HeadActivity extends BaseActivity implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.iv_head_done:
                 if (isCutPhoto){
-                    // Done compresses the crop output again and uploads that result, not s.
+                    // Done compresses the crop output again and uploads that result, not compressedImagePath.
                     String temp_path = compressImage(mDestinationUri.getPath());
                     UpLoadFiles(temp_path);
                 }else {
