@@ -259,8 +259,7 @@ public class HeadActivity extends BaseActivity implements View.OnClickListener {
     private String compressImage(String imagePath) {
         String fileName = "UserHeadImage.jpeg";
         String filePath = FileUtils.SDPATH + fileName;
-        String desPath = PictureUtil.compressImage(imagePath, mTempCompressPath, 30);
-        return desPath;
+        return PictureUtil.compressImage(imagePath, mTempCompressPath, 30);
     }
 
     /**

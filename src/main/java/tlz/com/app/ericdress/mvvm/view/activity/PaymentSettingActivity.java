@@ -138,8 +138,7 @@ public class PaymentSettingActivity extends BaseActivity {
             }
             @Override
             protected View getEmptyView(ViewGroup parent) {
-                View view=mInflater.inflate(R.layout.empty_no_card, parent, false);
-                return view;
+                return mInflater.inflate(R.layout.empty_no_card, parent, false);
             }
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
