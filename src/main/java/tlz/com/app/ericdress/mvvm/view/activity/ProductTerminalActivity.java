@@ -336,7 +336,7 @@ public class ProductTerminalActivity extends BaseActivity implements ScrollViewL
             Bundle bundle = new Bundle();
             // The "type" extra separates this launch of ProductDetailActivity from
             // onClickModelInfo, which passes 2.
-            bundle.putInt("type", 0);
+            bundle.putInt("type", ProductDetailActivity.CODE_DESCRIPTIONS);
             DescriptionsNeedDataModel descriptionsNeedDataModel = new DescriptionsNeedDataModel();
             descriptionsNeedDataModel.setPropertyList(productTerminalViewModel.getProductdetail().get().getSpu().getProperties());
             descriptionsNeedDataModel.setPid(productTerminalViewModel.getProductdetail().get().getSpu().getPID());
@@ -378,7 +378,7 @@ public class ProductTerminalActivity extends BaseActivity implements ScrollViewL
     public void onClickModelInfo(View view) {
         if (null != productTerminalViewModel.getProductdetail().get() && null != productTerminalViewModel.getProductdetail().get().getSpu()) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 2);
+            bundle.putInt("type", ProductDetailActivity.CODE_MODELINFO);
             MoteInfoNeedDataModel moteInfoNeedDataModel = new MoteInfoNeedDataModel();
             moteInfoNeedDataModel.setMoteInfoList(productTerminalViewModel.getProductdetail().get().getSpu().getSpuMoteList());
             bundle.putSerializable("MoteInfoNeedDataModel", moteInfoNeedDataModel);
