@@ -29,7 +29,7 @@ public class TestActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         AppStartTrace.setLauncherActivityOnCreateTime("tlz.com.app.ericdress.mvvm.view.activity.TestActivity");
         super.onCreate(savedInstanceState);
-        binding = (LayoutTestBinding) DataBindingUtil.setContentView(this,R.layout.layout_test);
+        binding = DataBindingUtil.setContentView(this,R.layout.layout_test);
         // Fragments and titles are added in the same loop, so their indices always line up for
         // getItem and getPageTitle.
         for (int i = 0; i < 3; i++) {
