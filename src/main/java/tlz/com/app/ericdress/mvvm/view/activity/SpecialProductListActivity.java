@@ -121,8 +121,8 @@ public class SpecialProductListActivity extends BaseActivity {
      * the description set from the coupon.
      */
     public void getIntentData() {
-        couponModel = (PersonCenterCouponModel) getIntent().getParcelableExtra(PERSON_COUPON_MODEL);
-        activeInfoBean = (ActiveInfoBean) getIntent().getParcelableExtra(ACTIVE_INFO_BEAN);
+        couponModel = getIntent().getParcelableExtra(PERSON_COUPON_MODEL);
+        activeInfoBean = getIntent().getParcelableExtra(ACTIVE_INFO_BEAN);
         if(couponModel!=null){
             String headerTitle;
             // For discount type 1, the value is subtracted from 100. For example, a value of 85

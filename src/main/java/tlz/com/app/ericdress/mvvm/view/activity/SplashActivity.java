@@ -306,7 +306,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
             if (response != null && response.body() != null) {
                 ResultBean<IndexResultModel> resultBean;
                 try {
-                    resultBean = (ResultBean<IndexResultModel>) JsonHelper.deserializeAny(response.body().toString(), new TypeToken<ResultBean<IndexResultModel>>() {
+                    resultBean = JsonHelper.deserializeAny(response.body().toString(), new TypeToken<ResultBean<IndexResultModel>>() {
                     }.getType());
                     if (resultBean.Success) {
                         indexJson = response.body().toString();
