@@ -4,11 +4,12 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.text.TextUtils;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.common.utils.LogUtils;
 
 /**
  * Bindable card form state. Setters that call notifyPropertyChanged push changes to bound views,
- * and each hard-coded id must match the id the binding layer expects for that property.
+ * and each BR id must match the id the binding layer expects for that property.
  */
 public class WorldPayModel extends BaseObservable
 {
@@ -47,7 +48,7 @@ public class WorldPayModel extends BaseObservable
     public void setCardDrawable(Integer cardDrawable)
     {
         this.cardDrawable = cardDrawable;
-        this.notifyPropertyChanged(39);
+        this.notifyPropertyChanged(BR.cardDrawable);
     }
 
     @Bindable
@@ -58,7 +59,7 @@ public class WorldPayModel extends BaseObservable
     @Bindable
     public void setExpiryMonthYear(String expiryMonthYear) {
         this.expiryMonthYear = expiryMonthYear;
-        this.notifyPropertyChanged(61);
+        this.notifyPropertyChanged(BR.expiryMonthYear);
     }
 
     @Bindable
@@ -72,7 +73,7 @@ public class WorldPayModel extends BaseObservable
     public void setCreditCardType(String creditCardType)
     {
         this.creditCardType = creditCardType;
-        this.notifyPropertyChanged(49);
+        this.notifyPropertyChanged(BR.creditCardType);
     }
 
     public String[] getCardNumbers() {
@@ -89,24 +90,24 @@ public class WorldPayModel extends BaseObservable
     public void setCardNumber1(String cardNumber1)
     {
         this.cardNumber1 = cardNumber1;
-        this.notifyPropertyChanged(42);
+        this.notifyPropertyChanged(BR.cardNumber1);
     }
     @Bindable
     public void setCardNumber2(String cardNumber2)
     {
         this.cardNumber2 = cardNumber2;
-        this.notifyPropertyChanged(43);
+        this.notifyPropertyChanged(BR.cardNumber2);
     }
     @Bindable
     public void setCardNumber3(String cardNumber3) {
         this.cardNumber3 = cardNumber3;
-        this.notifyPropertyChanged(44);
+        this.notifyPropertyChanged(BR.cardNumber3);
     }
     @Bindable
     public void setCardNumber4(String cardNumber4)
     {
         this.cardNumber4 = cardNumber4;
-        this.notifyPropertyChanged(45);
+        this.notifyPropertyChanged(BR.cardNumber4);
     }
 
 
@@ -114,7 +115,7 @@ public class WorldPayModel extends BaseObservable
     public void setCardNumber5(String cardNumber5)
     {
         this.cardNumber5 = cardNumber5;
-        this.notifyPropertyChanged(46);
+        this.notifyPropertyChanged(BR.cardNumber5);
     }
 
     @Bindable
@@ -153,7 +154,7 @@ public class WorldPayModel extends BaseObservable
     public void setCardNumber(String cardNumber)
     {
         this.cardNumber = cardNumber ;
-        this.notifyPropertyChanged(41);
+        this.notifyPropertyChanged(BR.cardNumber);
 
         // Splits on runs of whitespace, so "4111 1111  1111 1111" gives four groups and part five
         // becomes "". A leading space yields an empty first group and shifts every group one part
@@ -214,7 +215,7 @@ public class WorldPayModel extends BaseObservable
     public void setCvc(String cvc)
     {
         this.cvc = cvc;
-        this.notifyPropertyChanged(52);
+        this.notifyPropertyChanged(BR.cvc);
     }
 
     public String getExpiryMonth() {
@@ -245,7 +246,7 @@ public class WorldPayModel extends BaseObservable
     public void setCardHolderName(String cardHolderName)
     {
         this.cardHolderName = cardHolderName;
-        this.notifyPropertyChanged(40);
+        this.notifyPropertyChanged(BR.cardHolderName);
     }
     /**
      * Joins month and year as "month/year" only when both are non-empty, so "07" and "26" give

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import java.io.Serializable;
 import java.util.List;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.enums.EProduct_SPU_RequiredKey_DisplayMode;
 import tlz.com.app.ericdress.enums.EProduct_SPU_RequiredKey_DisplayType;
 
@@ -32,7 +33,7 @@ public class Required extends BaseObservable implements Comparable<Required>, Se
     @Bindable
     public void setSelectRequiredText(String selectRequiredText) {
         this.selectRequiredText = selectRequiredText;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.selectRequiredText);
     }
 
     public RequiredValue getSelectValue() {
@@ -207,7 +208,7 @@ public class Required extends BaseObservable implements Comparable<Required>, Se
     }
 
     /**
-     * Text notifies with its own hard-coded binding id, separate from the one used by
+     * Text notifies with its own binding id, separate from the one used by
      * selectRequiredText.
      */
     @Bindable
@@ -217,7 +218,7 @@ public class Required extends BaseObservable implements Comparable<Required>, Se
     @Bindable
     public void setText(String text) {
         Text = text;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.text);
     }
 
 

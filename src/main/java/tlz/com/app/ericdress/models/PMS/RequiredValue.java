@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.io.Serializable;
 import java.util.List;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.config.RequireNames;
 
@@ -60,7 +61,7 @@ public class RequiredValue extends BaseObservable implements Comparable<Required
     public void setDrawable(Integer drawable) {
         Drawable = drawable;
         // Only listeners of the single property id passed here are refreshed.
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.drawable);
     }
 
     private Boolean isbackground = false;
@@ -73,7 +74,7 @@ public class RequiredValue extends BaseObservable implements Comparable<Required
     @Bindable
     public void setIsbackground(Boolean isbackground) {
         this.isbackground = isbackground;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.isbackground);
     }
 
     private Integer KeyID = 0;
@@ -135,7 +136,7 @@ public class RequiredValue extends BaseObservable implements Comparable<Required
     @Bindable
     public void setText(String text) {
         this.Text = text;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.text);
     }
 
     /**

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.enums.EProduct_SPU_ImitationLevel;
 import tlz.com.app.ericdress.enums.EProduct_SPU_Modify_Echelon;
 import tlz.com.app.ericdress.enums.EProduct_SPU_Modify_IsMutilColor;
@@ -44,7 +45,7 @@ public class SPU extends BaseObservable implements Serializable{
         this.ImageUrl = ImageUrl;
         // The argument must equal the generated binding id for this property. A literal id is not
         // updated when ids are regenerated.
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     /**
@@ -81,7 +82,7 @@ public class SPU extends BaseObservable implements Serializable{
     @Bindable
     public void setSKUColor(String SKUColor) {
         this.SKUColor = SKUColor;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.sKUColor);
     }
 
 
@@ -101,7 +102,7 @@ public class SPU extends BaseObservable implements Serializable{
     @Bindable
     public void setSKUSize(String SKUSize) {
         this.SKUSize = SKUSize;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.sKUSize);
     }
 
     /**
@@ -120,7 +121,7 @@ public class SPU extends BaseObservable implements Serializable{
     @Bindable
     public void setPriceSKU(String priceSKU) {
         this.priceSKU = priceSKU;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.priceSKU);
     }
 
     private String priceSKU = String.valueOf("");
@@ -132,7 +133,7 @@ public class SPU extends BaseObservable implements Serializable{
     @Bindable
     public void setIsonClickAddToBag(Boolean isonClickAddToBag) {
         this.isonClickAddToBag = isonClickAddToBag;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.isonClickAddToBag);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import java.util.List;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.models.bean.GalleryListBean;
 import tlz.com.app.ericdress.models.resultbean.ArticleTopicBean;
 
@@ -27,7 +28,7 @@ public class IndexResultModel extends BaseResultModel {
         this.bannerAdList = bannerAdList;
         // Each setter notifies its own fixed property id. A mismatched id refreshes the wrong
         // binding, so keep each id in step with the generated binding ids.
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.bannerAdList);
     }
     @Bindable
     public List<Ad_info_listViewModel> getMiddleAdList() {
@@ -39,7 +40,7 @@ public class IndexResultModel extends BaseResultModel {
     public void setMiddleAdList(
             List<Ad_info_listViewModel> middleAdList) {
         this.middleAdList = middleAdList;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.middleAdList);
     }
     @Bindable
     public List<Topic_newin_Ext> getTagList() {
@@ -48,7 +49,7 @@ public class IndexResultModel extends BaseResultModel {
     @Bindable
     public void setTagList(List<Topic_newin_Ext> tagList) {
         TagList = tagList;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.tagList);
     }
 
     @Bindable
@@ -68,7 +69,7 @@ public class IndexResultModel extends BaseResultModel {
      */
     public void setGalleryList(List<GalleryListBean> galleryList) {
         this.galleryList = galleryList;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.galleryList);
     }
 
     @Bindable
@@ -78,6 +79,6 @@ public class IndexResultModel extends BaseResultModel {
 
     public void setArticleTopicList(List<ArticleTopicBean> articleTopicList) {
         this.articleTopicList = articleTopicList;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.articleTopicList);
     }
 }

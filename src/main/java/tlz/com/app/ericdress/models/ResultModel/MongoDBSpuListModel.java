@@ -24,6 +24,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.LoadDialog;
 import tlz.com.app.ericdress.common.utils.SharedPreferencesUtil;
@@ -369,7 +370,7 @@ public class MongoDBSpuListModel extends BaseResultModel {
     @Bindable
     public void setFavorite(Boolean favorite) {
         isFavorite = favorite;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.favorite);
     }
 
     public Long getId() {
@@ -402,7 +403,7 @@ public class MongoDBSpuListModel extends BaseResultModel {
     @Bindable
     public void setSpuPrice(String spuPrice) {
         this.spuPrice = spuPrice;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.spuPrice);
     }
 
     @Bindable
@@ -413,7 +414,7 @@ public class MongoDBSpuListModel extends BaseResultModel {
     @Bindable
     public void setMarketPrice(String marketPrice) {
         this.marketPrice = marketPrice;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.marketPrice);
     }
 
     @Bindable
@@ -424,7 +425,7 @@ public class MongoDBSpuListModel extends BaseResultModel {
     @Bindable
     public void setPromotionPrice(String promotionPrice) {
         this.promotionPrice = promotionPrice;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.promotionPrice);
         // Besides the single property, notifyChange re-evaluates every bound expression on this
         // model.
         notifyChange();
@@ -448,7 +449,7 @@ public class MongoDBSpuListModel extends BaseResultModel {
     @Bindable
     public void setDiscountMark(String discountMark) {
         DiscountMark = discountMark;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.discountMark);
     }
 
     private String labelName;

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import java.util.Date;
 import java.util.List;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.enums.EProduct_SPU_Modify_IsHot;
 import tlz.com.app.ericdress.enums.EProduct_SPU_Modify_IsMutilColor;
 import tlz.com.app.ericdress.helper.JsonHelper;
@@ -163,7 +164,7 @@ public class MongoDBSpuListModelHis extends BaseResultModel {
     @Bindable
     public void setFavorite(Boolean favorite) {
         isFavorite = favorite;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.favorite);
     }
 
     @Bindable
@@ -182,7 +183,7 @@ public class MongoDBSpuListModelHis extends BaseResultModel {
     @Bindable
     public void setSpuPrice(String spuPrice) {
         this.spuPrice = spuPrice;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.spuPrice);
     }
 
     @Bindable
@@ -193,7 +194,7 @@ public class MongoDBSpuListModelHis extends BaseResultModel {
     @Bindable
     public void setMarketPrice(String marketPrice) {
         this.marketPrice = marketPrice;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.marketPrice);
     }
 
     @Bindable
@@ -204,7 +205,7 @@ public class MongoDBSpuListModelHis extends BaseResultModel {
     @Bindable
     public void setPromotionPrice(String promotionPrice) {
         this.promotionPrice = promotionPrice;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.promotionPrice);
     }
 
     @Bindable
@@ -228,7 +229,7 @@ public class MongoDBSpuListModelHis extends BaseResultModel {
     @Bindable
     public void setDiscountMark(String discountMark) {
         DiscountMark = discountMark;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.discountMark);
     }
 
     public String getImage() {

@@ -3,6 +3,8 @@ package tlz.com.app.ericdress.models.ResultModel;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import tlz.com.app.ericdress.BR;
+
 /**
  * One coupon row. Amounts are doubles, and times are kept as strings in two forms: displayed and
  * original. Nothing here keeps each pair consistent.
@@ -196,6 +198,6 @@ public class MyCouponListModel extends BaseObservable {
     @Bindable
     public void setChecked(boolean checked) {
         isChecked = checked;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.checked);
     }
 }

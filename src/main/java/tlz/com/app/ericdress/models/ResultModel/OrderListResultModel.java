@@ -7,6 +7,8 @@ import com.alibaba.fastjson.annotation.JSONField;
 import java.util.ArrayList;
 import java.util.List;
 
+import tlz.com.app.ericdress.BR;
+
 public class OrderListResultModel extends BaseResultModel {
 
     /**
@@ -42,7 +44,7 @@ public class OrderListResultModel extends BaseResultModel {
     @Bindable
     public void setAwaitingCount(Long awaitingCount) {
         AwaitingCount = awaitingCount;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.awaitingCount);
     }
 
     public long getReceiptCount() {

@@ -9,6 +9,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.enums.EOrder_Shopcart_ItemType;
 
 /**
@@ -124,7 +125,7 @@ public class ShopCartInnerProductModel extends BaseObservable implements Seriali
     @Bindable
     public void setEdit(Boolean edit) {
         IsEdit = edit;
-        this.notifyPropertyChanged(59);
+        this.notifyPropertyChanged(BR.edit);
     }
 
     public Double getAmount() {
@@ -324,7 +325,7 @@ public class ShopCartInnerProductModel extends BaseObservable implements Seriali
         LastPrice = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
         // Fires after rounding, so bound views show the rounded price.
-        this.notifyPropertyChanged(81);
+        this.notifyPropertyChanged(BR.lastPrice);
     }
 
     public Integer getGroupID() {
@@ -482,7 +483,7 @@ public class ShopCartInnerProductModel extends BaseObservable implements Seriali
     @Bindable
     public void setIsFavorite(Integer isFavorite) {
         IsFavorite = isFavorite;
-        this.notifyPropertyChanged(76);
+        this.notifyPropertyChanged(BR.isFavorite);
     }
 
     public String getLeiMuIds() {

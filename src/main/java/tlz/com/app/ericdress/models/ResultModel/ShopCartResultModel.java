@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.enums.EOrder_Shopcart_ItemType;
 
 /**
@@ -22,7 +23,7 @@ public class ShopCartResultModel extends BaseResultModel implements Serializable
     @Bindable
     public void setShopCartInnerProductModelListSize(Integer shopCartInnerProductModelListSize) {
         this.shopCartInnerProductModelListSize = shopCartInnerProductModelListSize;
-        this.notifyPropertyChanged(106);
+        this.notifyPropertyChanged(BR.shopCartInnerProductModelListSize);
     }
 
     private Integer shopCartInnerProductModelListSize = 0;//单独对商品集合数量进行处理，否则当商品长度为0时不会被触发onPropertyChange

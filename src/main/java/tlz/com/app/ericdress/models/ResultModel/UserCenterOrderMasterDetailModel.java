@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.StringUtil;
 import tlz.com.app.ericdress.common.utils.TimeUtil;
@@ -40,7 +41,7 @@ public class UserCenterOrderMasterDetailModel extends BaseObservable implements 
     @Bindable
     public void setVisiblePay(boolean visiblePay) {
         VisiblePay = visiblePay;
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.visiblePay);
     }
 
     private int SpecificationSkuId;
@@ -902,7 +903,7 @@ public class UserCenterOrderMasterDetailModel extends BaseObservable implements 
     @Bindable
     public void setOrderStateOperation(String orderStateOperation) {
         this.orderStateOperation = orderStateOperation;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.orderStateOperation);
 
     }
 
@@ -960,7 +961,7 @@ public class UserCenterOrderMasterDetailModel extends BaseObservable implements 
      */
     public void setOrderDetailProductTotalCount(int orderDetailProductTotalCount) {
         OrderDetailProductTotalCount = orderDetailProductTotalCount;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.orderDetailProductTotalCount);
     }
 
     private int OrderDetailProductTotalCount;
@@ -1028,7 +1029,7 @@ public class UserCenterOrderMasterDetailModel extends BaseObservable implements 
      */
     public void setOrderTrackPackModelList(ArrayList<OrderTrackPackModel> orderTrackPackModelList) {
         this.orderTrackPackModelList = orderTrackPackModelList;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.orderTrackPackModelList);
     }
 
     /**
@@ -1258,7 +1259,7 @@ public class UserCenterOrderMasterDetailModel extends BaseObservable implements 
             setVisiblePay(false);
             setOrderStateOperation("");
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.orderState);
     }
 
     @Bindable
@@ -1272,7 +1273,7 @@ public class UserCenterOrderMasterDetailModel extends BaseObservable implements 
     @Bindable
     public void setOrderStateShowStr(String orderStateShowStr) {
         OrderStateShowStr = orderStateShowStr;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.orderStateShowStr);
     }
 
     public String getCulture() {
