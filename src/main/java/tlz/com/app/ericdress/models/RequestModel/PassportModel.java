@@ -1308,7 +1308,7 @@ public class PassportModel {
     public static void notifyFavoriteStatusChanged(RxInfo rxInfo, List myData, RecyclerView.Adapter mAdapter) {
         if (rxInfo == null || mAdapter == null || myData == null)
             return;
-        if (rxInfo.getType() == 9001) {
+        if (rxInfo.getType() == RxInfo.EVENT_9001) {
             String spuId = "";
             boolean isFavorite = rxInfo.isFavorite();
             try {
@@ -1332,7 +1332,7 @@ public class PassportModel {
                     }
                 }
             }
-        } else if (rxInfo.getType() == 886) {
+        } else if (rxInfo.getType() == RxInfo.EVENT_886) {
             int pid = 0;
             try {
                 pid = (Integer) rxInfo.getData();
@@ -1395,7 +1395,7 @@ public class PassportModel {
                     rxInfo.setFavorite(true);
                     PassportModel.addFavorite(PID, SPUID);
                 }
-                rxInfo.setType(9001);
+                rxInfo.setType(RxInfo.EVENT_9001);
                 rxInfo.setData(SPUID);
                 RxBus.post(rxInfo);
             }

@@ -732,7 +732,7 @@ public class MongoDBSpuListModel extends BaseResultModel {
                                             model.getRangeModels().get(0).setCurrentRangeNum(jsonObject.optInt("Data"));
                                             model.isLiked = true;
                                             RxInfo rxInfo = new RxInfo();
-                                            rxInfo.setType(911);
+                                            rxInfo.setType(RxInfo.EVENT_911);
                                             RxBus.post(rxInfo);
                                         }
                                     } catch (Exception e) {
