@@ -292,11 +292,11 @@ public class PassportModel {
         call.enqueue(mCallback);
     }
 
-    public static void initLogin(Context mContext, String s, String s1, Callback mCallback) {
+    public static void initLogin(Context mContext, String email, String password, Callback mCallback) {
         LoadDialog.show(mContext);
         RegisterRequestModel registerRequestModel = new RegisterRequestModel();
-        registerRequestModel.setEmail(s);
-        registerRequestModel.setPassword(s1);
+        registerRequestModel.setEmail(email);
+        registerRequestModel.setPassword(password);
         UserLoginRequestModel mUserLoginRequestModel = new UserLoginRequestModel();
         mUserLoginRequestModel.setGuid(PhoneUtil.getDeviceId(mContext));
         registerRequestModel.setCultureId(String.valueOf(ConfigManager.getDefaultCultureId()));
