@@ -8,7 +8,6 @@ import tlz.com.app.ericdress.models.ResultModel.LoginUser;
 public class UserUtil {
 
     public static LoginUser getUser(){
-        LoginUser loginUser= SharedPreferencesUtil.getLoginUser(Application.getContext(), AppContext.UserKey,"");
-        return loginUser;
+        return SharedPreferencesUtil.getLoginUser(Application.getContext(), AppContext.UserKey,"");
     }
 }

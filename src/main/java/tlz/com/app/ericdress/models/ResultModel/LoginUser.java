@@ -74,8 +74,7 @@ public class LoginUser extends BaseResultModel  {
      * passing an empty string as the default. Nothing is cached in this class.
      */
     public static  LoginUser getInstance() {
-        LoginUser loginUser =  SharedPreferencesUtil.getLoginUser(Application.getContext(), AppContext.UserKey, "");
-        return loginUser;
+        return SharedPreferencesUtil.getLoginUser(Application.getContext(), AppContext.UserKey, "");
     }
 
     public GDPRUpdateMessage getgDPRUpdateMessage() {

@@ -47,7 +47,6 @@ public class PriceRange {
      * Prefixes PriceUtil's currency symbol to PriceUtil's display form of the raw string.
      */
     private String getShowPrice(String  price){
-        String format = PriceUtil.getCurrencySymbol()+ PriceUtil.getDisplayPrice(price);
-        return format;
+        return PriceUtil.getCurrencySymbol()+ PriceUtil.getDisplayPrice(price);
     }
 }
