@@ -13,28 +13,28 @@ import tlz.com.app.ericdress.common.utils.LogUtils;
  */
 public class WorldPayModel extends BaseObservable
 {
-    private String cardNumber = String.valueOf("");
+    private String cardNumber = "";
     String[] cardNumbers = null;
     /**
      * Parts one to four show "xxxx" until setCardNumber first runs. After that every part is
      * overwritten, and missing groups are set to "".
      */
-    private String cardNumber1 = String.valueOf("xxxx");
-    private String cardNumber2 = String.valueOf("xxxx");
-    private String cardNumber3 = String.valueOf("xxxx");
-    private String cardNumber4 = String.valueOf("xxxx");
-    private String cardNumber5 = String.valueOf("");
+    private String cardNumber1 = "xxxx";
+    private String cardNumber2 = "xxxx";
+    private String cardNumber3 = "xxxx";
+    private String cardNumber4 = "xxxx";
+    private String cardNumber5 = "";
 
-    private String creditCardType = String.valueOf("");
+    private String creditCardType = "";
 
-    private String cvc = String.valueOf("");
+    private String cvc = "";
 
-    private String expiryMonth = String.valueOf("");
-    private String expiryYear = String.valueOf("");
-    private String expiryMonthYear = String.valueOf("");
+    private String expiryMonth = "";
+    private String expiryYear = "";
+    private String expiryMonthYear = "";
 
 
-    private String cardHolderName = String.valueOf("");
+    private String cardHolderName = "";
 
     private Integer cardDrawable = 0;
 

@@ -19,7 +19,7 @@ public class Property implements Comparable<Property>, Serializable
     private Integer CategoryID;
     private Integer CultureID;
     private String Name = null;
-    private String Text = String.valueOf("");
+    private String Text = "";
     private EProduct_SPU_RequiredKey_DisplayType DisplayType = null;
     private Integer Sort = 0;
     private Boolean IsRequired = false;

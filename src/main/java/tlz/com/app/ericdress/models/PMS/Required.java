@@ -20,8 +20,8 @@ public class Required extends BaseObservable implements Comparable<Required>, Se
 
     private RequiredValue selectValue;
 
-    private String selectRequiredcode = String.valueOf("");
-    private String selectRequiredText = String.valueOf("");
+    private String selectRequiredcode = "";
+    private String selectRequiredText = "";
 
     private boolean isHaveRaisePrice = false;
 

@@ -51,7 +51,7 @@ public class SPU extends BaseObservable implements Serializable{
     /**
      * Starts as an empty string rather than null, so bound views get text before the setter runs.
      */
-    private String ImageUrl=String.valueOf("");
+    private String ImageUrl="";
 
 
 
@@ -89,7 +89,7 @@ public class SPU extends BaseObservable implements Serializable{
     /**
      * Starts as the label prefix "Color:", so the getter returns that prefix until a value is set.
      */
-    private String SKUColor=String.valueOf("Color:");
+    private String SKUColor="Color:";
 
     /**
      * 产品尺码
@@ -108,7 +108,7 @@ public class SPU extends BaseObservable implements Serializable{
     /**
      * Starts as the label prefix "Size:", so the getter returns that prefix until a value is set.
      */
-    private String SKUSize=String.valueOf("Size:");
+    private String SKUSize="Size:";
 
     /**
      * 产品单价
@@ -124,7 +124,7 @@ public class SPU extends BaseObservable implements Serializable{
         notifyPropertyChanged(BR.priceSKU);
     }
 
-    private String priceSKU = String.valueOf("");
+    private String priceSKU = "";
 
     @Bindable
     public Boolean getIsonClickAddToBag() {
@@ -141,7 +141,7 @@ public class SPU extends BaseObservable implements Serializable{
      * return null.
      */
     private Boolean isonClickAddToBag=false;
-    private String CustomSpecificationText=String.valueOf("");
+    private String CustomSpecificationText="";
 
     public String getCustomSpecificationText() {
         return CustomSpecificationText;
@@ -179,8 +179,8 @@ public class SPU extends BaseObservable implements Serializable{
     public void setSpecificationText(String specificationText) {
         SpecificationText = specificationText;
     }
-    private String CustomSpecificationCode=String.valueOf("");
-    private String SpecificationText=String.valueOf("");
+    private String CustomSpecificationCode="";
+    private String SpecificationText="";
 
 
    // 规格码
@@ -192,7 +192,7 @@ public class SPU extends BaseObservable implements Serializable{
         return this.SpecificationCode;
     }
 
-    private String SpecificationCode=String.valueOf("");
+    private String SpecificationCode="";
    // SPU 图片数
    public Integer getImageCount() {
        return ImageCount;

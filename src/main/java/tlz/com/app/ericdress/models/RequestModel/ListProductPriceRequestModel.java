@@ -7,7 +7,7 @@ import tlz.com.app.ericdress.config.ConfigManager;
  * sets only spuIds.
  */
 public class ListProductPriceRequestModel extends BaseRequestModel{
-    private String spuIds=String.valueOf("");
+    private String spuIds="";
 
     public String getSpuIds() {
         return spuIds;

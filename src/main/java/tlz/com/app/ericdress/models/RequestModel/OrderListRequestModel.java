@@ -20,7 +20,7 @@ public class OrderListRequestModel extends BaseRequestModel {
         private Integer cultureID= ConfigManager.getDefaultCultureId();
          //搜索条件
     @JSONField(name = "flag")
-        private String flag=String.valueOf("");
+        private String flag="";
 
         public Integer getPageIndex() {
             return pageIndex;

@@ -4,7 +4,7 @@ import java.util.Locale;
 
 public class PushRequstModel extends BaseRequestModel {
 
-    private String DeviceToken = String.valueOf("");
+    private String DeviceToken = "";
     /**
      * Country and language are read from the default locale once, when the object is built, and no
      * accessor changes them.

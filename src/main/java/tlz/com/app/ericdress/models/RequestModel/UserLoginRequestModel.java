@@ -17,7 +17,7 @@ public class UserLoginRequestModel implements Serializable {
     private Integer UserID = 0;
     private Integer UserType  = 0;
     private Integer UserRanks  = 0;
-    private String Email = String.valueOf("");
+    private String Email = "";
     /**
      * The device ID is looked up at construction, so Application.getContext() must be usable
      * whenever this is created.

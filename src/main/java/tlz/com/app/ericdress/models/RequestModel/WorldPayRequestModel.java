@@ -16,7 +16,7 @@ public class WorldPayRequestModel extends ShopCartBaseRequestModel {
      * Has no accessors and is reached only as a public field. It starts false.
      */
     public Boolean IsSaveCardInfo = false;
-    public String token = String.valueOf("");
+    public String token = "";
     public Integer billingAddressID=0;
 
     public Integer getCardInfoID() {

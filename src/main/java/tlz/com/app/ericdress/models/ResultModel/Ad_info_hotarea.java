@@ -17,19 +17,19 @@ public class Ad_info_hotarea {
 	private String _id;
 	private Integer ID =0;
 	private Integer InfoCultureID =0;
-	private String Title =String.valueOf("");
-	private String Href=String.valueOf("");
+	private String Title ="";
+	private String Href="";
 	private Integer Shape=0;
-	private String Coords=String.valueOf("");
+	private String Coords="";
 	private Integer State=0;
-	private String  CreateUserName=String.valueOf("");
+	private String  CreateUserName="";
 	/**
 	 * Both timestamps use a hyphen-separated pattern, unlike the slash pattern on EndTime in the
 	 * ad models.
 	 */
 	@JSONField(format = "yyyy-MM-dd HH:mm:ss")
 	private Date    CreateTime =null;
-	private String  UpdateUserName=String.valueOf("");
+	private String  UpdateUserName="";
 	@JSONField(format = "yyyy-MM-dd HH:mm:ss")
 	private Date    UpdateTime=null;
 

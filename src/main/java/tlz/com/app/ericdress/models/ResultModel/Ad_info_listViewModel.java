@@ -18,14 +18,14 @@ public class Ad_info_listViewModel {
 	private Integer AdType = 0;
 	private Integer LeiMuID = 0;
 	private Integer PositionID = 0;
-	private String Src =String.valueOf("");
-	private String Title =String.valueOf("");
-	private String Href  =String.valueOf("");
-	private String Text  =String.valueOf("");
+	private String Src ="";
+	private String Title ="";
+	private String Href  ="";
+	private String Text  ="";
 	private Integer IsCountDown =0;
 	private Integer PageType =0;
-	private String PlatformJSON =String.valueOf("");
-	private String UserTypeJSON =String.valueOf("");
+	private String PlatformJSON ="";
+	private String UserTypeJSON ="";
 
 	/**
 	 * Same slash-separated pattern as AdInfoListModel.EndTime. The date itself stays null until
@@ -33,7 +33,7 @@ public class Ad_info_listViewModel {
 	 */
 	@JSONField(format = "yyyy/MM/dd HH:mm:ss")
 	private Date EndTime =null;
-	private String TrackCode =String.valueOf("");
+	private String TrackCode ="";
 	/**
 	 * The list starts null even though the strings here are non-null, so callers check it before
 	 * iterating.

@@ -326,7 +326,7 @@ public class ListPageProductListModel {
      * The three price strings start non-null, unlike the other string fields, so toMongo never
      * passes a null price unless a setter stored one.
      */
-    private String spuPrice = String.valueOf("");
+    private String spuPrice = "";
 
     public String getMarketPrice() {
         return marketPrice;
@@ -344,8 +344,8 @@ public class ListPageProductListModel {
         this.promotionPrice = promotionPrice;
     }
 
-    private String marketPrice = String.valueOf("");
-    private String promotionPrice = String.valueOf("");
+    private String marketPrice = "";
+    private String promotionPrice = "";
 
     public String getIntoTime() {
         return IntoTime;

@@ -12,10 +12,10 @@ public class LoginUserExtend {
     Integer ID = 0;
     Integer UserID = 0;
     /**
-     * String.valueOf("") yields an empty string, so both name fields start empty rather than null.
+     * Both name fields start empty rather than null.
      */
-    String FirstName = String.valueOf("");
-    String LastName = String.valueOf("");
+    String FirstName = "";
+    String LastName = "";
     Integer Sex = 0;
     Integer JobType = 0;
     /**

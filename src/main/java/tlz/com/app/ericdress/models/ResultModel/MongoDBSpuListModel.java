@@ -56,19 +56,19 @@ public class MongoDBSpuListModel extends BaseResultModel {
     private Long id;
     private int LableID;
     private Integer Type = 0;
-    private String spuPrice = String.valueOf("");
-    private String marketPrice = String.valueOf("");
-    private String promotionPrice = String.valueOf("");
-    private String sellPriceApp = String.valueOf("");
+    private String spuPrice = "";
+    private String marketPrice = "";
+    private String promotionPrice = "";
+    private String sellPriceApp = "";
     private Boolean MYFAVORITESTYPE = false;
     private Boolean BROWSINGHISTORYTYPE = false;
     private Boolean isFavorite = false;
-    private String DiscountMark = String.valueOf("");
-    private String Image = String.valueOf("");
+    private String DiscountMark = "";
+    private String Image = "";
     public Integer SPUID = 0;
     public Integer PID = 0;
     public int ViewCount;
-    public String DescriptionShort = String.valueOf("");
+    public String DescriptionShort = "";
     public Integer Sort = 0;
 
     /**
@@ -80,8 +80,8 @@ public class MongoDBSpuListModel extends BaseResultModel {
     public Integer CategoryID = 0;
     public Integer PackageWeight = 0;
     public Integer NetWeight = 0;
-    public String Title = String.valueOf("");
-    public String TitleURL = String.valueOf("");
+    public String Title = "";
+    public String TitleURL = "";
     public String VideoIDs;
     public String VideoSrc;
 

@@ -27,20 +27,20 @@ public class MongoDBSpuListModelHis extends BaseResultModel {
      * Prices are kept as strings, not numbers, and default to empty rather than null. Only the
      * setters for spuPrice, marketPrice and promotionPrice raise change notifications.
      */
-    private String spuPrice = String.valueOf("");// ;USD 实际价格
-    private String marketPrice = String.valueOf("");// ;USD 市场价
-    private String promotionPrice = String.valueOf("");// ;USD 促销价
-    private String sellPriceApp = String.valueOf("");// ;只给APP使用,价格等级显示判断
+    private String spuPrice = "";// ;USD 实际价格
+    private String marketPrice = "";// ;USD 市场价
+    private String promotionPrice = "";// ;USD 促销价
+    private String sellPriceApp = "";// ;只给APP使用,价格等级显示判断
     private Boolean MYFAVORITESTYPE = false;//收藏夹类型
     private Boolean BROWSINGHISTORYTYPE = false;//浏览历史类型
     private Boolean isFavorite = false;//是否收藏
-    private String DiscountMark = String.valueOf("");//打折标志
-    private String Image = String.valueOf("");
+    private String DiscountMark = "";//打折标志
+    private String Image = "";
     public Integer SPUID = 0;
     public Integer PID = 0;
     public int Status = 0;
     public int Render = 0;
-    public String DescriptionShort = String.valueOf("");
+    public String DescriptionShort = "";
     public Integer Sort = 0;
     public Product_FreightMode FreightMode = null;
     public EProduct_SPU_Modify_IsHot IsHot = null;
@@ -58,8 +58,8 @@ public class MongoDBSpuListModelHis extends BaseResultModel {
     public Integer CategoryID = 0;
     public Integer PackageWeight = 0;
     public Integer NetWeight = 0;
-    public String Title = String.valueOf("");
-    public String TitleURL = String.valueOf("");
+    public String Title = "";
+    public String TitleURL = "";
     public Integer CultureID = 0;
     public String[] Images = null;
     public Integer Random = 0;

@@ -6,8 +6,8 @@ package tlz.com.app.ericdress.models.ResultModel;
  */
 public class ProductModel {
 
-    private String RuleName = String.valueOf("");
-    private String Brand = String.valueOf("");
+    private String RuleName = "";
+    private String Brand = "";
     private Integer SiteId = 0;
     private Integer Pid = 0;
     private Integer SourceType = 0;

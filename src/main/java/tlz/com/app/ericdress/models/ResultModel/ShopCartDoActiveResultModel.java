@@ -20,14 +20,14 @@ public class ShopCartDoActiveResultModel
     private List<ShopCartInnerProductModel> ShopCartList = null;
     private Integer IsCoupon = 0;
     private Double CartTotalMoney = 0.00;
-    private String CouponMessage =String.valueOf("");
+    private String CouponMessage ="";
     private Integer CouponType = 0;
     private Integer CouponID = 0;
     private Integer CouponState = 0;
     private Integer CouponMessageStatus = 0;
     private Double TotalDiscountMoney = 0.00;
     private Boolean IsRunShipActive = Boolean.FALSE;
-    private String DutyFreeDescription = String.valueOf("");
+    private String DutyFreeDescription = "";
     private Double DutyFreePrice = 0.00;
     /**
      * ItemCount and Weight are Double, so a count such as 3 is held as 3.0.

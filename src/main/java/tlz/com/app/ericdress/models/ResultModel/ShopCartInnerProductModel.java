@@ -25,9 +25,9 @@ public class ShopCartInnerProductModel extends BaseObservable implements Seriali
     private Integer ShopCartID = 0;
     private Integer SPUID = 0;
     private Integer SKUID = 0;
-    private String Title = String.valueOf("");
-    private String TitleURL = String.valueOf("");
-    private String ImgUrl = String.valueOf("");//图片
+    private String Title = "";
+    private String TitleURL = "";
+    private String ImgUrl = "";//图片
     /**
      * UnitPrice and MarketPrice are stored exactly as given. Only LastPrice is rounded when set.
      */
@@ -35,35 +35,35 @@ public class ShopCartInnerProductModel extends BaseObservable implements Seriali
     private Double MarketPrice = 0.00;
     private Double Amount = 0.00;
 
-    private String ShowMarketPrice = String.valueOf("");
+    private String ShowMarketPrice = "";
     private Integer BuyCount = 0;
-    private String SpecificationCode = String.valueOf("");
-    private String SpecificationText = String.valueOf("");
-    private String Required = String.valueOf("");
-    private String IsShowRequired = String.valueOf("");
-    private String Remark = String.valueOf("");
+    private String SpecificationCode = "";
+    private String SpecificationText = "";
+    private String Required = "";
+    private String IsShowRequired = "";
+    private String Remark = "";
     private Integer PID = 0;
-    private String ShopCartCount = String.valueOf(""); //标识购物车中商品总数量
+    private String ShopCartCount = ""; //标识购物车中商品总数量
     private Double LastPrice = 0.00;
     private EOrder_Shopcart_ItemType ItemType = EOrder_Shopcart_ItemType.normal;
     private Integer GroupID = 0;
     private Double PackageWeight = 0.00;
-    private String LeaveMessage = String.valueOf("");
+    private String LeaveMessage = "";
     private Integer CultureID = 0;
-    private String LeaveMessageTip = String.valueOf("");
-    private String ProductCultrueURl = String.valueOf("");
-    private String ShowUnitPrice = String.valueOf("");
-    private String ShowLastPrice = String.valueOf("");
+    private String LeaveMessageTip = "";
+    private String ProductCultrueURl = "";
+    private String ShowUnitPrice = "";
+    private String ShowLastPrice = "";
 
     private Integer ActiveRuleID = 0;
     private Integer UnitSize = 0;
-    private String SameImageColor = String.valueOf("");
-    private String ImageUrl = String.valueOf("");
-    private String ProductSameImageUrl = String.valueOf("");
+    private String SameImageColor = "";
+    private String ImageUrl = "";
+    private String ProductSameImageUrl = "";
     private Integer PriceFlashID = 0;
     private Integer PriceDailySpecialID = 0;
-    private String StockTip = String.valueOf("");
-    private String ExpiredTip = String.valueOf("");
+    private String StockTip = "";
+    private String ExpiredTip = "";
     /**
      * MaxBuyCount and MinBuyCount are primitive int, so they read 0 when never set and can never
      * be null.
@@ -75,9 +75,9 @@ public class ShopCartInnerProductModel extends BaseObservable implements Seriali
     private Integer Sort = 0;
     private Integer IsFreeShipping = 0;
     private Integer IsFavorite = 0;
-    private String LeiMuIds = String.valueOf("");
+    private String LeiMuIds = "";
     private Integer CategoryID = 0;
-    private String LeiMuLeafIds = String.valueOf("");
+    private String LeiMuLeafIds = "";
     private Integer IsFreePackaging = 0;
     private Integer PriceIncreaseID = 0;
     private Integer UserId = 0;

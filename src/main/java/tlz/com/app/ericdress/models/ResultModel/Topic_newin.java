@@ -33,7 +33,7 @@ public class Topic_newin {
     private  Integer 
     _iD = 0;
     private  String 
-    _name = String.valueOf("");
+    _name = "";
     private  Integer 
     _topicID = 0;
     private  Integer 
@@ -41,15 +41,15 @@ public class Topic_newin {
     private  Integer 
     _scopeType = 0;
     private  String 
-    _leiMuIDJSON = String.valueOf("");
+    _leiMuIDJSON = "";
     private  String 
-    _categoryIDJSON = String.valueOf("");
+    _categoryIDJSON = "";
     private  String 
     _uRL = "";
     private  Integer 
     _state =0;
     private  String 
-    _remark = String.valueOf("");
+    _remark = "";
     private  Integer 
     _sort = 0;
     /**
@@ -63,9 +63,9 @@ public class Topic_newin {
     private  Date 
     _updateTime = new Date(0,0,1);
     private  String 
-    _createUserName = String.valueOf("");
+    _createUserName = "";
     private  String 
-    _updateUserName = String.valueOf("");
+    _updateUserName = "";
     /**
      * Sets only the public fields; the underscore fields keep their declared defaults. CreateTime
      * and UpdateTime start null here, while _createTime and _updateTime start as non-null Date
@@ -73,20 +73,20 @@ public class Topic_newin {
      */
     public Topic_newin(){
     ID = 0;
-    Name = String.valueOf("");
+    Name = "";
     TopicID = 0;
     NewInUrlFlag = 0;
     ScopeType = 0;
-    LeiMuIDJSON = String.valueOf("");
-    CategoryIDJSON = String.valueOf("");
-    URL = String.valueOf("");
+    LeiMuIDJSON = "";
+    CategoryIDJSON = "";
+    URL = "";
     State = 0;
-    Remark = String.valueOf("");
+    Remark = "";
     Sort = 0;
     CreateTime = null;
     UpdateTime = null;
-    CreateUserName = String.valueOf("");
-    UpdateUserName = String.valueOf("");
+    CreateUserName = "";
+    UpdateUserName = "";
     }
 
     /**
@@ -112,20 +112,20 @@ public class Topic_newin {
     String updateUserName
     ){
     ID = 0;
-    Name = String.valueOf("");
+    Name = "";
     TopicID = 0;
     NewInUrlFlag = 0;
     ScopeType = 0;
-    LeiMuIDJSON = String.valueOf("");
-    CategoryIDJSON = String.valueOf("");
-    URL = String.valueOf("");
+    LeiMuIDJSON = "";
+    CategoryIDJSON = "";
+    URL = "";
     State = 0;
-    Remark = String.valueOf("");
+    Remark = "";
     Sort = 0;
     CreateTime = null;
     UpdateTime = null;
-    CreateUserName = String.valueOf("");
-    UpdateUserName = String.valueOf("");
+    CreateUserName = "";
+    UpdateUserName = "";
     _name = name;
     _topicID = topicID;
     _newInUrlFlag = newInUrlFlag;

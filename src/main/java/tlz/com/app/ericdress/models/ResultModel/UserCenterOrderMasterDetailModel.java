@@ -136,19 +136,19 @@ public class UserCenterOrderMasterDetailModel extends BaseObservable implements 
             PID = 0;
             SPUID = 0;
             SKUID = 0;
-            ImageUrl = String.valueOf("");
-            ProductSameImageUrl = String.valueOf("");
-            Specifications = String.valueOf("");
+            ImageUrl = "";
+            ProductSameImageUrl = "";
+            Specifications = "";
             UnitSize = 0;
-            SpecificationCode = String.valueOf("");
-            SPUTitle = String.valueOf("");
-            SPUTitleURL = String.valueOf("");
-            UnitPrice = String.valueOf("");
+            SpecificationCode = "";
+            SPUTitle = "";
+            SPUTitleURL = "";
+            UnitPrice = "";
             BuyCount = 0;
             CultureID = 0;
-            TotalPrice = String.valueOf("");
-            DetailStateStr = String.valueOf("");
-            LeaveMessage = String.valueOf("");
+            TotalPrice = "";
+            DetailStateStr = "";
+            LeaveMessage = "";
             OrderDetailState = 0;
             ShowSoldOut = false;
             Disputed = false;
@@ -160,11 +160,11 @@ public class UserCenterOrderMasterDetailModel extends BaseObservable implements 
             IsShowOutOfStock = false;
             IsShowSoldOut = false;
             ShowDispute = false;
-            ShowTitle = String.valueOf("");
+            ShowTitle = "";
             PriceFlashId = 0;
             PriceDailySpecialID = 0;
             ItemType = 0;
-            LeiMuIds = String.valueOf("");
+            LeiMuIds = "";
         }
 
         public Integer getID() {
@@ -531,28 +531,28 @@ public class UserCenterOrderMasterDetailModel extends BaseObservable implements 
             BillID = 0;
             OrderID = 0;
             UserID = 0;
-            ShipFullName = String.valueOf("");
-            ShipFirstName = String.valueOf("");
-            ShipLastName = String.valueOf("");
-            BillFullName = String.valueOf("");
+            ShipFullName = "";
+            ShipFirstName = "";
+            ShipLastName = "";
+            BillFullName = "";
             ShipCountryID = 0;
             BillCountryID = 0;
-            ShipCountryName = String.valueOf("");
-            BillCountryName = String.valueOf("");
-            ShipPhone = String.valueOf("");
-            BillPhone = String.valueOf("");
-            ShipTaxID = String.valueOf("");
-            BillTaxID = String.valueOf("");
-            ShipProvince = String.valueOf("");
-            BillProvince = String.valueOf("");
-            ShipCity = String.valueOf("");
-            BillCity = String.valueOf("");
-            ShipAddress1 = String.valueOf("");
-            BillAddress1 = String.valueOf("");
-            ShipAddress2 = String.valueOf("");
-            BillAddress2 = String.valueOf("");
-            ShipPostCode = String.valueOf("");
-            BillPostCode = String.valueOf("");
+            ShipCountryName = "";
+            BillCountryName = "";
+            ShipPhone = "";
+            BillPhone = "";
+            ShipTaxID = "";
+            BillTaxID = "";
+            ShipProvince = "";
+            BillProvince = "";
+            ShipCity = "";
+            BillCity = "";
+            ShipAddress1 = "";
+            BillAddress1 = "";
+            ShipAddress2 = "";
+            BillAddress2 = "";
+            ShipPostCode = "";
+            BillPostCode = "";
         }
 
         public Integer getShipID() {
@@ -790,10 +790,10 @@ public class UserCenterOrderMasterDetailModel extends BaseObservable implements 
          * OrderDetailID and isFirst keep their primitive defaults of 0 and false.
          */
         public OrderTrackModel() {
-            TimeForOperation = String.valueOf("");
-            Information = String.valueOf("");
-            ExpressNo = String.valueOf("");
-            Operator = String.valueOf("");
+            TimeForOperation = "";
+            Information = "";
+            ExpressNo = "";
+            Operator = "";
         }
 
         public String getExpressNo() {
@@ -972,25 +972,25 @@ public class UserCenterOrderMasterDetailModel extends BaseObservable implements 
      */
     public UserCenterOrderMasterDetailModel() {
         ID = 0;
-        OrderID = String.valueOf("");
+        OrderID = "";
         UserID = 0;
-        InToOrderTime = String.valueOf("");
-        OrderPayTime = String.valueOf("");
-        CurrencyName = String.valueOf("");
-        CurrencySign = String.valueOf("");
+        InToOrderTime = "";
+        OrderPayTime = "";
+        CurrencyName = "";
+        CurrencySign = "";
         CurrencyRate = 0l;
-        TaxReturnPrice = String.valueOf("");
-        RealCurrentPayPrice = String.valueOf("");
-        OriginalProductTotalPrice = String.valueOf("");
-        Discount = String.valueOf("");
-        DispatcherName = String.valueOf("");
-        PaymentName = String.valueOf("");
-        RealCurrentShippingPayPrice = String.valueOf("");
+        TaxReturnPrice = "";
+        RealCurrentPayPrice = "";
+        OriginalProductTotalPrice = "";
+        Discount = "";
+        DispatcherName = "";
+        PaymentName = "";
+        RealCurrentShippingPayPrice = "";
         OrderState = 0;
-        OrderStateShowStr = String.valueOf("");
-        Culture = String.valueOf("");
+        OrderStateShowStr = "";
+        Culture = "";
         OrderSKUState = 0;
-        PayBtnShowText = String.valueOf("");
+        PayBtnShowText = "";
         Disputed = false;
         ShowContinueBuy = false;
         ShowViewDetail = false;

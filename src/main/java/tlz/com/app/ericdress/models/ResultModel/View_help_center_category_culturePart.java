@@ -19,7 +19,7 @@ public class View_help_center_category_culturePart implements Serializable {
      * Starts as a non-null string while both lists start null, so callers must null-check the
      * lists. These fields are public, so direct assignment bypasses the setters.
      */
-    public String DefaultCulureName=String.valueOf("");
+    public String DefaultCulureName="";
     public List<View_help_center_category_culturePart> SonHelpCategorylist=null;
     public List<View_help_center_content_culture> ContentList=null;
 

@@ -7,8 +7,8 @@ package tlz.com.app.ericdress.models.dao;
 public class MongoDBSpuListDao {
     private Long id;
     private Boolean isFavorite = false;
-    private String spuPrice = String.valueOf("");
-    private String DiscountMark = String.valueOf("");
+    private String spuPrice = "";
+    private String DiscountMark = "";
     /**
      * SPUID and PID are public as well as having setters, so writes can skip the setters entirely.
      */

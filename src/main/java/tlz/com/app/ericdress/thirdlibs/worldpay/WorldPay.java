@@ -23,7 +23,7 @@ public class WorldPay {
         String publicKey = "YOUR_WORLDPAY_CSE_PUBLIC_KEY";
         // The public key is set on every call, before encryption.
         worldpayCSE.setPublicKey(publicKey);
-        String encryptedData = String.valueOf("");
+        String encryptedData = "";
         WPCardData cardData = new WPCardData();
         cardData.setCardNumber(worldPayModel.getCardNumber());
         cardData.setCvc(worldPayModel.getCvc());
