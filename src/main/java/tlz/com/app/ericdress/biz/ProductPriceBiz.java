@@ -198,7 +198,7 @@ public class ProductPriceBiz {
                                     .thumbnail(thumnailBuilder)
                                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                     .dontAnimate()
-                                    .into((ImageView) view);
+                                    .into(view);
                         } else if (spu.getCategoryID() != null && ArrayUtils.contains(SelectAieaData.TERMINAL_BANNER_PROPORTION_4_3, spu.getCategoryID().intValue())) {
                             url = ArrayUtils.contains(SelectAieaData.TERMINAL_BANNER_LIMIT_SIZE_ID,spu.getCategoryID().intValue())? StringUtil.waterMarkImageUrl(url):StringUtil.onlyWaterMarkImageUrl(url);
                             Glide.with(view.getContext())
@@ -217,7 +217,7 @@ public class ProductPriceBiz {
                                     .thumbnail(thumnailBuilder)
                                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                     .dontAnimate()
-                                    .into((ImageView) view);
+                                    .into(view);
                         } else {
                             url = spu.getCategoryID() != null && ArrayUtils.contains(SelectAieaData.TERMINAL_BANNER_LIMIT_SIZE_ID,spu.getCategoryID().intValue())? StringUtil.waterMarkImageUrl(url):StringUtil.onlyWaterMarkImageUrl(url);
                             Glide.with(view.getContext())
@@ -236,7 +236,7 @@ public class ProductPriceBiz {
                                     .thumbnail(thumnailBuilder)
                                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                     .dontAnimate()
-                                    .into((ImageView) view);
+                                    .into(view);
                         }
                     }
                 }

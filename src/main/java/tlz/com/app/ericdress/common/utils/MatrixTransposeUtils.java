@@ -53,7 +53,7 @@ public class MatrixTransposeUtils {
             arrList = new String[ye][];
             for (int i = 0; i < arrList.length; i++) {
                 if(arrList.length == 1){
-                    arrList[i] =  (String[]) ((List<String>) object.subList(0, listLength)).toArray(new String[listLength]);
+                    arrList[i] =  ((List<String>) object.subList(0, listLength)).toArray(new String[listLength]);
                 }else if (i == arrList.length - 1) {
                     arrList[i] = ((List<String>) object.subList(Row * i, listLength)).toArray(new String[listLength - Row * i]);
                 } else {
@@ -68,7 +68,7 @@ public class MatrixTransposeUtils {
             arrList = new String[ye][];
             for (int i = 0; i < arrList.length; i++) {
                 if(arrList.length == 1){
-                    arrList[i] =  (String[]) ((List<String>) object.subList(0, listLength)).toArray(new String[listLength]);
+                    arrList[i] =  ((List<String>) object.subList(0, listLength)).toArray(new String[listLength]);
                 }else
                 if (i == arrList.length - 1) {
                     arrList[i] = ((List<String>) object.subList(Row * i, listLength)).toArray(new String[listLength - Row * i]);
