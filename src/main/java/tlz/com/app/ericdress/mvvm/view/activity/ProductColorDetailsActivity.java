@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.StringUtil;
 import tlz.com.app.ericdress.common.utils.ToastUtils;
@@ -363,9 +364,9 @@ public class ProductColorDetailsActivity extends BaseActivity {
         @Bindable
         public void setCurrentImage(int currentImage) {
             this.currentImage = currentImage;
-            // Each literal id passed to notifyPropertyChanged must stay the one the layout listens
+            // Each id passed to notifyPropertyChanged must stay the one the layout listens
             // on for this property, or the view will not refresh.
-            notifyPropertyChanged(50);
+            notifyPropertyChanged(BR.currentImage);
         }
 
         @Bindable
@@ -386,7 +387,7 @@ public class ProductColorDetailsActivity extends BaseActivity {
             }
 
             this.current_color = current_color;
-            notifyPropertyChanged(51);
+            notifyPropertyChanged(BR.current_color);
 
         }
 
@@ -408,7 +409,7 @@ public class ProductColorDetailsActivity extends BaseActivity {
                 }
             }
             this.properties = properties;
-            notifyPropertyChanged(100);
+            notifyPropertyChanged(BR.properties);
 
         }
 
@@ -420,7 +421,7 @@ public class ProductColorDetailsActivity extends BaseActivity {
         @Bindable
         public void setAdapter(ColorRecylerViewAdapter adapter) {
             this.adapter = adapter;
-            notifyPropertyChanged(31);
+            notifyPropertyChanged(BR.adapter);
         }
     }
 }
