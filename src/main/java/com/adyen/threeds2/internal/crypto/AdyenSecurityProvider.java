@@ -29,7 +29,7 @@ public final class AdyenSecurityProvider extends Provider {
         // Add RSA/PSS support.
         this.put(
             "Signature.SHA256withRSA/PSS",
-            org.a.c.a.a.a.a.b.class.getName()
+            org.bouncycastle.jcajce.provider.asymmetric.rsa.PSSSignatureSpi.SHA256withRSA.class.getName()
         );
     }
 

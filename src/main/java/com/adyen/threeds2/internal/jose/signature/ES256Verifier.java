@@ -9,10 +9,11 @@ import java.security.Signature;
 import java.security.SignatureException;
 import java.util.Arrays;
 
-import org.a.a.bc;
-import org.a.a.be;
-import org.a.a.g;
-import org.a.a.l;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Encoding;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1OutputStream;
+import org.bouncycastle.asn1.DERSequence;
 
 /**
  * Checks an ES256 signature. The JCA "SHA256withECDSA" verifier takes a DER-encoded signature, so
@@ -36,14 +37,14 @@ final class ES256Verifier extends SignatureAlgorithm {
             final BigInteger rInt = new BigInteger(1, r);
             final BigInteger sInt = new BigInteger(1, s);
 
-            final g currentSeq = new g();
-            currentSeq.a(new l(rInt));
-            currentSeq.a(new l(sInt));
+            final ASN1EncodableVector currentSeq = new ASN1EncodableVector();
+            currentSeq.add(new ASN1Integer(rInt));
+            currentSeq.add(new ASN1Integer(sInt));
 
             final ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            final bc der = new bc(baos);
+            final ASN1OutputStream der = ASN1OutputStream.create(baos, ASN1Encoding.DER);
             try {
-                der.a(new be(currentSeq));
+                der.writeObject(new DERSequence(currentSeq));
             } catch (final IOException e) {
                 // The IOException is wrapped so callers only have to handle
                 // GeneralSecurityException.
