@@ -58,8 +58,8 @@ public final class ThreeDS2ServiceImpl implements ThreeDS2Service {
         if (this.applicationContext != null) {
             throw new SDKAlreadyInitializedException("The 3DS2 service is already initialized.");
         }
-        InputValidator.validate("applicationContext", (Object) applicationContext);
-        InputValidator.validate("configParameters", (Object) configParameters);
+        InputValidator.validate("applicationContext", applicationContext);
+        InputValidator.validate("configParameters", configParameters);
         LocaleUtils.validate(locale);
 
         final Context context = applicationContext.getApplicationContext();
@@ -90,7 +90,7 @@ public final class ThreeDS2ServiceImpl implements ThreeDS2Service {
     @Override
     public synchronized Transaction createTransaction(String directoryServerID, String messageVersion) {
         checkInitialized();
-        InputValidator.validate("directoryServerID", (Object) directoryServerID);
+        InputValidator.validate("directoryServerID", directoryServerID);
         if (!SupportedVersions.isSupported(messageVersion)) {
             throw new InvalidInputException("Message version " + messageVersion + " is not supported.", null);
         }

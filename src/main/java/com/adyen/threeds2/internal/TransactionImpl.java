@@ -97,12 +97,12 @@ final class TransactionImpl implements Transaction {
     @Override
     public void doChallenge(Activity currentActivity, ChallengeParameters challengeParameters,
                             ChallengeStatusReceiver challengeStatusReceiver, int timeOut) {
-        InputValidator.validate("currentActivity", (Object) currentActivity);
-        InputValidator.validate("challengeParameters", (Object) challengeParameters);
-        InputValidator.validate("challengeStatusReceiver", (Object) challengeStatusReceiver);
-        InputValidator.validate("3DSServerTransactionID", (Object) challengeParameters.get3DSServerTransactionID());
-        InputValidator.validate("acsTransactionID", (Object) challengeParameters.getAcsTransactionID());
-        InputValidator.validate("acsSignedContent", (Object) challengeParameters.getAcsSignedContent());
+        InputValidator.validate("currentActivity", currentActivity);
+        InputValidator.validate("challengeParameters", challengeParameters);
+        InputValidator.validate("challengeStatusReceiver", challengeStatusReceiver);
+        InputValidator.validate("3DSServerTransactionID", challengeParameters.get3DSServerTransactionID());
+        InputValidator.validate("acsTransactionID", challengeParameters.getAcsTransactionID());
+        InputValidator.validate("acsSignedContent", challengeParameters.getAcsSignedContent());
         if (timeOut < MIN_TIMEOUT_MINUTES) {
             throw new InvalidInputException("timeOut must be at least " + MIN_TIMEOUT_MINUTES + " minutes.", null);
         }
@@ -146,7 +146,7 @@ final class TransactionImpl implements Transaction {
 
     @Override
     public ProgressDialog getProgressView(Activity currentActivity) {
-        InputValidator.validate("currentActivity", (Object) currentActivity);
+        InputValidator.validate("currentActivity", currentActivity);
         final ProgressDialog progressDialog = new ProgressDialog(currentActivity);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);

@@ -43,12 +43,12 @@ public final class AuthRequestParameters implements AuthenticationRequestParamet
     * reported.
     */
    private void validateFields() throws InvalidInputException {
-      InputValidator.validate("sdkTransactionID", (Object) sdkTransactionId);
-      InputValidator.validate("deviceData", (Object) deviceData);
-      InputValidator.validate("sdkEphemeralPublicKey", (Object) sdkEphemeralPublicKey);
-      InputValidator.validate("sdkAppID", (Object) sdkAppId);
-      InputValidator.validate("mSdkReferenceNumber", (Object) sdkReferenceNumber);
-      InputValidator.validate("messageVersion", (Object) messageVersion);
+      InputValidator.validate("sdkTransactionID", sdkTransactionId);
+      InputValidator.validate("deviceData", deviceData);
+      InputValidator.validate("sdkEphemeralPublicKey", sdkEphemeralPublicKey);
+      InputValidator.validate("sdkAppID", sdkAppId);
+      InputValidator.validate("mSdkReferenceNumber", sdkReferenceNumber);
+      InputValidator.validate("messageVersion", messageVersion);
    }
 
    @Override
