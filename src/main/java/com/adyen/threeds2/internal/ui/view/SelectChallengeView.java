@@ -171,8 +171,8 @@ public final class SelectChallengeView extends ChallengeView {
                 }
             });
 
-            valueView = (TextView) itemView.findViewById(R.id.textView_value);
-            checkBox = (CompoundButton) itemView.findViewById(R.id.checkBox_selected);
+            valueView = itemView.findViewById(R.id.textView_value);
+            checkBox = itemView.findViewById(R.id.checkBox_selected);
         }
 
         void toggle(CompoundButton checkBox) {
@@ -194,7 +194,7 @@ public final class SelectChallengeView extends ChallengeView {
 
         SingleSelectHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.textView_name);
+            nameView = itemView.findViewById(R.id.textView_name);
         }
 
         @Override

@@ -32,8 +32,8 @@ public final class TextChallengeView extends ChallengeView {
     public TextChallengeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        inputField = (EditText) findViewById(R.id.editText_text);
-        submitButton = (Button) findViewById(R.id.button_continue);
+        inputField = findViewById(R.id.editText_text);
+        submitButton = findViewById(R.id.button_continue);
     }
 
     /**

@@ -41,10 +41,10 @@ final class ToolbarView extends LinearLayout {
         PackageManager pm = getContext().getPackageManager();
         CharSequence applicationLabel = applicationInfo.loadLabel(pm);
 
-        titleView = (TextView) findViewById(R.id.textView_title);
+        titleView = findViewById(R.id.textView_title);
         titleView.setText(applicationLabel);
 
-        cancelView = (TextView) findViewById(R.id.textView_cancel);
+        cancelView = findViewById(R.id.textView_cancel);
         cancelView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
