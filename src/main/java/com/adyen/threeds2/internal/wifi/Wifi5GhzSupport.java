@@ -39,7 +39,7 @@ public final class Wifi5GhzSupport extends WifiCollector {
         // is5GHzBandSupported does not exist on WifiManager below API 21. Checking first reports
         // that as unsupported instead of failing with NoSuchMethodError, and it also skips the
         // service lookup.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // String.valueOf turns the boolean into "true" or "false".

@@ -38,7 +38,7 @@ public final class WifiEnhancedPowerSupport extends WifiCollector {
     protected String getEnhancedPowerSupported(Context context) throws ProviderException {
         // isEnhancedPowerReportingSupported is missing from WifiManager before API 21. The guard
         // turns that into an unsupported ProviderException instead of a NoSuchMethodError.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // String.valueOf maps the boolean to "true" or "false", so readValue always yields a

@@ -38,7 +38,7 @@ public final class WifiNetworkOffloadSupport extends WifiCollector {
     protected String getNetworkOffloadSupported(Context context) throws ProviderException {
         // isPreferredNetworkOffloadSupported first appears in API 21. Checking the version before
         // the call avoids NoSuchMethodError on older devices.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // String.valueOf yields "true" or "false", so this collector produces a String and not a

@@ -38,7 +38,7 @@ public final class WifiP2pSupport extends WifiCollector {
     protected String getP2pSupported(Context context) throws ProviderException {
         // isP2pSupported only exists from API 21. Below that, the guard reports the value as
         // unsupported and never touches the wifi service.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // The boolean is sent as the text "true" or "false".

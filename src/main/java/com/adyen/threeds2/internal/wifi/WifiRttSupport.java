@@ -38,7 +38,7 @@ public final class WifiRttSupport extends WifiCollector {
     protected String getRttSupported(Context context) throws ProviderException {
         // isDeviceToApRttSupported was added to WifiManager in API 21. Older devices are reported
         // as unsupported before any call could fail with NoSuchMethodError.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // The result is sent as the text "true" or "false", not as a Boolean.

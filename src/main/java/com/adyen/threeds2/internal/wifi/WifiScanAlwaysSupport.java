@@ -38,7 +38,7 @@ public final class WifiScanAlwaysSupport extends WifiCollector {
     protected String getScanAlwaysAvailable(Context context) throws ProviderException {
         // isScanAlwaysAvailable arrived in API 18, earlier than the other wifi flags. Because of
         // that, this guard uses 18 and not 21.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // The boolean is sent as the text "true" or "false".

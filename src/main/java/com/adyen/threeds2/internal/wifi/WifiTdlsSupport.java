@@ -38,7 +38,7 @@ public final class WifiTdlsSupport extends WifiCollector {
     protected String getTdlsSupported(Context context) throws ProviderException {
         // isTdlsSupported is absent below API 21. The guard reports it as unsupported there rather
         // than letting the call throw NoSuchMethodError.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // String.valueOf gives "true" or "false", so the value leaves as text.

@@ -26,7 +26,7 @@ public class DtmfToneCollector implements InfoProvider {
     public String readDtmfToneType(Context context) throws ProviderException {
         // DTMF_TONE_TYPE_WHEN_DIALING first exists at API 23. Older platforms get
         // UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED before any settings lookup is made.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // Returns the raw setting text, or null when the setting is absent. Nothing here converts

@@ -26,7 +26,7 @@ public class VibrateWhenRingingCollector implements InfoProvider {
     public String readVibrateWhenRinging(Context context) throws ProviderException {
         // VIBRATE_WHEN_RINGING is read only from API 23 up. Below that,
         // UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED is thrown before any lookup.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // The suppressed deprecation warning covers this constant. The result is raw setting text,

@@ -27,7 +27,7 @@ public class TotalStorageCollector implements InfoProvider {
      */
     public String readTotalStorageBytes(Context context) throws ProviderException {
         // StatFs.getTotalBytes first exists at API 18, so this check must stay ahead of it.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
 

@@ -35,7 +35,7 @@ public final class GroupIdLevel1Collector extends TelephonyCollector {
 
         // getGroupIdLevel1 first exists at API 18. Non-GSM phones get the same error code as old
         // platforms.
-        if (Build.VERSION.SDK_INT < 18 || tm.getPhoneType() != TelephonyManager.PHONE_TYPE_GSM) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 || tm.getPhoneType() != TelephonyManager.PHONE_TYPE_GSM) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // Passed through as returned, null included.

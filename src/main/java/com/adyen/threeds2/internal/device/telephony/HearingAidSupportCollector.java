@@ -30,7 +30,7 @@ public final class HearingAidSupportCollector extends TelephonyCollector {
     protected String readHearingAidSupport(Context context) throws ProviderException {
         // isHearingAidCompatibilitySupported first exists at API 23. The check runs before the
         // service is fetched, so old platforms never look it up.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // The boolean is rendered as "true" or "false".

@@ -30,7 +30,7 @@ public final class MmsUserAgentCollector extends TelephonyCollector {
     protected String readMmsUserAgent(Context context) throws ProviderException {
         // getMmsUserAgent first exists at API 19. Older platforms throw before the service is
         // fetched.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // Passed through as returned, null included.

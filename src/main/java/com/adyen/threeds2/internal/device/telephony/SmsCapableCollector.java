@@ -30,7 +30,7 @@ public final class SmsCapableCollector extends TelephonyCollector {
     protected String readSmsCapable(Context context) throws ProviderException {
         // isSmsCapable first exists at API 21. Older platforms throw before the service is
         // fetched.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // The boolean is rendered as "true" or "false".

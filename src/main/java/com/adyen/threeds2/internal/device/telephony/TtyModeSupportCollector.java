@@ -30,7 +30,7 @@ public final class TtyModeSupportCollector extends TelephonyCollector {
     protected String readTtyModeSupport(Context context) throws ProviderException {
         // isTtyModeSupported first exists at API 23. Older platforms throw before the service is
         // fetched.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // The boolean is rendered as "true" or "false".

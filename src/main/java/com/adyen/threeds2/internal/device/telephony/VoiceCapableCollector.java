@@ -30,7 +30,7 @@ public final class VoiceCapableCollector extends TelephonyCollector {
     protected String readVoiceCapable(Context context) throws ProviderException {
         // isVoiceCapable first exists at API 22. Older platforms throw before the service is
         // fetched.
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             throw new ProviderException(ProviderException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         // The boolean is rendered as "true" or "false".
