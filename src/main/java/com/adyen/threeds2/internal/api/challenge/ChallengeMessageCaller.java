@@ -7,7 +7,7 @@ import com.adyen.threeds2.internal.api.BaseHttpClient;
 import com.adyen.threeds2.internal.api.HeaderUtils;
 import com.adyen.threeds2.internal.api.HttpRequest;
 import com.adyen.threeds2.internal.api.HttpResponse;
-import com.adyen.threeds2.internal.api.challenge.model.Message2;
+import com.adyen.threeds2.internal.api.challenge.model.MessageRequest;
 import com.adyen.threeds2.internal.api.challenge.model.MessageResponse;
 import com.adyen.threeds2.internal.api.challenge.model.ChallengeResponse;
 import com.adyen.threeds2.internal.api.challenge.model.flags.ErrorCode;
@@ -112,7 +112,7 @@ public class ChallengeMessageCaller extends BaseHttpClient {
      * JSON and security failures while building the request become unchecked exceptions. A read
      * timeout becomes a ChallengeException, and any other IOException propagates unchanged.
      */
-    private MessageResponse sendMessage(final Message2 message) throws ChallengeException, IOException {
+    private MessageResponse sendMessage(final MessageRequest message) throws ChallengeException, IOException {
         // Build HTTP request and retrieve response
         final HttpRequest request;
         try {
@@ -145,7 +145,7 @@ public class ChallengeMessageCaller extends BaseHttpClient {
      * Only messages that expect a response are encrypted with the JWE encryptor; the rest are
      * posted as plain UTF-8 JSON bytes.
      */
-    private HttpRequest buildRequest(final Message2 message) throws JSONException, GeneralSecurityException {
+    private HttpRequest buildRequest(final MessageRequest message) throws JSONException, GeneralSecurityException {
         final HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder().url(serverUrl);
         if (message.isResponseExpected()) {
             builder.headers(MessageUtils.createDefaultHeaders()).post(encryptBody(serializeRequest(message)));
@@ -172,7 +172,7 @@ public class ChallengeMessageCaller extends BaseHttpClient {
      * The returned Callable runs the network call on whichever thread invokes it, so it must not
      * be called on the main thread.
      */
-    public Callable<MessageResponse> createCall(final Message2 request) {
+    public Callable<MessageResponse> createCall(final MessageRequest request) {
         return new Callable<MessageResponse>() {
             public MessageResponse callAndValidate() throws Exception {
                 // Send request and retrieve response message

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.adyen.threeds2.internal.api.Callback2;
-import com.adyen.threeds2.internal.api.challenge.model.Message2;
+import com.adyen.threeds2.internal.api.challenge.model.MessageRequest;
 import com.adyen.threeds2.internal.api.challenge.model.MessageResponse;
 import com.adyen.threeds2.internal.jose.encryption2.JweEncryptor;
 
@@ -84,7 +84,7 @@ public class ChallengeSubmitter {
     /**
      * Callbacks arrive as onStart, then either onSuccess or onError, and always end with onFinish.
      */
-    public void submit(final Message2 request) {
+    public void submit(final MessageRequest request) {
         final Callable<MessageResponse> callable = client.createCall(request);
         executor.submit(new Runnable() {
             @Override

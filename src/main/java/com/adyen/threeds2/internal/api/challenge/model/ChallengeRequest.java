@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Challenge request message, which always expects a response.
  */
-public class ChallengeRequest extends Message2 {
+public class ChallengeRequest extends MessageRequest {
     @Nullable private final ChallengeField challengeData;
 
     /**

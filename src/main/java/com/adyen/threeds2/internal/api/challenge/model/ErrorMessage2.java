@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Error message sent by the SDK. The code, component, description and message type all come from
  * the ErrorCode, and errorDetail is free text.
  */
-public class ErrorMessage2 extends Message2 {
+public class ErrorMessage2 extends MessageRequest {
     @NonNull private final ErrorCode errorCode;
     @NonNull private final String errorDetail;
 

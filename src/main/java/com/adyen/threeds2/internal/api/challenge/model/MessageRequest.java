@@ -14,7 +14,7 @@ import java.util.Locale;
  * Common fields of every message the SDK sends. The S-to-A counter is 0 unless it is set before
  * toJson.
  */
-public abstract class Message2 implements JsonBody {
+public abstract class MessageRequest implements JsonBody {
     @NonNull private final MessageType messageType;
     @NonNull private final String messageVersion;
     @NonNull private final String threeDSServerTransID;
@@ -22,11 +22,11 @@ public abstract class Message2 implements JsonBody {
     @NonNull private final String sdkTransID;
     private int sdkCounterStoA;
 
-    public Message2(@NonNull MessageType messageType,
-                    @NonNull String messageVersion,
-                    @NonNull String directoryServerTransactionId,
-                    @NonNull String acsTransactionId,
-                    @NonNull String sdkTransactionId) {
+    public MessageRequest(@NonNull MessageType messageType,
+                          @NonNull String messageVersion,
+                          @NonNull String directoryServerTransactionId,
+                          @NonNull String acsTransactionId,
+                          @NonNull String sdkTransactionId) {
         this.messageType = messageType;
         this.messageVersion = messageVersion;
         // The directoryServerTransactionId argument is what gets sent as threeDSServerTransID.
