@@ -10,7 +10,7 @@ import com.adyen.threeds2.internal.api.Callback2;
 import com.adyen.threeds2.internal.api.challenge.model.Challenge;
 import com.adyen.threeds2.internal.api.challenge.model.ChallengeRequest;
 import com.adyen.threeds2.internal.api.challenge.model.ChallengeResponse;
-import com.adyen.threeds2.internal.api.challenge.model.ErrorMessage2;
+import com.adyen.threeds2.internal.api.challenge.model.ErrorMessageRequest;
 import com.adyen.threeds2.internal.api.challenge.model.ErrorResponse;
 import com.adyen.threeds2.internal.api.challenge.model.MessageResponse;
 import com.adyen.threeds2.internal.api.challenge.model.flags.ErrorCode;
@@ -168,7 +168,7 @@ public final class ChallengeFlow implements Callback2<MessageResponse> {
      * Tells the ACS why the SDK ends the challenge. No response is expected.
      */
     private void sendError(ErrorCode errorCode, String errorDetail) {
-        submitter.submit(new ErrorMessage2(messageVersion, threeDSServerTransId, acsTransId, sdkTransId, errorCode, errorDetail));
+        submitter.submit(new ErrorMessageRequest(messageVersion, threeDSServerTransId, acsTransId, sdkTransId, errorCode, errorDetail));
     }
 
     private void setBusy(boolean busy) {

@@ -12,16 +12,16 @@ import org.json.JSONObject;
  * Error message sent by the SDK. The code, component, description and message type all come from
  * the ErrorCode, and errorDetail is free text.
  */
-public class ErrorMessage2 extends MessageRequest {
+public class ErrorMessageRequest extends MessageRequest {
     @NonNull private final ErrorCode errorCode;
     @NonNull private final String errorDetail;
 
-    public ErrorMessage2(@NonNull String messageVersion,
-                        @NonNull String directoryServerTransactionId,
-                        @NonNull String acsTransactionId,
-                        @NonNull String sdkTransactionId,
-                        @NonNull ErrorCode errorCode,
-                        @NonNull String errorDetail) {
+    public ErrorMessageRequest(@NonNull String messageVersion,
+                              @NonNull String directoryServerTransactionId,
+                              @NonNull String acsTransactionId,
+                              @NonNull String sdkTransactionId,
+                              @NonNull ErrorCode errorCode,
+                              @NonNull String errorDetail) {
         super(MessageType.ERROR, messageVersion, directoryServerTransactionId, acsTransactionId, sdkTransactionId);
         this.errorCode = errorCode;
         this.errorDetail = errorDetail;
