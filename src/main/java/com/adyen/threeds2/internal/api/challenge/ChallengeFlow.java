@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.adyen.threeds2.ChallengeStatusReceiver;
 import com.adyen.threeds2.customization.UiCustomization;
 import com.adyen.threeds2.exception.SDKRuntimeException;
-import com.adyen.threeds2.internal.api.Callback2;
+import com.adyen.threeds2.internal.api.Callback;
 import com.adyen.threeds2.internal.api.challenge.model.Challenge;
 import com.adyen.threeds2.internal.api.challenge.model.ChallengeRequest;
 import com.adyen.threeds2.internal.api.challenge.model.ChallengeResponse;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * One request is in flight at a time; the S-to-A counter goes up with each challenge request. A
  * cancel asked for while a request is in flight is sent once its response is in.
  */
-public final class ChallengeFlow implements Callback2<MessageResponse> {
+public final class ChallengeFlow implements Callback<MessageResponse> {
 
     /**
      * The screen that shows the flow's challenges.

@@ -3,7 +3,7 @@ package com.adyen.threeds2.internal.api.challenge;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.adyen.threeds2.internal.api.Callback2;
+import com.adyen.threeds2.internal.api.Callback;
 import com.adyen.threeds2.internal.api.challenge.model.MessageRequest;
 import com.adyen.threeds2.internal.api.challenge.model.MessageResponse;
 import com.adyen.threeds2.internal.jose.encryption2.JweEncryptor;
@@ -24,9 +24,9 @@ public class ChallengeSubmitter {
      */
     private final ExecutorService executor = Executors.newFixedThreadPool(3);
     private final ChallengeMessageCaller client;
-    private final Callback2<MessageResponse> listener;
+    private final Callback<MessageResponse> listener;
 
-    public ChallengeSubmitter(final String serverUrl, JweEncryptor encryptor, final Callback2<MessageResponse> listener) {
+    public ChallengeSubmitter(final String serverUrl, JweEncryptor encryptor, final Callback<MessageResponse> listener) {
         client = new ChallengeMessageCaller(serverUrl, encryptor);
         this.listener = listener;
     }

@@ -3,7 +3,7 @@ package com.adyen.threeds2.internal.api;
 /**
  * Receives the outcome of an asynchronous operation. Errors carry both the cause and a message.
  */
-public interface Callback2<T> {
+public interface Callback<T> {
 
     void onStart();
 
