@@ -46,28 +46,28 @@ class Tls12SocketFactory extends SSLSocketFactory {
     }
 
     @Override
-    public Socket createSocket(final Socket socket, final String s, final int i, final boolean b) throws IOException {
-        return applyProtocols(delegate.createSocket(socket, s, i, b));
+    public Socket createSocket(final Socket socket, final String host, final int port, final boolean autoClose) throws IOException {
+        return applyProtocols(delegate.createSocket(socket, host, port, autoClose));
     }
 
     @Override
-    public Socket createSocket(final String s, final int i) throws IOException {
-        return applyProtocols(delegate.createSocket(s, i));
+    public Socket createSocket(final String host, final int port) throws IOException {
+        return applyProtocols(delegate.createSocket(host, port));
     }
 
     @Override
-    public Socket createSocket(final String s, final int i, final InetAddress inetAddress, final int i2) throws IOException {
-        return applyProtocols(delegate.createSocket(s, i, inetAddress, i2));
+    public Socket createSocket(final String host, final int port, final InetAddress localAddress, final int localPort) throws IOException {
+        return applyProtocols(delegate.createSocket(host, port, localAddress, localPort));
     }
 
     @Override
-    public Socket createSocket(final InetAddress inetAddress, final int i) throws IOException {
-        return applyProtocols(delegate.createSocket(inetAddress, i));
+    public Socket createSocket(final InetAddress inetAddress, final int port) throws IOException {
+        return applyProtocols(delegate.createSocket(inetAddress, port));
     }
 
     @Override
-    public Socket createSocket(final InetAddress inetAddress, final int i, final InetAddress inetAddress2, final int i2) throws IOException {
-        return applyProtocols(delegate.createSocket(inetAddress, i, inetAddress2, i2));
+    public Socket createSocket(final InetAddress inetAddress, final int port, final InetAddress localAddress, final int localPort) throws IOException {
+        return applyProtocols(delegate.createSocket(inetAddress, port, localAddress, localPort));
     }
 
     @Override
