@@ -33,6 +33,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import tlz.com.app.ericdress.Application;
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.AppManager;
 import tlz.com.app.ericdress.common.utils.GlideUtil;
@@ -760,7 +761,7 @@ public class BindingConfig implements Serializable {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(linearLayoutManager);
-            MyMvvmAdapter<GalleryListBean> adapter = new MyMvvmAdapter<>(context, galleryList, R.layout.item_gallery_home,67);
+            MyMvvmAdapter<GalleryListBean> adapter = new MyMvvmAdapter<>(context, galleryList, R.layout.item_gallery_home,BR.galleryBean);
             recyclerView.setAdapter(adapter);
         } else {
             recyclerView.setVisibility(View.GONE);
@@ -830,7 +831,7 @@ public class BindingConfig implements Serializable {
                 Context context = recyclerView.getContext();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 recyclerView.setLayoutManager(linearLayoutManager);
-                MyMvvmAdapter<ActiveInfoBean> activeAdapter = new MyMvvmAdapter<ActiveInfoBean>(view.getContext(), recyclerList, R.layout.item_product_detail_active,1) {
+                MyMvvmAdapter<ActiveInfoBean> activeAdapter = new MyMvvmAdapter<ActiveInfoBean>(view.getContext(), recyclerList, R.layout.item_product_detail_active,BR.ActiveBean) {
                     @Override
                     public void onInjectView(BaseMvvmAdapter.RecyclerHolder holder, final ActiveInfoBean data, int position) {
                         super.onInjectView(holder, data, position);
@@ -1182,7 +1183,7 @@ public class BindingConfig implements Serializable {
     @BindingAdapter(value = {"setBagRecommend"})
     public static void setBagRecommend(View view, final MongoDBSpuListModelResultModel mongoDBSpuListModelResultModel) {
         if (mongoDBSpuListModelResultModel != null) {
-            ListAdapter<MongoDBSpuListModel> adapter = new ListAdapter<>(Application.getContext(), mongoDBSpuListModelResultModel.getProductList(), R.layout.item_home_product,15);
+            ListAdapter<MongoDBSpuListModel> adapter = new ListAdapter<>(Application.getContext(), mongoDBSpuListModelResultModel.getProductList(), R.layout.item_home_product,BR.MongoDBSpuListModel);
 
             ((GridViewWithHeaderAndFooterEx) view).setAdapter(adapter);
 
@@ -1302,7 +1303,7 @@ public class BindingConfig implements Serializable {
             // One column per product keeps every item in a single row.
             gridview.setNumColumns(size); // 设置列数量=列表集合数
 
-            ListAdapter<MongoDBSpuListModel> adapter = new ListAdapter<>(Application.getContext(), mongoDBSpuListModels, R.layout.item_home_product,15);
+            ListAdapter<MongoDBSpuListModel> adapter = new ListAdapter<>(Application.getContext(), mongoDBSpuListModels, R.layout.item_home_product,BR.MongoDBSpuListModel);
             adapter.setColumnNum(genxing);
             gridview.setAdapter(adapter);
 
@@ -1345,7 +1346,7 @@ public class BindingConfig implements Serializable {
             gridview.setStretchMode(stretchMode); // 设置为不拉伸
             gridview.setNumColumns(size); // 设置列数量=列表集合数
 
-            ListAdapter<MongoDBSpuListModel> adapter = new ListAdapter<>(Application.getContext(), mongoDBSpuListModels, R.layout.item_home_product,15);
+            ListAdapter<MongoDBSpuListModel> adapter = new ListAdapter<>(Application.getContext(), mongoDBSpuListModels, R.layout.item_home_product,BR.MongoDBSpuListModel);
             adapter.setColumnNum(genxing);
             gridview.setAdapter(adapter);
 
@@ -1382,7 +1383,7 @@ public class BindingConfig implements Serializable {
                     modelList.addAll(OrderDetails);
                 }
                 modelList.size();
-                MyMvvmAdapter adapter = new MyMvvmAdapter<>(view.getContext(), modelList, R.layout.item_order_product_img,117);
+                MyMvvmAdapter adapter = new MyMvvmAdapter<>(view.getContext(), modelList, R.layout.item_order_product_img,BR.viewModel);
                 recyclerView.setAdapter(adapter);
             }
 
@@ -1482,7 +1483,7 @@ public class BindingConfig implements Serializable {
     public static void setOrderItemss(ListViewEx listViewEx, List<UserCenterOrderMasterDetailModel.OrderDetailModel> orderDetailModelList) {
         if (orderDetailModelList != null) {
             ListAdapter<UserCenterOrderMasterDetailModel.OrderDetailModel> adapter =
-                    new ListAdapter<>(Application.getContext(), orderDetailModelList, R.layout.item_order_product,117);
+                    new ListAdapter<>(Application.getContext(), orderDetailModelList, R.layout.item_order_product,BR.viewModel);
 
             listViewEx.setAdapter(adapter);
         }
@@ -1621,7 +1622,7 @@ public class BindingConfig implements Serializable {
             listView.setDivider(null);
             listView.setSelector(new ColorDrawable());
             ListAdapter<UserCenterOrderMasterDetailModel.OrderTrackModel> adapter =
-                    new ListAdapter<UserCenterOrderMasterDetailModel.OrderTrackModel>(Application.getContext(), orderTrackModels, R.layout.item_order_track,117);
+                    new ListAdapter<UserCenterOrderMasterDetailModel.OrderTrackModel>(Application.getContext(), orderTrackModels, R.layout.item_order_track,BR.viewModel);
 
             listView.setAdapter(adapter);
         }

@@ -27,6 +27,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tlz.com.app.ericdress.Application;
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.LoadDialog;
 import tlz.com.app.ericdress.common.utils.StringUtil;
@@ -613,7 +614,7 @@ public class OrderDetailsViewModel<T> extends BaseViewModel {
                 recycler.setVisibility(View.GONE);
             } else {
                 recycler.setVisibility(View.VISIBLE);
-                MyMvvmAdapter myMvvmAdapter = new MyMvvmAdapter<OrderTrackPackModel>(recycler.getContext(), list, R.layout.item_order_detail_track_layout, 19) {
+                MyMvvmAdapter myMvvmAdapter = new MyMvvmAdapter<OrderTrackPackModel>(recycler.getContext(), list, R.layout.item_order_detail_track_layout, BR.OrderTrackPackModel) {
                     @Override
                     public void onInjectView(BaseMvvmAdapter.RecyclerHolder holder, final OrderTrackPackModel data, int position) {
                         super.onInjectView(holder, data, position);
@@ -679,7 +680,7 @@ public class OrderDetailsViewModel<T> extends BaseViewModel {
                 }
             }
 
-            MyMvvmAdapter myMvvmAdapter = new MyMvvmAdapter<UserCenterOrderMasterDetailModel.OrderDetailModel>(recyclerView_img.getContext(), packModel.getOrderDetailList(), R.layout.item_order_detail_track_img, 17) {
+            MyMvvmAdapter myMvvmAdapter = new MyMvvmAdapter<UserCenterOrderMasterDetailModel.OrderDetailModel>(recyclerView_img.getContext(), packModel.getOrderDetailList(), R.layout.item_order_detail_track_img, BR.OrderDetailModel) {
                 @Override
                 public void onInjectView(BaseMvvmAdapter.RecyclerHolder holder, final UserCenterOrderMasterDetailModel.OrderDetailModel data, int position) {
                     super.onInjectView(holder, data, position);

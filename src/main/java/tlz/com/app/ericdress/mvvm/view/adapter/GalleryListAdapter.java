@@ -17,6 +17,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.Locale;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.GlideUtil;
 import tlz.com.app.ericdress.common.utils.StringUtil;
@@ -76,7 +77,7 @@ public class GalleryListAdapter extends BaseMvvmAdapter<GalleryListBean> {
                         EventUtil.pushEventHasParam("gallery_list_to_detail",bundle);
                 }
             });
-            binding.setVariable(67,data);
+            binding.setVariable(BR.galleryBean,data);
             // Applies the bindings now, not on the next frame, so a recycled row never briefly
             // shows the previous item's data.
             binding.executePendingBindings();

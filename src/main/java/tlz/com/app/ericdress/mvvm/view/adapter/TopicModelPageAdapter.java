@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.models.ResultModel.MongoDBSpuListModel;
 import tlz.com.app.ericdress.models.item.TopicLabelBean;
@@ -38,7 +39,7 @@ public class TopicModelPageAdapter extends PagerAdapter {
         // The all-products page is only built when there is at least one label.
         if(getCount()>0){
             RecyclerView recyclerView = new RecyclerView(viewPager.getContext());
-            recyclerView.setAdapter(new MyMvvmAdapter<MongoDBSpuListModel>(viewPager.getContext(),topicModelBean.getProductList(),R.layout.item_home_product, 15));
+            recyclerView.setAdapter(new MyMvvmAdapter<MongoDBSpuListModel>(viewPager.getContext(),topicModelBean.getProductList(),R.layout.item_home_product, BR.MongoDBSpuListModel));
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(viewPager.getContext());
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -59,7 +60,7 @@ public class TopicModelPageAdapter extends PagerAdapter {
                 }
             }
             RecyclerView recyclerView = new RecyclerView(viewPager.getContext());
-            recyclerView.setAdapter(new MyMvvmAdapter<MongoDBSpuListModel>(viewPager.getContext(),data,R.layout.item_home_product, 15));
+            recyclerView.setAdapter(new MyMvvmAdapter<MongoDBSpuListModel>(viewPager.getContext(),data,R.layout.item_home_product, BR.MongoDBSpuListModel));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(viewPager.getContext());
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(linearLayoutManager);

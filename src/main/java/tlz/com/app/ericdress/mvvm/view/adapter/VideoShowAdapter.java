@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.ToolsUtil;
 import tlz.com.app.ericdress.databinding.ItemVideoShowBinding;
@@ -49,7 +50,7 @@ public class VideoShowAdapter extends BaseMvvmAdapter<MongoDBSpuListModel> {
 
     @Override
     public void onInjectView(RecyclerHolder holder, MongoDBSpuListModel data, int position) {
-        holder.getDataBinding().setVariable(29, data);
+        holder.getDataBinding().setVariable(BR.VideoBean, data);
         // Applies the binding now so a recycled row does not briefly show the previous item's
         // data.
         holder.getDataBinding().executePendingBindings();

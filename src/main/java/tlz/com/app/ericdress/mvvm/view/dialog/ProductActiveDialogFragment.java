@@ -14,6 +14,7 @@ import android.view.WindowManager;
 
 import java.util.List;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.ScreenUtils;
 import tlz.com.app.ericdress.databinding.DialogProductActiveBinding;
@@ -81,7 +82,7 @@ public class ProductActiveDialogFragment extends BaseDialogFragment {
         String num = activeList==null ? 0+"" : activeList.size()+"";
         binding.ftvActiveTitle.setText(String.format(getString(R.string._promotion_),num));
         // 1 is the data binding variable id for the item layout
-        MyMvvmAdapter<ActiveInfoBean> activeAdapter = new MyMvvmAdapter<ActiveInfoBean>(mActivity, activeList, R.layout.item_product_dialog_active, 1) {
+        MyMvvmAdapter<ActiveInfoBean> activeAdapter = new MyMvvmAdapter<ActiveInfoBean>(mActivity, activeList, R.layout.item_product_dialog_active, BR.ActiveBean) {
             @Override
             public void onInjectView(BaseMvvmAdapter.RecyclerHolder holder, final ActiveInfoBean data, int position) {
                 super.onInjectView(holder, data, position);

@@ -18,6 +18,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tlz.com.app.ericdress.Application;
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.LoadDialog;
 import tlz.com.app.ericdress.common.utils.StringUtil;
@@ -124,7 +125,7 @@ public class AwaitingReviewFragment extends BaseFragment {
 
     private void initView() {
         // 117 is the generated data-binding variable id for the item layout
-        adapter = new MyMvvmAdapter<UserCenterOrderMasterDetailModel>(mActivity, list, R.layout.item_orders, 117) {
+        adapter = new MyMvvmAdapter<UserCenterOrderMasterDetailModel>(mActivity, list, R.layout.item_orders, BR.viewModel) {
             // Empty-state view reuses the empty_no_card layout, with its text replaced by the
             // no-review message.
             @Override

@@ -20,6 +20,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tlz.com.app.ericdress.Application;
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.LoadDialog;
 import tlz.com.app.ericdress.config.ConfigManager;
@@ -176,7 +177,7 @@ public class BrowsedFragment extends BaseFragment implements HeaderScrollHelper.
             noneStr=getString(R.string.no_recently_viewed);
         }
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugGridLayoutManager(mActivity, 3));
-        mAdapter = new MyMvvmAdapter<MongoDBSpuListModel>(mActivity, list, R.layout.item_main_product, 15) {
+        mAdapter = new MyMvvmAdapter<MongoDBSpuListModel>(mActivity, list, R.layout.item_main_product, BR.MongoDBSpuListModel) {
             @Override //空页面 显示空页面图片及文字
             protected View getEmptyView(ViewGroup parent) {
                 EmptyGridProductBinding emptyGridProductBinding = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.empty_grid_product, parent, false);

@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import tlz.com.app.ericdress.GridAd;
 import tlz.com.app.ericdress.HomeGridInfo;
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.LogUtils;
 import tlz.com.app.ericdress.common.utils.ToolsUtil;
@@ -144,7 +145,7 @@ public class GridViewFragment extends GankDataFragment implements HeaderScrollHe
     private MyMvvmAdapter createAdapter() {
         // mAdapter is assigned here and also returned, so callers that assign the result get the
         // same instance.
-        mAdapter = new MyMvvmAdapter(mActivity, data, R.layout.item_main_product, 15) {
+        mAdapter = new MyMvvmAdapter(mActivity, data, R.layout.item_main_product, BR.MongoDBSpuListModel) {
             @Override
             protected View getEmptyView(ViewGroup parent) {
                 EmptyGridProductBinding emptyGridProductBinding = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.empty_grid_product, parent, false);

@@ -19,6 +19,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tlz.com.app.ericdress.HomeGridInfo;
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.custom.ctrl.ctrlheaderviewpager.HeaderScrollHelper;
 import tlz.com.app.ericdress.helper.JsonManager;
@@ -190,7 +191,7 @@ public class HomePreSaleFragment extends BaseFragment implements HeaderScrollHel
     protected List<MongoDBSpuListModel> data = new ArrayList<>();
 
     private MyMvvmAdapter createAdapter(){
-        mAdapter = new MyMvvmAdapter(mActivity, data, R.layout.item_main_product, 15);
+        mAdapter = new MyMvvmAdapter(mActivity, data, R.layout.item_main_product, BR.MongoDBSpuListModel);
         mAdapter.setLoadMoreView(new TlzRefreshHeadView(mActivity));
         return mAdapter;
     }

@@ -11,6 +11,7 @@ import java.util.List;
 
 import tlz.com.app.ericdress.Application;
 import tlz.com.app.ericdress.ModelInfo;
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.models.PMS.Mote;
 import tlz.com.app.ericdress.mvvm.model.MoteInfoNeedDataModel;
@@ -47,7 +48,7 @@ public class MoteInfoFragment extends BaseFragment {
         List<Mote> listmote = ((MoteInfoNeedDataModel) (getArguments().getSerializable("MoteInfoNeedDataModel")))
                 .getMoteInfoList();
         ListAdapter<Mote> adapter = new ListAdapter<>(Application.getContext(),
-                listmote, R.layout.item_mote, 88);
+                listmote, R.layout.item_mote, BR.mote);
         dataBind.setAdapter(adapter);
         return dataBind.getRoot();
     }

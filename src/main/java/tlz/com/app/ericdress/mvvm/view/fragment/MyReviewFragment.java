@@ -21,6 +21,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.GlideUtil;
 import tlz.com.app.ericdress.common.utils.LoadDialog;
@@ -83,7 +84,7 @@ public class MyReviewFragment extends BaseFragment {
 
     private void initView() {
         // 28 is the data binding variable id of the item layout
-        adapter = new MyMvvmAdapter<UserReviewResultModel>(mActivity, list, R.layout.item_myrevies, 28) {
+        adapter = new MyMvvmAdapter<UserReviewResultModel>(mActivity, list, R.layout.item_myrevies, BR.UserReviewResultModel) {
             @Override
             protected View getEmptyView(ViewGroup parent) {
                 View view = mInflater.inflate(R.layout.empty_no_card, parent, false);

@@ -19,6 +19,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tlz.com.app.ericdress.Application;
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.LoadDialog;
 import tlz.com.app.ericdress.context.AppContext;
@@ -129,7 +130,7 @@ public class PreSaleFragment extends GankDataFragment {
 
 	private void initView() {
 		// 16 is the data binding variable id of the item layout
-		adapter = new MyMvvmAdapter<>(mActivity, data, R.layout.item_pre_sale, 16);
+		adapter = new MyMvvmAdapter<>(mActivity, data, R.layout.item_pre_sale, BR.MongoModel);
 		adapter.setLoadMoreView(new TlzRefreshHeadView(mActivity));
 		adapter.setTotalCount(totalCount);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));

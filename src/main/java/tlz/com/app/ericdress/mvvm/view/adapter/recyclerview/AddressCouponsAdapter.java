@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.databinding.ItemInvaildCouponBinding;
 import tlz.com.app.ericdress.databinding.ItemUseCouponBinding;
@@ -69,7 +70,7 @@ public class AddressCouponsAdapter extends BaseMvvmAdapter<MyCouponListModel> {
             discount = (PriceUtil.getCurrencySymbol() + PriceUtil.getDisplayPrice(data.getValue()));
         }
         if (getContentViewType(position,data)==TYPE_CANUSE){
-            holder.getDataBinding().setVariable(8, data);
+            holder.getDataBinding().setVariable(BR.CouponBean, data);
             final ItemUseCouponBinding binding = (ItemUseCouponBinding) holder.getDataBinding();
             binding.tvCouponMoney.setText(discount);
             // Coupon kind 1 shows the freight label instead of a minimum spend.
@@ -120,7 +121,7 @@ public class AddressCouponsAdapter extends BaseMvvmAdapter<MyCouponListModel> {
             });
 
         }else if (getContentViewType(position,data)==TYPE_INVIALID){
-            holder.getDataBinding().setVariable(8, data);
+            holder.getDataBinding().setVariable(BR.CouponBean, data);
             ItemInvaildCouponBinding binding = (ItemInvaildCouponBinding) holder.getDataBinding();
             binding.tvCouponMoney.setText(discount);
             binding.tvCouponMinmoney.setText(mContext.getString(R.string.over) + " " + PriceUtil.getCurrencySymbol() + PriceUtil.getDisplayPrice(data.getMinShopCartMoney()));

@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.common.utils.GlideUtil;
 import tlz.com.app.ericdress.databinding.ItemCategoryRightBinding;
@@ -107,7 +108,7 @@ public class CategoryRightAdapter extends BaseMvvmAdapter<ChildBean> {
             // A new grid manager and inner adapter are created on every bind of the row.
             binding.rightRecycleView.setLayoutManager(new GridLayoutManager(mContext,3));
             final String groupName = name;
-            binding.rightRecycleView.setAdapter(new MyMvvmAdapter<ChildBean>(mContext,sonList,R.layout.item_category_right_child,5) {
+            binding.rightRecycleView.setAdapter(new MyMvvmAdapter<ChildBean>(mContext,sonList,R.layout.item_category_right_child,BR.ChildBean) {
 
                 @Override
                 public void onInjectView(RecyclerHolder holder, final ChildBean data, final int position) {

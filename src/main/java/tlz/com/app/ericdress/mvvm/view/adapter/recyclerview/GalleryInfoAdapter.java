@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.models.ResultModel.GalleryInfoResultModel;
 import tlz.com.app.ericdress.models.ResultModel.MongoDBSpuListModel;
@@ -114,7 +115,7 @@ public class GalleryInfoAdapter extends RecyclerView.Adapter<BaseMvvmAdapter.Rec
                 // layout can read them.
                 spuListBean.pathType = pathType;
                 spuListBean.galleryId = galleryId;
-                holder.getDataBinding().setVariable(96, spuListBean);
+                holder.getDataBinding().setVariable(BR.productListBean, spuListBean);
                 holder.getDataBinding().executePendingBindings();
             }
         } else if (itemViewType == TYPE_DOUBLE_ITEM) {
@@ -122,7 +123,7 @@ public class GalleryInfoAdapter extends RecyclerView.Adapter<BaseMvvmAdapter.Rec
                 MongoDBSpuListModel productListBean = (MongoDBSpuListModel) getItemData(position);
                 productListBean.pathType = pathType;
                 productListBean.galleryId = galleryId;
-                holder.getDataBinding().setVariable(15, productListBean);
+                holder.getDataBinding().setVariable(BR.MongoDBSpuListModel, productListBean);
                 holder.getDataBinding().executePendingBindings();
             }
 

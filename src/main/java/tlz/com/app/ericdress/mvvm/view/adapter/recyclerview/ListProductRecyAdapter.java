@@ -9,6 +9,7 @@ import com.lcodecore.tkrefreshlayout.utils.DensityUtil;
 
 import java.util.List;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.databinding.ItemListProductBinding;
 import tlz.com.app.ericdress.models.ResultModel.ListPageProductListModel;
@@ -69,7 +70,7 @@ public class ListProductRecyAdapter extends BaseMvvmAdapter {
     public void onInjectView(RecyclerHolder holder, Object data, int position) {
         if (getContentViewType(position, data) == TYPE_NORMAL) {
             ListPageProductListModel model = (ListPageProductListModel) data;
-            holder.getDataBinding().setVariable(82, (ListPageProductListModel) model); //设置数据
+            holder.getDataBinding().setVariable(BR.listProductModel, (ListPageProductListModel) model); //设置数据
         }
 
         // Pending bindings are flushed for every item, including those that had no data set.

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import tlz.com.app.ericdress.BR;
 import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.databinding.ItemOrderTrackStatusTopBinding;
 import tlz.com.app.ericdress.models.resultbean.OrderTrackDetailBean;
@@ -70,7 +71,7 @@ public class OrderTrackStatusAdapter extends BaseMvvmAdapter<OrderTrackDetailBea
 
     @Override
     public void onInjectView(RecyclerHolder holder, OrderTrackDetailBean data, int position) {
-        holder.getDataBinding().setVariable(18, data); //设置数据
+        holder.getDataBinding().setVariable(BR.OrderTrackDetailBean, data); //设置数据
         holder.getDataBinding().executePendingBindings();
     }
 
