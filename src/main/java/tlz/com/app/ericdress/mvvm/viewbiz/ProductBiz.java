@@ -13,7 +13,6 @@ import tlz.com.app.ericdress.common.utils.StringUtil;
 import tlz.com.app.ericdress.helper.RetrofitUtils;
 import tlz.com.app.ericdress.helper.api.ShowApi;
 import tlz.com.app.ericdress.models.PMS.Property;
-import tlz.com.app.ericdress.models.PMS.PropertyValue;
 import tlz.com.app.ericdress.models.PMS.RequiredValue;
 import tlz.com.app.ericdress.models.PMS.SPU;
 import tlz.com.app.ericdress.models.RequestModel.ProductRequestModel;
@@ -92,7 +91,7 @@ public class ProductBiz {
     public static String getMaterial(List<Property> properties) {
         for (Property pro : properties) {
             if ("材质".equals(pro.getName()) && properties != null) {
-                return ((PropertyValue) pro.getValues().get(0)).getLabel().replace(" ", "_").replace("-", "");
+                return pro.getValues().get(0).getLabel().replace(" ", "_").replace("-", "");
             }
         }
         return "";

@@ -309,7 +309,7 @@ public class HomeViewModel<T> extends BaseViewModel {
     public void initJson(String json) {
         setStatusError(false);
         setStatusNetworkError(false);
-        ResultBean<IndexResultModel> resultModel = (ResultBean) JsonHelper.deserializeAny(json, new TypeToken<ResultBean<IndexResultModel>>() {
+        ResultBean<IndexResultModel> resultModel = JsonHelper.deserializeAny(json, new TypeToken<ResultBean<IndexResultModel>>() {
         }.getType());
         bindingView(resultModel.getData().getTagList());
         indexResultModel = resultModel.getData();

@@ -397,7 +397,7 @@ public class OrderDetailsViewModel<T> extends BaseViewModel {
             if (response.code() != 200) {
                 ToastUtils.showToast(R.string.no_network);
             } else {
-                String responseStr = (String) response.body().toString();
+                String responseStr = response.body().toString();
                 if (!TextUtils.isEmpty(responseStr)) {
                     OrderTrackDetailResultModel resultModel = new Gson().fromJson(responseStr, OrderTrackDetailResultModel.class);
                     if (resultModel != null && resultModel.isIsSuccess()) {

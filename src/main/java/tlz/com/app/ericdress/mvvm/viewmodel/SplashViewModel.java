@@ -30,7 +30,6 @@ import tlz.com.app.ericdress.models.JsonModel;
 import tlz.com.app.ericdress.models.RequestModel.GetShopCartCountRequestModel;
 import tlz.com.app.ericdress.models.RequestModel.IndexRequestModel;
 import tlz.com.app.ericdress.models.RequestModel.PushRequstModel;
-import tlz.com.app.ericdress.models.ResultModel.Ad_info_listViewModel;
 import tlz.com.app.ericdress.models.ResultModel.StartPublicizeResultModel;
 import tlz.com.app.ericdress.mvvm.frame.callback.HttpServiceCallBack;
 import tlz.com.app.ericdress.mvvm.frame.viewmodel.BaseViewModel;
@@ -110,11 +109,11 @@ public class SplashViewModel<T> extends BaseViewModel {
                                                         }
                                                         if (data != null && data.getPublicizeList() != null && data.getPublicizeList().size() > 0) {
 
-                                                            String  StartPublicizeImageUrl=((Ad_info_listViewModel) data.getPublicizeList().get(0)).getSrc();
+                                                            String  StartPublicizeImageUrl=data.getPublicizeList().get(0).getSrc();
                                                             downloadImage( StartPublicizeImageUrl);
 
                                                             SharedPreferencesUtil.saveData(activity, "StartPublicizeImageUrl",StartPublicizeImageUrl );
-                                                            SharedPreferencesUtil.saveData(activity, "StartPublicizeHref",((Ad_info_listViewModel) data.getPublicizeList().get(0)).getHref() );
+                                                            SharedPreferencesUtil.saveData(activity, "StartPublicizeHref",data.getPublicizeList().get(0).getHref() );
                                                         }
 
                                                     }

@@ -40,7 +40,7 @@ public class ThematicActivityViewModel extends BaseViewModel {
             public void onResponse(Call<String> call, Response<String> response) {
                 try{
                     String json=response.body();
-                    ResultBean<TopicBean> resultBean=(ResultBean<TopicBean>) JsonHelper.deserializeAny(json,new TypeToken<ResultBean<TopicBean>>(){}.getType());
+                    ResultBean<TopicBean> resultBean=JsonHelper.deserializeAny(json,new TypeToken<ResultBean<TopicBean>>(){}.getType());
                     myCallBack.onSuccess(resultBean);
                 }catch (Exception e){
                     myCallBack.onFailure(call,e);

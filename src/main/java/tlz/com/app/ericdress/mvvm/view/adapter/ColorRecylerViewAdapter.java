@@ -158,7 +158,7 @@ public class ColorRecylerViewAdapter extends RecyclerView.Adapter {
         // The cast requires the text's parent to be a LinearLayout; the label is as wide as the
         // cell and carries the same side margins.
         LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) textView.getLayoutParams();
-        params1.width = (int) withOrHeight;
+        params1.width = withOrHeight;
         params1.leftMargin = hostMargin;
         params1.rightMargin = hostMargin;
         textView.setLayoutParams(params1);

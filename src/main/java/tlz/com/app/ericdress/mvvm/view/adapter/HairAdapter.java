@@ -37,7 +37,7 @@ public class HairAdapter extends BaseAdapter {
         this.mContext = mContext;
         // Requires spu.getRequireds() to be non-empty with a Required at index 0, or this
         // constructor throws.
-        this.listRequiredValue = ((Required) spu.getRequireds().get(0)).getValues();
+        this.listRequiredValue = spu.getRequireds().get(0).getValues();
     }
 
     /**

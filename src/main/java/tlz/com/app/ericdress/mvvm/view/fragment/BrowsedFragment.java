@@ -154,9 +154,9 @@ public class BrowsedFragment extends BaseFragment implements HeaderScrollHelper.
         loadGeneration++;
         LoadDialog.show(mActivity);
         if (type== FRAGMENT_TYPE.TYPE_FAVORITE) {
-            PassportModel.getFavorite(pageIndex,pageSize,(Callback)this);
+            PassportModel.getFavorite(pageIndex,pageSize,this);
         }else if (type== FRAGMENT_TYPE.TYPE_BROWSED){
-            PassportModel.getRecord(pageIndex,pageSize,(Callback)this);
+            PassportModel.getRecord(pageIndex,pageSize,this);
         }else {
             // Recommend mode fills the grid with 24 blank items until the reply arrives. Its
             // branch in onResponse clears the list before adding results.

@@ -28,7 +28,6 @@ import tlz.com.app.ericdress.custom.ctrl.FontTextView;
 import tlz.com.app.ericdress.helper.RetrofitUtils;
 import tlz.com.app.ericdress.helper.api.ShowApi;
 import tlz.com.app.ericdress.models.PMS.Property;
-import tlz.com.app.ericdress.models.PMS.PropertyValue;
 import tlz.com.app.ericdress.models.RequestModel.GetOrderDelayRequestModel;
 import tlz.com.app.ericdress.models.ResultBean;
 import tlz.com.app.ericdress.models.item.DelayPackageBean;
@@ -117,9 +116,9 @@ public class DescriptionsFragment extends BaseFragment {
         if (listproperty != null) {
             for (Property property : listproperty) {
                 if (!TextUtils.isEmpty(property.getText()) && property.getValues().size() > 0 &&
-                        !TextUtils.isEmpty(((PropertyValue) property.getValues().get(0)).getText())
+                        !TextUtils.isEmpty(property.getValues().get(0).getText())
                         ) {
-                    strProperty = strProperty + property.getText() + ":" + ((PropertyValue) property.getValues().get(0)).getText() + "\n";
+                    strProperty = strProperty + property.getText() + ":" + property.getValues().get(0).getText() + "\n";
                 }
             }
         }

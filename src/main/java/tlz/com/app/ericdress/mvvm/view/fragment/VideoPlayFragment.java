@@ -17,7 +17,6 @@ import tlz.com.app.ericdress.common.utils.StringUtil;
 import tlz.com.app.ericdress.common.utils.ToastUtils;
 import tlz.com.app.ericdress.databinding.FragmentVideoPlayBinding;
 import tlz.com.app.ericdress.mvvm.view.activity.VideoDetailActivity;
-import tlz.com.app.ericdress.mvvm.view.base.BaseActivity;
 import tlz.com.app.ericdress.mvvm.view.base.BaseFragment;
 import tlz.com.app.ericdress.mvvm.view.player.YoutubePlayerView;
 import tlz.com.app.ericdress.utils.LogUtil;
@@ -96,7 +95,7 @@ public class VideoPlayFragment extends BaseFragment {
             ToastUtils.showToastTop(mActivity, getString(R.string.no_wifi_connect), 3000);
         }
         // The player autoplays only if this page is visible now. The ratio 16/9 is about 1.778.
-        UIUtil.playYouTuBeVideo((BaseActivity) mActivity, binding.flVideoPlay,
+        UIUtil.playYouTuBeVideo(mActivity, binding.flVideoPlay,
                 videoSrc, getUserVisibleHint(), true, 16d / 9d, false ,
                 youTubeListener);
 

@@ -183,7 +183,7 @@ public class EricIntervalView extends View {
                     schedule += (1.0f / getInterval_count());
                     CurrentRangeNum = CurrentRangeNum - mPreSalePriceRangeList.get(i).getEndValue() - 1.0f;
                 } else {
-                    schedule += (1.0f / getInterval_count()) * (float) (CurrentRangeNum / mPreSalePriceRangeList.get(i).getEndValue());
+                    schedule += (1.0f / getInterval_count()) * (CurrentRangeNum / mPreSalePriceRangeList.get(i).getEndValue());
                     break;
                 }
             }

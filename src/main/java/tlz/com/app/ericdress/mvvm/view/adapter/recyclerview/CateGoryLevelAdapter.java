@@ -20,7 +20,6 @@ import tlz.com.app.ericdress.databinding.GategoryFirstBinding;
 import tlz.com.app.ericdress.databinding.ItemCategoryAdBinding;
 import tlz.com.app.ericdress.helper.JsonHelper;
 import tlz.com.app.ericdress.models.ResultModel.ChildBean;
-import tlz.com.app.ericdress.models.ResultModel.PublicizeListResultModel;
 import tlz.com.app.ericdress.models.ResultModel.PubliczeListModel;
 
 /**
@@ -90,7 +89,7 @@ public class CateGoryLevelAdapter extends BaseMvvmAdapter {
                 PubliczeListModel mPubliczeListModel = (PubliczeListModel) data;
                 // Only the first entry of the publicize list is shown, with its width fitted to
                 // the view.
-                GlideUtil.loadIntoUseFitWidth(mContext, ((PublicizeListResultModel) mPubliczeListModel.getPublicizeList().get(0)).getSrc().toString(), binding2.ivGategoryAd);
+                GlideUtil.loadIntoUseFitWidth(mContext, mPubliczeListModel.getPublicizeList().get(0).getSrc().toString(), binding2.ivGategoryAd);
 
 
             }

@@ -70,7 +70,7 @@ public class ListProductRecyAdapter extends BaseMvvmAdapter {
     public void onInjectView(RecyclerHolder holder, Object data, int position) {
         if (getContentViewType(position, data) == TYPE_NORMAL) {
             ListPageProductListModel model = (ListPageProductListModel) data;
-            holder.getDataBinding().setVariable(BR.listProductModel, (ListPageProductListModel) model); //设置数据
+            holder.getDataBinding().setVariable(BR.listProductModel, model); //设置数据
         }
 
         // Pending bindings are flushed for every item, including those that had no data set.
