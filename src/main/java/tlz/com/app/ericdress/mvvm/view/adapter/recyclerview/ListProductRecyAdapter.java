@@ -57,8 +57,7 @@ public class ListProductRecyAdapter extends BaseMvvmAdapter {
 
     @Override
     public int getContentViewType(int position, Object data) {
-        Object object = data;
-        if ((object instanceof ListPageProductListModel)) {
+        if (data instanceof ListPageProductListModel) {
             return TYPE_NORMAL;
         }
         // Items that are not products get this type and the same layout, but no variable is bound
