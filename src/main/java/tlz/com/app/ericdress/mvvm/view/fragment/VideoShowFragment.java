@@ -123,9 +123,9 @@ public class VideoShowFragment extends BaseFragment implements Callback, CtrlSwi
                 // dragging and hides 2 s after scrolling stops. It is left alone while a page is
                 // loading.
                 if (!isLoading) {
-                    if (newState == 1) {
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         binding.count.setVisibility(View.VISIBLE);
-                    } else if (newState == 0) {
+                    } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {

@@ -45,9 +45,9 @@ public class TlzRefreshHeadView extends LinearLayout implements PtrUIHandler {
     }
 
     private void init() {
-        setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        setLayoutParams(new PtrFrameLayout.LayoutParams(PtrFrameLayout.LayoutParams.MATCH_PARENT, PtrFrameLayout.LayoutParams.WRAP_CONTENT));
         ptr = LayoutInflater.from(getContext()).inflate(R.layout.ptr_head_loading_layout, null);
-        ptr.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        ptr.setLayoutParams(new PtrFrameLayout.LayoutParams(PtrFrameLayout.LayoutParams.MATCH_PARENT, PtrFrameLayout.LayoutParams.WRAP_CONTENT));
         this.addView(ptr);
         findView(ptr);
 
