@@ -208,7 +208,7 @@ public class BagSpecialViewModel<T> extends BaseRefreshRecyclerViewModel {
             gettoken();
             setStatusError(true);
             setStatusNetworkError(true);
-            onViewModelNotify(null, 2);
+            onViewModelNotify(null, BagSpecialFragment.COAD_COMPLETE);
         }
 
         /**
@@ -218,12 +218,12 @@ public class BagSpecialViewModel<T> extends BaseRefreshRecyclerViewModel {
         public void onNetWorkError() {
             setStatusError(true);
             setStatusNetworkError(true);
-            onViewModelNotify(null, 2);
+            onViewModelNotify(null, BagSpecialFragment.COAD_COMPLETE);
         }
 
         @Override
         public void onHttpComplete() {
-            onViewModelNotify(null, 2);
+            onViewModelNotify(null, BagSpecialFragment.COAD_COMPLETE);
         }
     };
 }

@@ -318,7 +318,7 @@ public class BagViewModel<T> extends BaseRefreshRecyclerViewModel {
             gettoken();
             setStatusError(true);
             setStatusNetworkError(true);
-            onViewModelNotify(null, 2);
+            onViewModelNotify(null, BagFragment.COAD_COMPLETE);
 
         }
 
@@ -326,13 +326,13 @@ public class BagViewModel<T> extends BaseRefreshRecyclerViewModel {
         public void onNetWorkError() {
             setStatusError(true);
             setStatusNetworkError(true);
-            onViewModelNotify(null, 2);
+            onViewModelNotify(null, BagFragment.COAD_COMPLETE);
         }
 
         // Runs after success too, so the view is notified on every reply.
         @Override
         public void onHttpComplete() {
-            onViewModelNotify(null, 2);
+            onViewModelNotify(null, BagFragment.COAD_COMPLETE);
 
         }
     };

@@ -38,6 +38,7 @@ import tlz.com.app.ericdress.mvvm.frame.callback.HttpServiceCallBack;
 import tlz.com.app.ericdress.mvvm.frame.viewmodel.BaseViewModel;
 import tlz.com.app.ericdress.mvvm.view.adapter.ContentAdapter;
 import tlz.com.app.ericdress.mvvm.view.base.BaseFragment;
+import tlz.com.app.ericdress.mvvm.view.fragment.HomeFragment;
 import tlz.com.app.ericdress.mvvm.view.fragment.HomePreSaleFragment;
 import tlz.com.app.ericdress.mvvm.view.fragment.LabelProductFragment;
 import tlz.com.app.ericdress.utils.business.PriceUtil;
@@ -170,12 +171,12 @@ public class HomeViewModel<T> extends BaseViewModel {
      * Called from onHttpComplete, so code 11 is sent after every request, whether it succeeded or
      * failed.
      */
-    public void onLoadDatailComplete() {onViewModelNotify(null, 11);}
+    public void onLoadDatailComplete() {onViewModelNotify(null, HomeFragment.HOME_VIEW_LOAD_COMPLETE);}
 
     public void onLoadDatailError() {
         // Code 12 is sent on HTTP or network failure, and always before the code 11 from
         // onHttpComplete.
-        onViewModelNotify(null, 12);
+        onViewModelNotify(null, HomeFragment.HOME_VIEW_LOAD_ERROR);
     }
 
     public void onLoadRefresh(OnLoadDataStatusListener listener) {

@@ -423,7 +423,7 @@ public class BagSpecialFragment extends GankDataFragment implements Serializable
         bagBind.setSpecialbagViewModel(bagSpecialViewModel);
         bagBind.executePendingBindings();
         // 1 is COAD_START, so the loading view shows until the first load reports back.
-        onViewModelNotify(null, 1);//启动等待动画
+        onViewModelNotify(null, COAD_START);//启动等待动画
     }
 
     private void initView() {

@@ -159,7 +159,7 @@ public class HomeFragment extends GankDataFragment implements View.OnClickListen
                     @Override
                     public void run() {
                         // state 0 means the scroll has stopped
-                        if (state == 0) {
+                        if (state == CtrlHeaderViewPager.SCROLL_STATE_IDLE) {
                             showAnniversaryButton(true);
                         } else {
                             showAnniversaryButton(false);
