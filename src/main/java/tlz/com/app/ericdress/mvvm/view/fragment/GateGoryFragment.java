@@ -607,14 +607,14 @@ public class GateGoryFragment extends GankDataFragment implements View.OnClickLi
         }
 
         @Override
-        public int getChildrenCount(int i) {
-            List<ChildBean> childBeen = mChild.get(mGroup.get(i).getLeiMuID());
+        public int getChildrenCount(int groupPosition) {
+            List<ChildBean> childBeen = mChild.get(mGroup.get(groupPosition).getLeiMuID());
             return childBeen.size();
         }
 
         @Override
-        public Object getGroup(int i) {
-            return mGroup.get(i).getCultureName();
+        public Object getGroup(int groupPosition) {
+            return mGroup.get(groupPosition).getCultureName();
         }
 
         // Maps a flat list position to the group it belongs to; only expanded groups count their children
@@ -639,19 +639,19 @@ public class GateGoryFragment extends GankDataFragment implements View.OnClickLi
         }
 
         @Override
-        public Object getChild(int i, int i1) {
-            List<ChildBean> childBeen = mChild.get(mGroup.get(i).getLeiMuID());
-            return childBeen.get(i1).getCultureName();
+        public Object getChild(int groupPosition, int childPosition) {
+            List<ChildBean> childBeen = mChild.get(mGroup.get(groupPosition).getLeiMuID());
+            return childBeen.get(childPosition).getCultureName();
         }
 
         @Override
-        public long getGroupId(int i) {
-            return i;
+        public long getGroupId(int groupPosition) {
+            return groupPosition;
         }
 
         @Override
-        public long getChildId(int i, int i1) {
-            return i1;
+        public long getChildId(int groupPosition, int childPosition) {
+            return childPosition;
         }
 
         @Override
@@ -660,7 +660,7 @@ public class GateGoryFragment extends GankDataFragment implements View.OnClickLi
         }
 
         @Override
-        public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+        public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
             if (view == null) {
                 mGroupViewViewHodler = new GroupViewViewHodler();
                 LayoutInflater item = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -671,18 +671,18 @@ public class GateGoryFragment extends GankDataFragment implements View.OnClickLi
             } else {
                 mGroupViewViewHodler = (GroupViewViewHodler) view.getTag();
             }
-            boolean deGroup = canOpen(i);
+            boolean deGroup = canOpen(groupPosition);
             // For types below 3, the first group is labelled "All <name>" when it is the level-1
             // parent inserted at index 0.
             if (type < 3) {
-                mGroupViewViewHodler.tltle.setText(i == 0 && mGroup.get(i).getLevel() == 1 ? "All " + mGroup.get(i).getCultureName() : mGroup.get(i).getCultureName());
+                mGroupViewViewHodler.tltle.setText(groupPosition == 0 && mGroup.get(groupPosition).getLevel() == 1 ? "All " + mGroup.get(groupPosition).getCultureName() : mGroup.get(groupPosition).getCultureName());
             } else {
-                String nameGB = mGroup.get(i).getCultureName();
+                String nameGB = mGroup.get(groupPosition).getCultureName();
                 mGroupViewViewHodler.tltle.setText(nameGB);
             }
             if (deGroup) {
                 mGroupViewViewHodler.image.setVisibility(View.VISIBLE);
-                if (b) {
+                if (isExpanded) {
                     mGroupViewViewHodler.image.setBackgroundResource(R.mipmap.gategory_below);
                 } else {
                     mGroupViewViewHodler.image.setBackgroundResource(R.mipmap.gategory_shape);
@@ -703,7 +703,7 @@ public class GateGoryFragment extends GankDataFragment implements View.OnClickLi
         }
 
         @Override
-        public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+        public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
             if (view == null) {
                 mExpandableViewHodler = new ChildViewHodler();
                 LayoutInflater item = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -713,10 +713,10 @@ public class GateGoryFragment extends GankDataFragment implements View.OnClickLi
             } else {
                 mExpandableViewHodler = (ChildViewHodler) view.getTag();
             }
-            List<ChildBean> childBeen = mChild.get(mGroup.get(i).getLeiMuID());
+            List<ChildBean> childBeen = mChild.get(mGroup.get(groupPosition).getLeiMuID());
             // Child 0 is labelled "All ..." only when it is the level-2 group itself, put first by
             // getAdapter.
-            mExpandableViewHodler.title.setText(i1 == 0 && childBeen.get(i1).getLevel() == 2 ? "All " + childBeen.get(i1).getCultureName() : childBeen.get(i1).getCultureName());
+            mExpandableViewHodler.title.setText(childPosition == 0 && childBeen.get(childPosition).getLevel() == 2 ? "All " + childBeen.get(childPosition).getCultureName() : childBeen.get(childPosition).getCultureName());
             return view;
         }
 
@@ -725,7 +725,7 @@ public class GateGoryFragment extends GankDataFragment implements View.OnClickLi
         }
 
         @Override
-        public boolean isChildSelectable(int i, int i1) {
+        public boolean isChildSelectable(int groupPosition, int childPosition) {
             return true;
         }
     }
