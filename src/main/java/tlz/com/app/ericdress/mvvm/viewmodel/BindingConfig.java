@@ -1017,11 +1017,11 @@ public class BindingConfig implements Serializable {
             if (mongoDBSpuListModel.getImages() != null && mongoDBSpuListModel.getImages().length > 0) {
                 // A non-empty images array takes precedence, and only index 0 is
                 // read. The same holds in every click handler below that reads getImages()[0].
-                GlideUtil.loadProductImage(view.getContext(), mongoDBSpuListModel.getImages()[0], 270, 360, (ImageView) view);
+                GlideUtil.loadProductImage(view.getContext(), mongoDBSpuListModel.getImages()[0], GlideUtil.IMG_WIDTH_MIDDLE, GlideUtil.IMG_HEIGHT_MIDDLE, (ImageView) view);
             } else if (!TextUtils.isEmpty(mongoDBSpuListModel.getImage())) {
-                GlideUtil.loadProductImage(view.getContext(), mongoDBSpuListModel.getImage(), 270, 360, (ImageView) view);
+                GlideUtil.loadProductImage(view.getContext(), mongoDBSpuListModel.getImage(), GlideUtil.IMG_WIDTH_MIDDLE, GlideUtil.IMG_HEIGHT_MIDDLE, (ImageView) view);
             } else {
-                GlideUtil.loadProductImage(view.getContext(), "", 270, 360, (ImageView) view);
+                GlideUtil.loadProductImage(view.getContext(), "", GlideUtil.IMG_WIDTH_MIDDLE, GlideUtil.IMG_HEIGHT_MIDDLE, (ImageView) view);
             }
 
 
@@ -1827,7 +1827,7 @@ public class BindingConfig implements Serializable {
             // The image loads only when at least one URL is present; otherwise the ImageView keeps
             // its current content.
             if ( mListPageProductListBin.getImages() != null && mListPageProductListBin.getImages().size() > 0) {
-                GlideUtil.loadProductImage(imageView.getContext(), mListPageProductListBin.getImages().get(0), 270, 360, imageView);
+                GlideUtil.loadProductImage(imageView.getContext(), mListPageProductListBin.getImages().get(0), GlideUtil.IMG_WIDTH_MIDDLE, GlideUtil.IMG_HEIGHT_MIDDLE, imageView);
             }
         }
     }

@@ -83,7 +83,7 @@ public class GridViewAdapter extends BaseAdapter {
         paramsImg.width =  imgwidth;
 
         // The request size 270x360 is fixed and does not follow imgHeight/imgwidth.
-        GlideUtil.loadProductImage(context, list.get(position), 270, 360, listItemView.imageUrl);
+        GlideUtil.loadProductImage(context, list.get(position), GlideUtil.IMG_WIDTH_MIDDLE, GlideUtil.IMG_HEIGHT_MIDDLE, listItemView.imageUrl);
 
         // The badge is hidden first so a recycled view never keeps the previous row's count. It is
         // shown again only below.

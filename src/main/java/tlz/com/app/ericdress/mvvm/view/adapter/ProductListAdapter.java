@@ -114,7 +114,7 @@ public class ProductListAdapter extends BaseAdapter {
             case 0:
                 // A product with an empty image list loads no image.
                 if (images.size() > 0) {
-                    GlideUtil.loadProductImage(mContext, images.get(0), 270, 360, mViewHodler.mImage_item, position);
+                    GlideUtil.loadProductImage(mContext, images.get(0), GlideUtil.IMG_WIDTH_MIDDLE, GlideUtil.IMG_HEIGHT_MIDDLE, mViewHodler.mImage_item, position);
                 }
                 break;
             case 1:
@@ -130,7 +130,7 @@ public class ProductListAdapter extends BaseAdapter {
                 break;
             case 2:
                 if (images.size() > 0) {
-                    GlideUtil.loadProductImage(mContext, images.get(0), 270, 360, mViewHodler.mImage_item, position);
+                    GlideUtil.loadProductImage(mContext, images.get(0), GlideUtil.IMG_WIDTH_MIDDLE, GlideUtil.IMG_HEIGHT_MIDDLE, mViewHodler.mImage_item, position);
                 }
                 break;
             case 3:

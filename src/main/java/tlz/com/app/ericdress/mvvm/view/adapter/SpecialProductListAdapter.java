@@ -70,7 +70,7 @@ public class SpecialProductListAdapter extends RecyclerView.Adapter<RecyclerView
         // Fixed height in dp, converted to pixels below and set on every bind.
         int imgHeight = 208;
         if (images.size() > 0) {
-            GlideUtil.loadProductImage(mContext, images.get(0), 270, 360, viewHolder.itemBinding.productImg, position);
+            GlideUtil.loadProductImage(mContext, images.get(0), GlideUtil.IMG_WIDTH_MIDDLE, GlideUtil.IMG_HEIGHT_MIDDLE, viewHolder.itemBinding.productImg, position);
         } else {
             viewHolder.itemBinding.productImg.setImageDrawable(null);
         }

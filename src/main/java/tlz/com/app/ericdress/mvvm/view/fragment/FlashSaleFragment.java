@@ -215,7 +215,7 @@ public class FlashSaleFragment extends NewInBaseFragment {
             mViewHodler.mTextView.setText(productList.get(i).getTitle());
 
 
-            GlideUtil.loadProductImage(mContext, productList.get(i).getImage(), 270, 360, mViewHodler.mImageView, i);
+            GlideUtil.loadProductImage(mContext, productList.get(i).getImage(), GlideUtil.IMG_WIDTH_MIDDLE, GlideUtil.IMG_HEIGHT_MIDDLE, mViewHodler.mImageView, i);
 
             mViewHodler.mCountTextView.setShoutDownTime(d1.getTime());
 

@@ -224,7 +224,7 @@ public class MyReviewFragment extends BaseFragment {
                     }
                 });
 
-                GlideUtil.loadProductImage(MyReviewFragment.this.mActivity, data.getSpuImageUrl(), 270, 360, itemBinding.ivItemMyreviews, position);
+                GlideUtil.loadProductImage(MyReviewFragment.this.mActivity, data.getSpuImageUrl(), GlideUtil.IMG_WIDTH_MIDDLE, GlideUtil.IMG_HEIGHT_MIDDLE, itemBinding.ivItemMyreviews, position);
                 itemBinding.container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

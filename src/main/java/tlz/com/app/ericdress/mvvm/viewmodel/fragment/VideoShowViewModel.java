@@ -52,11 +52,11 @@ public class VideoShowViewModel extends BaseViewModel {
             if (mongoDBSpuListModel.getImages() != null && mongoDBSpuListModel.getImages().length > 0) {
                 // A non-empty images array takes precedence over the single image field. All three
                 // branches request the image at 270x360.
-                GlideUtil.loadProductImage(imageView.getContext(), mongoDBSpuListModel.getImages()[0], 270, 360, imageView);
+                GlideUtil.loadProductImage(imageView.getContext(), mongoDBSpuListModel.getImages()[0], GlideUtil.IMG_WIDTH_MIDDLE, GlideUtil.IMG_HEIGHT_MIDDLE, imageView);
             } else if (!TextUtils.isEmpty(mongoDBSpuListModel.getImage())) {
-                GlideUtil.loadProductImage(imageView.getContext(), mongoDBSpuListModel.getImage(), 270, 360, imageView);
+                GlideUtil.loadProductImage(imageView.getContext(), mongoDBSpuListModel.getImage(), GlideUtil.IMG_WIDTH_MIDDLE, GlideUtil.IMG_HEIGHT_MIDDLE, imageView);
             } else {
-                GlideUtil.loadProductImage(imageView.getContext(), "", 270, 360, imageView);
+                GlideUtil.loadProductImage(imageView.getContext(), "", GlideUtil.IMG_WIDTH_MIDDLE, GlideUtil.IMG_HEIGHT_MIDDLE, imageView);
             }
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
