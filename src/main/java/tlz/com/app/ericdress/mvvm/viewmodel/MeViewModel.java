@@ -39,6 +39,7 @@ import tlz.com.app.ericdress.mvvm.view.activity.MyReviewsActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.OrdersActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.SettingsActivity;
 import tlz.com.app.ericdress.mvvm.view.base.BaseActivity;
+import tlz.com.app.ericdress.mvvm.view.fragment.MeFragment;
 import tlz.com.app.ericdress.utils.LogUtil;
 
 public class MeViewModel<T> extends BaseViewModel {
@@ -217,7 +218,7 @@ public class MeViewModel<T> extends BaseViewModel {
         if (time - clickTime >= 500) {
             clickTime = time;
             if (isLogin()) {
-                fragment.startActivityForResult(new Intent(context, LoginActivty.class), 102);
+                fragment.startActivityForResult(new Intent(context, LoginActivty.class), MeFragment.REGISTER_NEW);
             } else {
                 Intent intent = new Intent(context, MyProfileActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -232,7 +233,7 @@ public class MeViewModel<T> extends BaseViewModel {
             clickTime = time;
             Intent intent = new Intent(context, LoginActivty.class);
             intent.putExtra("isRegister", true);
-            fragment.startActivityForResult(intent, 102);
+            fragment.startActivityForResult(intent, MeFragment.REGISTER_NEW);
         }
     }
 
@@ -250,7 +251,7 @@ public class MeViewModel<T> extends BaseViewModel {
 
     public void onClickReview(View view) {
         if (isLogin()) {
-            fragment.startActivityForResult(new Intent(context, LoginActivty.class), 107);
+            fragment.startActivityForResult(new Intent(context, LoginActivty.class), MeFragment.LOGIN_FOR_REVIEW);
         } else {
             Intent intent = new Intent(context, MyReviewsActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -294,7 +295,7 @@ public class MeViewModel<T> extends BaseViewModel {
 
     public void onClickCoupons(View view) {
         if (isLogin()) {
-            fragment.startActivityForResult(new Intent(context, LoginActivty.class), 108);
+            fragment.startActivityForResult(new Intent(context, LoginActivty.class), MeFragment.LOGIN_FOR_COUPONS);
         } else {
             Intent intent = new Intent(context, MyCouponActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -326,13 +327,13 @@ public class MeViewModel<T> extends BaseViewModel {
     private void jumpOrdersActivity(String flag) {
         if (isLogin()) {
             if (TextUtils.isEmpty(flag))
-                fragment.startActivityForResult(new Intent(context, LoginActivty.class), 103);
+                fragment.startActivityForResult(new Intent(context, LoginActivty.class), MeFragment.LOGIN_FOR_ALL_ORDERS);
             else if (flag.equals("pay"))
-                fragment.startActivityForResult(new Intent(context, LoginActivty.class), 104);
+                fragment.startActivityForResult(new Intent(context, LoginActivty.class), MeFragment.LOGIN_FOR_AWAITING_PAYMENT);
             else if (flag.equals("awaitship"))
-                fragment.startActivityForResult(new Intent(context, LoginActivty.class), 105);
+                fragment.startActivityForResult(new Intent(context, LoginActivty.class), MeFragment.LOGIN_FOR_AWAITING_SHIPPED);
             else if (flag.equals("awaitreceipt"))
-                fragment.startActivityForResult(new Intent(context, LoginActivty.class), 106);
+                fragment.startActivityForResult(new Intent(context, LoginActivty.class), MeFragment.LOGIN_FOR_AWAITING_RECEIPT);
         } else {
             Intent intent = new Intent(context, OrdersActivity.class);
             intent.putExtra("flag", flag);
