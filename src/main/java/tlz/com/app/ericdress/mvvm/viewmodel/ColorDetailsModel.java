@@ -10,6 +10,8 @@ import com.bumptech.glide.Glide;
 
 import java.io.Serializable;
 
+import tlz.com.app.ericdress.BR;
+
 /**
  * Bindable colour item. Setting materials, image id or desc notifies bindings, but setting
  * imageUrl does not.
@@ -48,7 +50,7 @@ public class ColorDetailsModel extends BaseObservable implements Serializable {
 
     public void setMaterials(String content) {
         this.materials = content;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.materials);
 
     }
 
@@ -60,7 +62,7 @@ public class ColorDetailsModel extends BaseObservable implements Serializable {
 
     public void setImageId(int imageID) {
         this.imageId = imageID;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.imageId);
     }
 
     public String getImageUrl() {
@@ -78,7 +80,7 @@ public class ColorDetailsModel extends BaseObservable implements Serializable {
 
     public void setDesc(String desc) {
         this.desc = desc;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.desc);
     }
 
     /**
