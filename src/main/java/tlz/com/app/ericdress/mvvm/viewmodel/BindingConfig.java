@@ -1219,7 +1219,7 @@ public class BindingConfig implements Serializable {
                 intent.putExtra("msg", "home");
                 view.getContext().sendBroadcast(intent);
                 RxInfo info = new RxInfo();
-                info.setType(701);
+                info.setType(RxInfo.EVENT_701);
                 RxBus.post(info);
             }
         });

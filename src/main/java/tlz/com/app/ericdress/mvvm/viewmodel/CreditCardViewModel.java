@@ -205,7 +205,7 @@ public class CreditCardViewModel<T> extends BaseViewModel {
             }.start();
 
             RxInfo rxInfo = new RxInfo();
-            rxInfo.setType(101);
+            rxInfo.setType(RxInfo.EVENT_101);
             rxInfo.setData(billingAddressId);
             RxBus.post(rxInfo);
 
@@ -352,7 +352,7 @@ public class CreditCardViewModel<T> extends BaseViewModel {
                         mContext.finish();
                         if (rateResultModel.getSuccess()) {
                             RxInfo rxInfo = new RxInfo();
-                            rxInfo.setType(501);
+                            rxInfo.setType(RxInfo.EVENT_501);
                             RxBus.post(rxInfo);
                         }
                         break;
@@ -545,7 +545,7 @@ public class CreditCardViewModel<T> extends BaseViewModel {
                         billingAddressModel.setCountryName(countryName);
 
                         RxInfo rxInfo = new RxInfo();
-                        rxInfo.setType(101);
+                        rxInfo.setType(RxInfo.EVENT_101);
                         rxInfo.setData(billingAddressId);
                         RxBus.post(rxInfo);
 

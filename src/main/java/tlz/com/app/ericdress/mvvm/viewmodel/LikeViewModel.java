@@ -660,7 +660,7 @@ public class LikeViewModel<T> extends BaseRecyclerViewModel {
         PublicizeListResultModel publicizeListResultModel = (PublicizeListResultModel) mView.getTag();
         if (publicizeListResultModel != null && !TextUtils.isEmpty(publicizeListResultModel.getHref())) {
             RxInfo rxInfo = new RxInfo();
-            rxInfo.setType(1031);
+            rxInfo.setType(RxInfo.EVENT_1031);
             rxInfo.setData(publicizeListResultModel.getHref());
             RxBus.post(rxInfo);
         }

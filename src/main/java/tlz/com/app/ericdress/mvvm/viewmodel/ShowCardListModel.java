@@ -259,7 +259,7 @@ public class ShowCardListModel {
                             // has been asked to finish.
                             if (rateResultModel.getSuccess()) {
                                 RxInfo rxInfo = new RxInfo();
-                                rxInfo.setType(501);
+                                rxInfo.setType(RxInfo.EVENT_501);
                                 RxBus.post(rxInfo);
                             }
                             break;

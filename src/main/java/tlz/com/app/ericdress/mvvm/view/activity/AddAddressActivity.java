@@ -802,7 +802,7 @@ public class AddAddressActivity extends BaseActivity implements Callback {
                     LoadDialog.dismiss(this);
                     if (EditType == AddAddressActivity.BILLING_ADD || EditType == BILLING_MOD) {
                         RxInfo rxInfo = new RxInfo();
-                        rxInfo.setType(201);
+                        rxInfo.setType(RxInfo.EVENT_201);
                         RxBus.post(rxInfo);
                     } else if (use) {
                         int id = 0;
@@ -819,7 +819,7 @@ public class AddAddressActivity extends BaseActivity implements Callback {
                             return;
                         }
                         RxInfo rxInfo = new RxInfo();
-                        rxInfo.setType(203);
+                        rxInfo.setType(RxInfo.EVENT_203);
                         rxInfo.setData(id);
                         RxBus.post(rxInfo);
                     }

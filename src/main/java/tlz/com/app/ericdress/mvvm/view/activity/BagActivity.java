@@ -54,7 +54,7 @@ public class BagActivity extends BaseActivity {
     @Subscribe
     public void onEvent(RxInfo mRxInfo) {
         // Event type 601 closes this screen.
-        if (mRxInfo.getType() == 601) {
+        if (mRxInfo.getType() == RxInfo.EVENT_601) {
             finish();
         }
     }

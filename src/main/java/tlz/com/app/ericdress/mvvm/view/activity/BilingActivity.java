@@ -195,7 +195,7 @@ public class BilingActivity extends BaseActivity implements retrofit2.Callback, 
     public void onEvent(RxInfo mRxInfo) {
         switch (mRxInfo.getType()) {
             // Type 201 reloads the list. No break is needed, since it is the only case.
-            case 201:
+            case RxInfo.EVENT_201:
                 postGetLoadAddressList(this, this);
         }
 

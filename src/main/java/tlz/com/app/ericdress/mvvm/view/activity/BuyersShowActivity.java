@@ -242,7 +242,7 @@ public class BuyersShowActivity extends BaseActivity implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void updateFavoriteIcon(RxInfo rxInfo) {
         // Only type 901 refreshes the favorite state. Other event types are ignored.
-        if (rxInfo.getType() == 901) {
+        if (rxInfo.getType() == RxInfo.EVENT_901) {
             if (this.viewModel != null) this.viewModel.notifyFavoriteChanged();
             return;
         }

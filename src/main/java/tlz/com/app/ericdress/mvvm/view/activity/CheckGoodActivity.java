@@ -358,7 +358,7 @@ public class CheckGoodActivity extends BaseActivity {
                         jsonModel = JsonManager.fromJson(response.body().toString(), UseCouponResultModel.class);
                         UseCouponResultModel mUseCouponResultModel = (UseCouponResultModel) jsonModel.getData();
                         RxInfo rxInfo = new RxInfo();
-                        rxInfo.setType(301);
+                        rxInfo.setType(RxInfo.EVENT_301);
                         rxInfo.setData(mUseCouponResultModel);
                         RxBus.post(rxInfo);
                         // A status of 0 drops the coupon code, so later reloads and the order are
@@ -654,17 +654,17 @@ public class CheckGoodActivity extends BaseActivity {
      */
     @Subscribe
     public void onEvent(RxInfo rxInfo) {
-        if (rxInfo.getType() == 300) {
+        if (rxInfo.getType() == RxInfo.EVENT_300) {
             couponID = (String) rxInfo.getData();
             // Requires the payment details to be loaded, since the address ID is read from them.
             inintPay(shopCartResultModel, mPaymentDetailsAddressModel.getUserAddress().getAddressID(), mID, couponID);
-        } else if (rxInfo.getType() == 501) {
+        } else if (rxInfo.getType() == RxInfo.EVENT_501) {
             finish();
-        } else if (rxInfo.getType() == 202 || rxInfo.getType() == 203) {
+        } else if (rxInfo.getType() == RxInfo.EVENT_202 || rxInfo.getType() == RxInfo.EVENT_203) {
             mAddressDetailsID = (Integer) rxInfo.getData();
             reloadAddress(shopCartResultModel, mAddressDetailsID, 0, couponID);
 
-        } else if (rxInfo.getType() == 1021) {
+        } else if (rxInfo.getType() == RxInfo.EVENT_1021) {
             mPaymentID = (Integer) rxInfo.getData();
         }
     }
@@ -747,7 +747,7 @@ public class CheckGoodActivity extends BaseActivity {
                                     bundle.putInt("order_id", orderID);
                                     EventUtil.pushEventHasParam("order_generate", bundle);
                                     RxInfo rxInfo = new RxInfo();
-                                    rxInfo.setType(1022);
+                                    rxInfo.setType(RxInfo.EVENT_1022);
                                     rxInfo.setData(orderID);
                                     RxBus.post(rxInfo);
                                 } else {

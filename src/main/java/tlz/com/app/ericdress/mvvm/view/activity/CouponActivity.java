@@ -54,7 +54,7 @@ public class CouponActivity extends BaseActivity implements retrofit2.Callback {
                 case R.id.btn_coupon_search:
                     if (mEtCouponText.getText().length() != 0) {
                         RxInfo rxInfo = new RxInfo();
-                        rxInfo.setType(300);
+                        rxInfo.setType(RxInfo.EVENT_300);
                         rxInfo.setData(mEtCouponText.getText().toString());
                         RxBus.post(rxInfo);
                         LoadDialog.show(CouponActivity.this);
@@ -91,7 +91,7 @@ public class CouponActivity extends BaseActivity implements retrofit2.Callback {
     @Subscribe
     public void onEvent(RxInfo rxInfo) {
         switch (rxInfo.getType()) {
-            case 301:
+            case RxInfo.EVENT_301:
                 LoadDialog.dismiss(this);
                 UseCouponResultModel useCouponResultModel = (UseCouponResultModel) rxInfo.getData();
                 if (useCouponResultModel.getCouponMessageStatus() == 1) {
@@ -175,7 +175,7 @@ public class CouponActivity extends BaseActivity implements retrofit2.Callback {
                 @Override
                 public void setOnItemClick(int position, MyCouponListModel myCouponListModel) {
                     RxInfo rxInfo = new RxInfo();
-                    rxInfo.setType(300);
+                    rxInfo.setType(RxInfo.EVENT_300);
                     rxInfo.setData(loadCouponListModel.getData().get(position).getCodeName());
                     RxBus.post(rxInfo);
                     LoadDialog.show(CouponActivity.this);
@@ -198,7 +198,7 @@ public class CouponActivity extends BaseActivity implements retrofit2.Callback {
     public void onItemClick(final AdapterView<?> parent, final View view, final int position,
                             final long id) {
         RxInfo rxInfo = new RxInfo();
-        rxInfo.setType(300);
+        rxInfo.setType(RxInfo.EVENT_300);
         rxInfo.setData(loadCouponListModel.getData().get(position).getCodeName());
         RxBus.post(rxInfo);
         LoadDialog.show(this);

@@ -100,7 +100,7 @@ public class CouponsActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void delete(RxInfo info) {
-        if (info.getType() == 666) {
+        if (info.getType() == RxInfo.EVENT_666) {
             if (singleAdapter != null)
                 singleAdapter.notifyDataSetChanged();
             if (otherAdapter != null)

@@ -145,13 +145,13 @@ public class CreditCardActivity extends BaseActivity implements HeaderScrollHelp
 
     @Subscribe
     public void onEvent(RxInfo info) {
-        if (info.getType() == 101) {
+        if (info.getType() == RxInfo.EVENT_101) {
             showCardListModel.billingAddressId = (int) info.getData();
-        } else if (info.getType() == 201) {
+        } else if (info.getType() == RxInfo.EVENT_201) {
             creditCardViewModel.onLoad();
-        } else if (info.getType() == 501){
+        } else if (info.getType() == RxInfo.EVENT_501){
             CreditCardActivity.this.finish();
-        } else if (info.getType() == 1022) {
+        } else if (info.getType() == RxInfo.EVENT_1022) {
             LoadDialog.dismiss(mActivity);
             orderId = (int)info.getData();
             Application.lastClickTime = 0;
@@ -182,7 +182,7 @@ public class CreditCardActivity extends BaseActivity implements HeaderScrollHelp
         if (orderId == 0) {
             LoadDialog.show(mActivity);
             RxInfo info1 = new RxInfo();
-            info1.setType(1021);
+            info1.setType(RxInfo.EVENT_1021);
             info1.setData(mPaymentID);
             RxBus.post(info1);
         } else {

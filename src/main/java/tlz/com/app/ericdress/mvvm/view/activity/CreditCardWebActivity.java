@@ -95,7 +95,7 @@ public class CreditCardWebActivity extends BaseActivity {
         creditCardURL = createOrderResultModel.getPayPalUrl();
         if (creditCardURL == null || creditCardURL.isEmpty()) {
             RxInfo info = new RxInfo();
-            info.setType(1021);
+            info.setType(RxInfo.EVENT_1021);
             info.setData(mPaymentID);
             RxBus.post(info);
             CreateCreditCardPayment(orderId,mPaymentID);
@@ -110,7 +110,7 @@ public class CreditCardWebActivity extends BaseActivity {
             public void run() {
                  if (url.contains("return_succ.html")) {
                      RxInfo info = new RxInfo();
-                     info.setType(501);
+                     info.setType(RxInfo.EVENT_501);
                      RxBus.post(info);
                      Intent payIntent = new Intent(CreditCardWebActivity.this, PayStatusActivity.class);
                      payIntent.putExtra("PayStatus", true);

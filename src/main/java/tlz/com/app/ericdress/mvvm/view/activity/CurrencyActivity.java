@@ -126,7 +126,7 @@ public class CurrencyActivity extends BaseActivity implements retrofit2.Callback
         // relaunching, so category data cached under the old language is not reused.
         if (LANGUAGE.equals(flag)) {
             RxInfo rxInfo = new RxInfo();
-            rxInfo.setType(999);
+            rxInfo.setType(RxInfo.EVENT_999);
             RxBus.post(rxInfo);
             //删除分类数据
             CacheUtil.saveApiCache("Category", "");

@@ -347,11 +347,11 @@ public class CustomSizeActivity extends BaseActivity {
 
         RxInfo rxInfo = new RxInfo();
         rxInfo.setData(spu);
-        rxInfo.setType(1041);
+        rxInfo.setType(RxInfo.EVENT_1041);
         RxBus.post(rxInfo);
 
         RxInfo rxInfo2 = new RxInfo();
-        rxInfo2.setType(1042);
+        rxInfo2.setType(RxInfo.EVENT_1042);
         // Tab 1 (cm) sends 0, and tab 0 (inch) sends 1.
         rxInfo2.setData(1 - iSwitchUnit);
         rxInfo2.post();
@@ -361,7 +361,7 @@ public class CustomSizeActivity extends BaseActivity {
     public void onClickCancle(View view){
         reductionRequiredStatus();
         RxInfo rxInfo = new RxInfo();
-        rxInfo.setType(1041);
+        rxInfo.setType(RxInfo.EVENT_1041);
         rxInfo.setData(null);
         RxBus.post(rxInfo);
         finish();
@@ -374,7 +374,7 @@ public class CustomSizeActivity extends BaseActivity {
         reductionRequiredStatus();
 
         RxInfo rxInfo = new RxInfo();
-        rxInfo.setType(1041);
+        rxInfo.setType(RxInfo.EVENT_1041);
         if(judgeSelectedAll()){
             rxInfo.setData(spu);
         }else {
@@ -402,7 +402,7 @@ public class CustomSizeActivity extends BaseActivity {
     public boolean onKeyDown(int key,KeyEvent keyEvent){
         if(key==KeyEvent.KEYCODE_BACK){
             RxInfo rxInfo = new RxInfo();
-            rxInfo.setType(1041);
+            rxInfo.setType(RxInfo.EVENT_1041);
             if(judgeSelectedAll()){
                 rxInfo.setData(spu);
             }else {
@@ -418,7 +418,7 @@ public class CustomSizeActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         RxInfo rxInfo = new RxInfo();
-        rxInfo.setType(1041);
+        rxInfo.setType(RxInfo.EVENT_1041);
         if(judgeSelectedAll()){
             rxInfo.setData(spu);
         }else {

@@ -98,9 +98,9 @@ public class FlashSaleActivity extends BaseActivity implements View.OnClickListe
     @Subscribe
     public void onEvent(RxInfo info) {
         // Either event type closes this screen.
-        if (info.getType() == 701) {
+        if (info.getType() == RxInfo.EVENT_701) {
             finish();
-        }else if(info.getType()==601 ){
+        }else if(info.getType()==RxInfo.EVENT_601 ){
             finish();
         }
     }

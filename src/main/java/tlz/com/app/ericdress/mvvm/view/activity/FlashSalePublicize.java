@@ -152,9 +152,9 @@ public class FlashSalePublicize extends FragmentActivity implements retrofit2.Ca
     @Subscribe
     public void onEvent(RxInfo rxInfo){
         // Types 701 and 601 both close this screen.
-        if(rxInfo.getType() == 701){
+        if(rxInfo.getType() == RxInfo.EVENT_701){
             finish();
-        }else if(rxInfo.getType() == 601){
+        }else if(rxInfo.getType() == RxInfo.EVENT_601){
             finish();
         }
     }

@@ -112,9 +112,9 @@ public class FlashSaleStartActivity extends BaseActivity implements Callback, He
     @Subscribe
     public void onEvent(RxInfo action) {
         // Either of these two event types closes this screen.
-        if (action.getType() == 701) {
+        if (action.getType() == RxInfo.EVENT_701) {
             finish();
-        } else if (action.getType() == 601) {
+        } else if (action.getType() == RxInfo.EVENT_601) {
             finish();
         }
     }

@@ -110,7 +110,7 @@ public class HeadActivity extends BaseActivity implements View.OnClickListener {
 
     @Subscribe
     public void onEvent(RxInfo type) {
-        if (type.getType() == 1002) {
+        if (type.getType() == RxInfo.EVENT_1002) {
             finish();
         }
     }
@@ -239,7 +239,7 @@ public class HeadActivity extends BaseActivity implements View.OnClickListener {
                     List<String> stringList = (List<String>) jsonModel.getData();
                     String imageUrl = stringList.get(0);
                     RxInfo rxInfo = new RxInfo();
-                    rxInfo.setType(1001);
+                    rxInfo.setType(RxInfo.EVENT_1001);
                     rxInfo.setData(imageUrl);
                     RxBus.post(rxInfo);
                     // Records the remote URL against the local compressed file in the app-wide

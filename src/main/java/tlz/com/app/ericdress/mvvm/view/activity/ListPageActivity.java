@@ -189,15 +189,15 @@ public class ListPageActivity extends BaseActivity implements View.OnClickListen
     public void onEvent(RxInfo info) {
         // 701 and 601 close this page, 901 redraws the list, and 9001 and 886 update the favorite
         // flags in list.
-        if (info.getType() == 701) {
+        if (info.getType() == RxInfo.EVENT_701) {
             finish();
-        } else if (info.getType() == 901) {
+        } else if (info.getType() == RxInfo.EVENT_901) {
             if (myAdapter != null) {
                 myAdapter.notifyDataSetChanged();
             }
-        } else if (info.getType() == 601) {
+        } else if (info.getType() == RxInfo.EVENT_601) {
             finish();
-        } else if (info.getType() == 9001 || info.getType() == 886) {
+        } else if (info.getType() == RxInfo.EVENT_9001 || info.getType() == RxInfo.EVENT_886) {
             PassportModel.notifyFavoriteStatusChanged(info, list, myAdapter);
         }
     }

@@ -275,7 +275,7 @@ public class LiveMessageActivity extends BaseActivity implements retrofit2.Callb
             Bimp.max = 0;
             finish();
             RxInfo rxInfo = new RxInfo();
-            rxInfo.setType(1011);
+            rxInfo.setType(RxInfo.EVENT_1011);
             RxBus.post(rxInfo);
         } else {
             ToastUtils.showToast(R.string.failed_please_try_again);

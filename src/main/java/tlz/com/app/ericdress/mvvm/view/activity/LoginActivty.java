@@ -147,7 +147,7 @@ public class LoginActivty extends BaseActivity implements
      */
     @Subscribe()
     public void onEvent(RxInfo info) {
-        if (info.getType() == 401) {//注册成功后 关掉登陆页面
+        if (info.getType() == RxInfo.EVENT_401) {//注册成功后 关掉登陆页面
             if(getIntent()!=null && getIntent().hasExtra(WebActivity.class.getSimpleName()) && getIntent().getBooleanExtra(WebActivity.class.getSimpleName(),false)){
                 setResult(WEBACTIVITY_CODE);
             }else {
@@ -609,7 +609,7 @@ public class LoginActivty extends BaseActivity implements
 
         // Type 1002 tells other RxBus subscribers that a login finished.
         RxInfo info = new RxInfo();
-        info.setType(1002);
+        info.setType(RxInfo.EVENT_1002);
         RxBus.post(info);
 
         // When the caller passed the WebActivity extra as true, the result is WEBACTIVITY_CODE

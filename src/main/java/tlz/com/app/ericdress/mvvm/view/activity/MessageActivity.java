@@ -77,7 +77,7 @@ public class MessageActivity extends BaseActivity implements Callback {
     }
     @Subscribe
     public void onEvent(RxInfo rxInfo){
-        if(rxInfo.getType()==1011){
+        if(rxInfo.getType()==RxInfo.EVENT_1011){
             getData();
         }
     }

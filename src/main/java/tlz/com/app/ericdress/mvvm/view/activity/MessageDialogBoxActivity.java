@@ -67,7 +67,7 @@ public class MessageDialogBoxActivity extends BaseActivity implements Callback ,
 
     @Subscribe
     public void onEvent(RxInfo rxInfo){
-        if(rxInfo.getType()==1012){
+        if(rxInfo.getType()==RxInfo.EVENT_1012){
             getData();
         }
     }

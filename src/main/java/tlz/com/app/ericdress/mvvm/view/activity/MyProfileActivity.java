@@ -116,7 +116,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
      */
     @Subscribe
     public void onEvent(RxInfo info){
-        if(info.getType()==1001){
+        if(info.getType()==RxInfo.EVENT_1001){
             headImage = (String) info.getData();
             userInfoExtendRequestModel.setName(lastName);
             userInfoExtendRequestModel.setBirthDay(birthDay);

@@ -200,7 +200,7 @@ public class NewInActivity extends BaseActivity implements Callback, CtrlSwipeRe
     @Subscribe
     public void onEvent(RxInfo rxInfo) {
         // Type 601 closes this screen.
-        if (rxInfo.getType() == 601) {
+        if (rxInfo.getType() == RxInfo.EVENT_601) {
             finish();
         }
     }

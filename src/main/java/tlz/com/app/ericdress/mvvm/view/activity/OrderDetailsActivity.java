@@ -104,7 +104,7 @@ public class OrderDetailsActivity extends BaseActivity {
     @Subscribe
     public void onEvent(RxInfo rxInfo) {
         // Closes this screen when an event of type 601 arrives.
-        if (rxInfo.getType() == 601) {
+        if (rxInfo.getType() == RxInfo.EVENT_601) {
             finish();
         }
     }

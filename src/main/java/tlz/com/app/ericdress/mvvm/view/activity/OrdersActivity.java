@@ -81,7 +81,7 @@ public class OrdersActivity extends BaseActivity {
         switch (rxInfo.getType()) {
             // Type 601 is posted by onBackPressed here and by the PayStatusActivity shopping
             // buttons, so any of those closes this list.
-            case 601: {
+            case RxInfo.EVENT_601: {
                 finish();
                 break;
             }
@@ -146,7 +146,7 @@ public class OrdersActivity extends BaseActivity {
         intent.putExtra("msg", "me");
         sendBroadcast(intent);
         RxInfo rxInfo = new RxInfo();
-        rxInfo.setType(601);
+        rxInfo.setType(RxInfo.EVENT_601);
         RxBus.post(rxInfo);
         // The broadcast and the 601 post come before super.onBackPressed(), which finishes this
         // screen. Every registered screen that handles 601, this one included, then finishes too.

@@ -109,7 +109,7 @@ public class PayPalActivity extends BaseActivity {
                 // saved as the last method that succeeded.
                 if (url.contains("return_succ.html")) {
                     RxInfo rxInfo = new RxInfo();
-                    rxInfo.setType(501);
+                    rxInfo.setType(RxInfo.EVENT_501);
                     RxBus.post(rxInfo);
                     Intent intent = new Intent(PayPalActivity.this, PayStatusActivity.class);
                     intent.putExtra("PayStatus", true);

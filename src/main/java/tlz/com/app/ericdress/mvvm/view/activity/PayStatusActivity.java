@@ -84,7 +84,7 @@ public class PayStatusActivity extends BaseActivity {
     @Subscribe
     public void onEvent(RxInfo rxInfo) {
         switch (rxInfo.getType()) {
-            case 601: {
+            case RxInfo.EVENT_601: {
                 finish();
                 break;
             }
@@ -138,7 +138,7 @@ public class PayStatusActivity extends BaseActivity {
                     intent.putExtra("msg", "my_favorites_2");
                     view.getContext().sendBroadcast(intent);
                     RxInfo rxInfo = new RxInfo();
-                    rxInfo.setType(601);
+                    rxInfo.setType(RxInfo.EVENT_601);
                     // Type 601 finishes this screen and any open OrdersActivity. The broadcast msg
                     // tells the home receiver which page to show.
                     RxBus.post(rxInfo);
@@ -158,7 +158,7 @@ public class PayStatusActivity extends BaseActivity {
                     intent2.putExtra("msg", "home");
                     view.getContext().sendBroadcast(intent2);
                     RxInfo rxInfo = new RxInfo();
-                    rxInfo.setType(601);
+                    rxInfo.setType(RxInfo.EVENT_601);
                     // As in toMylike, only msg differs ("home"), and the same 1000 ms gate
                     // applies.
                     RxBus.post(rxInfo);

@@ -206,9 +206,9 @@ public class PreSaleActivity extends BaseActivity implements HeaderScrollHelper.
     @Subscribe
     public void onEvent(RxInfo info) {
         // Only these two event types are handled; all others are ignored.
-        if (info.getType() == 912) {
+        if (info.getType() == RxInfo.EVENT_912) {
             refreshCurrentItem();
-        } else if (info.getType() == 601) {
+        } else if (info.getType() == RxInfo.EVENT_601) {
             finish();
         }
     }

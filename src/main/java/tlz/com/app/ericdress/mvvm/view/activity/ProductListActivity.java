@@ -151,15 +151,15 @@ public class ProductListActivity
 
     @Subscribe
     public void onEvent(RxInfo event) {
-        if (event.getType() == 701){
+        if (event.getType() == RxInfo.EVENT_701){
             this.finish();
-        }else if (event.getType() == 901){  //刷新搜索列表
+        }else if (event.getType() == RxInfo.EVENT_901){  //刷新搜索列表
             if (this.myAdapter != null){
                 this.myAdapter.notifyDataSetChanged();
             }
-        }else if(event.getType() == 601) {  //用来关闭自己
+        }else if(event.getType() == RxInfo.EVENT_601) {  //用来关闭自己
             this.finish();
-        } else if(event.getType() == 9001 || event.getType() == 886) { //商品收藏状态改变
+        } else if(event.getType() == RxInfo.EVENT_9001 || event.getType() == RxInfo.EVENT_886) { //商品收藏状态改变
             PassportModel.notifyFavoriteStatusChanged(event, mSeach, myAdapter);
         }
     }

@@ -431,7 +431,7 @@ public class ProductTerminalActivity extends BaseActivity implements ScrollViewL
         // Nothing is posted when the URL is empty.
         if (!TextUtils.isEmpty(productResultModel.getSubTitle().getURL())) {
             RxInfo info = new RxInfo();
-            info.setType(1031);
+            info.setType(RxInfo.EVENT_1031);
             info.setData(productResultModel.getSubTitle().getURL());
             RxBus.post(info);
         }
@@ -519,7 +519,7 @@ public class ProductTerminalActivity extends BaseActivity implements ScrollViewL
         // The SPU goes through RxBus as type 2000, not through the bundle. The bundle carries only
         // the strings.
         info.setData(productResultModel.getSpu());
-        info.setType(2000);
+        info.setType(RxInfo.EVENT_2000);
         RxBus.postDelay(info);
         startActivity(new Intent(this, ProductColorDetailsActivity.class).putExtras(bundle));
     }
@@ -534,7 +534,7 @@ public class ProductTerminalActivity extends BaseActivity implements ScrollViewL
         RxInfo info = new RxInfo();
         SPU spu = productTerminalViewModel.getProductdetail().get().getSpu();
         info.setData(spu);
-        info.setType(2000);
+        info.setType(RxInfo.EVENT_2000);
         RxBus.postDelay(info);
         startActivity(new Intent(this, SpeciFicationAcitivity.class).putExtras(bundle));
     }
@@ -581,7 +581,7 @@ public class ProductTerminalActivity extends BaseActivity implements ScrollViewL
     @Subscribe
     public void onEvent(RxInfo info) {
         // Events arriving while no popup exists are dropped for types 1041 and 1042.
-        if (info.getType() == 1041) {
+        if (info.getType() == RxInfo.EVENT_1041) {
             SPU spu = (SPU) info.getData();
             if (fanleiMustSelectPopup != null) {
                 // The SPU is handed to the popup as if it were an activity result with request 0
@@ -589,14 +589,14 @@ public class ProductTerminalActivity extends BaseActivity implements ScrollViewL
                 fanleiMustSelectPopup.onActivityResult(0, -1, spu);
             }
 
-        } else if (info.getType() == 1042) {
+        } else if (info.getType() == RxInfo.EVENT_1042) {
             if (fanleiMustSelectPopup != null) {
                 // The payload must be an Integer, or the cast throws.
                 fanleiMustSelectPopup.setUnitSize((Integer) info.getData());
             }
-        } else if (info.getType() == 912) {
+        } else if (info.getType() == RxInfo.EVENT_912) {
             productTerminalViewModel.onLoad();
-        } else if (info.getType() == 601) {
+        } else if (info.getType() == RxInfo.EVENT_601) {
             finish();
         }
     }

@@ -235,7 +235,7 @@ public class PublishedActivity extends BaseActivity implements retrofit2.Callbac
             // Event type 1012 is broadcast on RxBus after the screen closes so other listeners can
             // react to the sent message.
             RxInfo event = new RxInfo();
-            event.setType(1012);
+            event.setType(RxInfo.EVENT_1012);
             RxBus.post(event);
         }
     }

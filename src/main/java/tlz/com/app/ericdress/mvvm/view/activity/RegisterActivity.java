@@ -600,7 +600,7 @@ public class RegisterActivity extends BaseActivity implements retrofit2.Callback
                 SharedPreferencesUtil.saveData(this, AppContext.UserKey, response.body()); //保存返回用户数据
                 EventUtil.pushEvent("sign_up_successfully");
                 RxInfo rxInfo = new RxInfo();
-                rxInfo.setType(401);
+                rxInfo.setType(RxInfo.EVENT_401);
                 RxBus.post(rxInfo);
                 finish();
 

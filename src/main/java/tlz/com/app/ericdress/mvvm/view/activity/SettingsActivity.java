@@ -90,7 +90,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeLanguage(RxInfo info) {
 
-        if (info != null && info.getType() == 999) {
+        if (info != null && info.getType() == RxInfo.EVENT_999) {
             finish();
         }
 
@@ -170,7 +170,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 EventBus.getDefault().post(new UserSignOutEvent());
 
                 RxInfo info = new RxInfo();
-                info.setType(886);
+                info.setType(RxInfo.EVENT_886);
                 RxBus.post(info);
 
                 finish();
@@ -195,7 +195,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     showCurrecny();
 
                     RxInfo info = new RxInfo();
-                    info.setType(888);
+                    info.setType(RxInfo.EVENT_888);
                     RxBus.post(info);
 
                     break;

@@ -249,7 +249,7 @@ public class ShippingSelectActivity extends BaseActivity implements Callback, Vi
                 @Override
                 public void onClick(View v) {
                     RxInfo info = new RxInfo();
-                    info.setType(202);
+                    info.setType(RxInfo.EVENT_202);
                     // Reads mAddressModel rather than listItem. Both hold the same list object
                     // after every load, so position indexes either one.
                     info.setData(mAddressModel.get(position).getID());

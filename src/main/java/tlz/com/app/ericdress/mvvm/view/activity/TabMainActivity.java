@@ -286,21 +286,21 @@ public class TabMainActivity extends BaseActivity implements Callback {
      */
     @Subscribe
     public void onEvent(RxInfo info) {
-        if (info.getType() == 1031) {
+        if (info.getType() == RxInfo.EVENT_1031) {
             // The event data is cast to String and used as the jump path. A null path means no
             // jump.
             path = (String) info.getData();
             if (path != null) {
                 startNext();
             }
-        } else if (info.getType() == 1051) {
+        } else if (info.getType() == RxInfo.EVENT_1051) {
             // This does the same as the MY_FAVORITES broadcast: it opens the me tab and then its
             // sub-page 0.
             switchFragemt(4);
             if (meFragment != null) {
                 meFragment.switchFragment(0);
             }
-        } else if (info.getType() == 999) {
+        } else if (info.getType() == RxInfo.EVENT_999) {
             finish();
         }
     }

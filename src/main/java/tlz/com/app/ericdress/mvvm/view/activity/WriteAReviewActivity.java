@@ -147,7 +147,7 @@ public class WriteAReviewActivity extends BaseActivity implements View.OnClickLi
     }else {
         RxInfo rxInfo= new RxInfo();
         rxInfo.setData(model);
-        rxInfo.setType(2000);
+        rxInfo.setType(RxInfo.EVENT_2000);
         RxBus.postDelay(rxInfo);
         Intent intent=new Intent(activity,WriteAReviewActivity.class);
         activity.startActivity(intent);

@@ -321,7 +321,7 @@ public class BagFragment extends GankDataFragment implements Serializable, BagNo
     @Subscribe
     public void onEvent(RxInfo info) {
         // Only events of type 802 start checkout. All other types are ignored.
-        if (info.getType() == 802) {
+        if (info.getType() == RxInfo.EVENT_802) {
             toCheckOut();
         }
     }

@@ -402,7 +402,7 @@ public class BagSpecialFragment extends GankDataFragment implements Serializable
     @Subscribe
     public void onEvent(RxInfo info) {
         // RxInfo type 803 takes the same checkout path as the checkout button.
-        if (info.getType() == 803) {
+        if (info.getType() == RxInfo.EVENT_803) {
             toCheckOut();
         }
     }

@@ -119,7 +119,7 @@ public class BrowsedFragment extends BaseFragment implements HeaderScrollHelper.
     public void onEvent(RxInfo rxInfo) {
         // Type 888 forces a full reload. Every event is also passed on so the favorite flags in
         // the list can be updated.
-        if (rxInfo !=null&& rxInfo.getType()==888)initData();
+        if (rxInfo !=null&& rxInfo.getType()==RxInfo.EVENT_888)initData();
         PassportModel.notifyFavoriteStatusChanged(rxInfo,list,mAdapter);
     }
 

@@ -516,7 +516,7 @@ public class GateGoryFragment extends GankDataFragment implements View.OnClickLi
             RxInfo rxInfo = new RxInfo();
             // Event 1031 carries the redirect URL for another subscriber to open. A bean with an
             // empty URL does nothing.
-            rxInfo.setType(1031);
+            rxInfo.setType(RxInfo.EVENT_1031);
             rxInfo.setData(childBean.getAPPRedirctUrl());
             RxBus.post(rxInfo);
         }

@@ -171,7 +171,7 @@ public class GridViewFragment extends GankDataFragment implements HeaderScrollHe
 
     @Subscribe
     public void onEvent(RxInfo rxInfo) {
-        if (rxInfo.getType() == 901) {
+        if (rxInfo.getType() == RxInfo.EVENT_901) {
             if (mAdapter != null)
                 mAdapter.notifyDataSetChanged();
         }

@@ -68,7 +68,7 @@ public class LikeFragment extends GankDataFragment {
     @Subscribe
     public void onEvent(RxInfo rxInfo){
         // Type 901 events carry a product to add to the liked list.
-        if (rxInfo.getType()==901){
+        if (rxInfo.getType()==RxInfo.EVENT_901){
             MongoDBSpuListModel model = (MongoDBSpuListModel) rxInfo.getData();
             if (model != null) {
                 likeViewModel.addLike(model);

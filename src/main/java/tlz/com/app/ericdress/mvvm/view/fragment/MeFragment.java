@@ -244,7 +244,7 @@ public class MeFragment extends GankDataFragment implements MeViewModel.OnLoadUs
      */
     @Subscribe
     public void onEvent(RxInfo o) {
-        if (o.getType() == 1002 || o.getType() == 401) {
+        if (o.getType() == RxInfo.EVENT_1002 || o.getType() == RxInfo.EVENT_401) {
             refresrData();
         }
 

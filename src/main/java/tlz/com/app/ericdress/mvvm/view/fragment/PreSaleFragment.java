@@ -67,11 +67,11 @@ public class PreSaleFragment extends GankDataFragment {
 
 	@Subscribe
 	public void onEvent(RxInfo rxInfo) {
-		if (rxInfo.getType() == 911) {
+		if (rxInfo.getType() == RxInfo.EVENT_911) {
 			if (adapter != null) {
 				adapter.notifyDataSetChanged();
 			}
-		} else if (rxInfo.getType() == 9001 || rxInfo.getType() == 886) {
+		} else if (rxInfo.getType() == RxInfo.EVENT_9001 || rxInfo.getType() == RxInfo.EVENT_886) {
 			// favorite status of a product changed
 			PassportModel.notifyFavoriteStatusChanged(rxInfo, data, adapter);
 		}

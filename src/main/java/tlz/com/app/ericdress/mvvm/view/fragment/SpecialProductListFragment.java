@@ -336,7 +336,7 @@ if(specialProductResultModel!=null) {
     @Subscribe
         public void onEvent(RxInfo rxInfo) {
             //商品收藏状态刷新
-                if (rxInfo.getType() == 9001||rxInfo.getType()== 886) {
+                if (rxInfo.getType() == RxInfo.EVENT_9001||rxInfo.getType()== RxInfo.EVENT_886) {
                     PassportModel.notifyFavoriteStatusChanged(rxInfo, couponProductList, myAdapter);
                 }
             }

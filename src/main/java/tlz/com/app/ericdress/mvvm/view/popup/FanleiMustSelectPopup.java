@@ -1972,7 +1972,7 @@ public class FanleiMustSelectPopup extends PopupWindow implements CtrlFlowTagLay
             // The bundle sent to SpeciFicationAcitivity is empty; the SPU arrives through RxBus.
             RxInfo rxInfo = new RxInfo();
             rxInfo.setData(productResultModel.getSpu());
-            rxInfo.setType(2000);
+            rxInfo.setType(RxInfo.EVENT_2000);
             RxBus.postDelay(rxInfo);
 
             v.getContext().startActivity(new Intent(v.getContext(), SpeciFicationAcitivity.class).putExtras(bundle));
@@ -2011,7 +2011,7 @@ public class FanleiMustSelectPopup extends PopupWindow implements CtrlFlowTagLay
             }
             RxInfo rxInfo = new RxInfo();
             rxInfo.setData(productResultModel.getSpu());
-            rxInfo.setType(2000);
+            rxInfo.setType(RxInfo.EVENT_2000);
             RxBus.postDelay(rxInfo);
 
             // Carries the color name captured before the same-as-picture rename.
@@ -2150,7 +2150,7 @@ public class FanleiMustSelectPopup extends PopupWindow implements CtrlFlowTagLay
                         Bundle bundle = new Bundle();
                         RxInfo rxInfo = new RxInfo();
                         rxInfo.setData(mSpu);
-                        rxInfo.setType(2000);
+                        rxInfo.setType(RxInfo.EVENT_2000);
                         RxBus.postDelay(rxInfo);
                         ((Activity) getContentView().getContext()).startActivityForResult(new Intent(getContentView().getContext(), CustomSizeActivity.class).putExtras(bundle), 1);
                         parent.setPosition(-1);

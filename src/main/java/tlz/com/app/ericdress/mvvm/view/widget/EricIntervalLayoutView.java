@@ -274,7 +274,7 @@ public class EricIntervalLayoutView extends FrameLayout implements View.OnClickL
                                 if (range1 !=range2 )
                                 {
                                     RxInfo rxInfo=new RxInfo();
-                                    rxInfo.setType(912);
+                                    rxInfo.setType(RxInfo.EVENT_912);
                                     RxBus.post(rxInfo);
                                     break;
                                 }

@@ -395,7 +395,7 @@ public class BuyersShowActivityViewModel extends BaseViewModel {
                                         // Posts an event carrying the gallery ID, stores the
                                         // server's new total, then re-runs this adapter to refresh
                                         // the text and the listener.
-                                        new RxInfo(1061, Integer.valueOf(galleryListBean.getID())).post();
+                                        new RxInfo(RxInfo.EVENT_1061, Integer.valueOf(galleryListBean.getID())).post();
                                         Gson gson = new Gson();
                                         PostGoodCountResultModel postGoodCountResultModel = gson.fromJson(responseStr, PostGoodCountResultModel.class);
                                         galleryListBean.setAllGoodCount(postGoodCountResultModel.getData());
