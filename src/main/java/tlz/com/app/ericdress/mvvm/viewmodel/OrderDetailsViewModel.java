@@ -118,7 +118,7 @@ public class OrderDetailsViewModel<T> extends BaseViewModel {
                 }
             } else {
                 if (!TextUtils.isEmpty(msg)) {
-                    JsonMSGModel jsonMSG = (JsonMSGModel) JsonManager.fromJson(msg);
+                    JsonMSGModel jsonMSG = JsonManager.fromJson(msg);
                     if (jsonMSG.getSuccess()) {
                         if ((UserCenterOrderMasterDetailModel) OrderDetailData.get() != null) {
                             UserCenterOrderMasterDetailModel userCenterOrderMasterDetailModel1 = (UserCenterOrderMasterDetailModel) OrderDetailData.get();

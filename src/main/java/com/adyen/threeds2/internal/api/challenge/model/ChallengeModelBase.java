@@ -61,9 +61,9 @@ class ChallengeModelBase {
         // InvocationTargetException. An empty array yields an empty list, and element order is
         // kept.
         final List<T> list = new ArrayList<>();
-        @SuppressWarnings("unchecked") final Constructor<T> constructor;
+        final Constructor<T> constructor;
         try {
-            constructor = (Constructor<T>) type.getConstructor(JSONObject.class);
+            constructor = type.getConstructor(JSONObject.class);
         } catch (NoSuchMethodException e) {
             throw new RuntimeException(e);
         }

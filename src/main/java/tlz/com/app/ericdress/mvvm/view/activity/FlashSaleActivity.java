@@ -265,7 +265,7 @@ public     void initDate(FlashSaleModel mFlashSaleModel,FlashSalePubllicizeModel
         Set<String> set = map.keySet();
         iterator = set.iterator();
         while (iterator.hasNext()) {
-            String key = (String) iterator.next();
+            String key = iterator.next();
             mTemplist.add(key);
         }
         for (String item : mTemplist){

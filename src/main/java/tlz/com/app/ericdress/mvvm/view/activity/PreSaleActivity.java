@@ -362,7 +362,7 @@ public class PreSaleActivity extends BaseActivity implements HeaderScrollHelper.
                     /*
                      * 设置外币汇率.
 					 */
-                    PriceUtil.formatListAjaxCurrencyPrice((ListAjaxPriceRateModel) jsonModel.getData());
+                    PriceUtil.formatListAjaxCurrencyPrice(jsonModel.getData());
                     PriceUtil.initMongoDbSKU(list, jsonModel.Data.getPrice());
                     // The same list instance passed in is handed back after the prices are applied
                     // to it.

@@ -514,7 +514,7 @@ public class RegisterActivity extends BaseActivity implements retrofit2.Callback
                     AppContext.CURRENCY_NAME, "USD");
             double rate = 1.0;
             try {
-                rate = Double.parseDouble((String) data.Data.getRate().get(currencyName).get(2));
+                rate = Double.parseDouble(data.Data.getRate().get(currencyName).get(2));
             } catch (Exception e) {
                 e.printStackTrace();
                 // Without a rate only a USD amount can be shown correctly (rate 1.0).
