@@ -10,6 +10,15 @@ import android.app.Application;
 import com.adyen.threeds2.exception.InvalidInputException;
 import com.adyen.threeds2.exception.SDKAlreadyInitializedException;
 import com.adyen.threeds2.exception.SDKNotInitializedException;
+import com.adyen.threeds2.internal.crypto.EcCurve;
+import com.adyen.threeds2.internal.jose.encryption.CompositeKey;
+import com.adyen.threeds2.internal.jose.encryption.ContentEncryptionAlgorithms;
+import com.adyen.threeds2.internal.jose.encryption2.Jwe;
+import com.adyen.threeds2.internal.jose.encryption2.JweEncryptor;
+import com.adyen.threeds2.internal.jose.encryption2.JweHeader;
+import com.adyen.threeds2.internal.jose.jwk.EcJwk;
+import com.adyen.threeds2.internal.jose.jwk.JsonWebKey;
+import com.adyen.threeds2.internal.jose.keymanagement.KeyManagementAlgorithms;
 import com.adyen.threeds2.parameters.ConfigParameters;
 
 import org.json.JSONObject;
@@ -119,5 +128,18 @@ public class ThreeDS2ServiceTest {
         assertNotEquals(first.getSDKTransactionID(), second.getSDKTransactionID());
         assertNotEquals(first.getSDKEphemeralPublicKey(), second.getSDKEphemeralPublicKey());
         assertEquals("P-256", new JSONObject(first.getSDKEphemeralPublicKey()).getString("crv"));
+    }
+
+    /** An ECDH-ES JWE carries the sender's ephemeral key, so its receiver can decrypt it. */
+    @Test
+    public void ecdhEncryptedContentDecryptsWithTheReceiversKey() throws Exception {
+        final EcJwk receiver = new EcJwk(null, EcCurve.P256);
+        final Jwe jwe = Jwe.parse(new JweEncryptor(new JweHeader(KeyManagementAlgorithms.ECDH_ES, ContentEncryptionAlgorithms.A128CBC_HS256), receiver)
+                .encrypt("device data".getBytes("UTF-8")).serialize());
+        final EcJwk sender = (EcJwk) JsonWebKey.parse(jwe.getHeader().parseJson().getJSONObject("epk"));
+        final CompositeKey key = KeyManagementAlgorithms.ECDH_ES.deriveCompositeKey(ContentEncryptionAlgorithms.A128CBC_HS256,
+                sender.getPublicKey(), receiver.getPrivateKey(), null, null);
+        assertEquals("device data", new String(ContentEncryptionAlgorithms.A128CBC_HS256.decrypt(key, jwe.getIv().getBytes(),
+                jwe.getCiphertext().getBytes(), jwe.getHeader().getBytes(), jwe.getTag().getBytes()), "UTF-8"));
     }
 }

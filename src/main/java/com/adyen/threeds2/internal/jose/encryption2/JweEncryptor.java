@@ -16,6 +16,7 @@ import com.adyen.threeds2.internal.jose.jwk.SymmetricJwk;
 
 import java.security.GeneralSecurityException;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -31,12 +32,11 @@ public final class JweEncryptor {
 
 
     /**
-     * The key type must match the header's key management algorithm. The header bytes are taken
-     * once here as AAD, so the same encoded header must travel with the ciphertext.
+     * The key type must match the header's key management algorithm. For ECDH the sender's
+     * public key is added to the header as "epk". The header bytes are taken once here as AAD, so
+     * the same encoded header must travel with the ciphertext.
      */
     public JweEncryptor(JweHeader header, JsonWebKey jwk) {
-        this.header = header;
-
         // Handle key management.
         CompositeKey contentEncryptionKey;
         byte[] encryptedKey;
@@ -64,6 +64,12 @@ public final class JweEncryptor {
 
             contentEncryptionKey = ((EcdhKeyManagement) keyManagementAlgorithm)
                     .deriveCompositeKey(contentEncryptionAlgorithm, receiverKey.getPublicKey(), senderKey.getPrivateKey(), apu, apv);
+            // The receiver derives the same key from the sender's public key.
+            try {
+                header = new JweHeader(keyManagementAlgorithm, contentEncryptionAlgorithm, jsonHeader.put("epk", senderKey.toJson()));
+            } catch (JSONException e) {
+                throw SdkErrorCode.INVALID_JSON.toException(e);
+            }
 
             encryptedKey = null; // No encryptedKey for ECDH-ES.
         } else if (keyManagementAlgorithm instanceof RsaKeyManagement) {
@@ -87,6 +93,7 @@ public final class JweEncryptor {
         this.encryptedKey = new EncryptedKey(encryptedKey);
 
         // Handle content encryption metadata.
+        this.header = header;
         this.aad = header.getBytes();
     }
 
