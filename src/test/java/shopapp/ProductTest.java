@@ -85,6 +85,8 @@ public class ProductTest {
         assertEquals("Linen Summer Dress", page.getBinding().producttitle.getText().toString());
         assertEquals("US$39.99", page.getBinding().productprice.getText().toString());
         assertEquals("US$59.99", page.getBinding().txtMarketPrice.getText().toString());
+        // The product request names the tile's SPU as well as its PID.
+        assertEquals("101", AppRun.server().log().last("/api/product/GetProductByPID").body.get("spuId").getAsString());
 
         clickText(page.getWindow().getDecorView(), "Model Info");
         ProductDetailActivity model = AppRun.follow(ProductDetailActivity.class, 5000);
@@ -315,6 +317,11 @@ public class ProductTest {
         SpeciFicationAcitivity chart = AppRun.follow(SpeciFicationAcitivity.class, 5000);
         List<String> cells = AppRun.texts(chart.findViewById(R.id.sp_gvs));
         assertTrue(cells.toString(), cells.containsAll(Arrays.asList("Foot Length", "23.0", "23.5")));
+        // The server's centimetres show under CM, and as inches (23.0 / 2.54) under Inch.
+        chart.findViewById(R.id.rb_spcification_inch).performClick();
+        assertTrue(until(() -> AppRun.texts(chart.findViewById(R.id.sp_gvs)).contains("9.1")));
+        chart.findViewById(R.id.rb_spcification_cm).performClick();
+        assertTrue(until(() -> AppRun.texts(chart.findViewById(R.id.sp_gvs)).contains("23.0")));
     }
 
     @Test

@@ -115,6 +115,7 @@ public class ProductTerminalActivity extends BaseActivity implements ScrollViewL
         if (Build.VERSION.SDK_INT >= 19) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
+        getIntentData();
         ProductRequestModel productRequestModel = (ProductRequestModel) getIntent().getExtras().getSerializable("productRequestModel");
         if (null != productRequestModel) {
             PID = productRequestModel.getpId();
@@ -123,7 +124,6 @@ public class ProductTerminalActivity extends BaseActivity implements ScrollViewL
             productRequestModel.setSpuId(spuid + "");
             productRequestModel.setPlatform("3");
         }
-        getIntentData();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_terminal);
         /**初始化语言包*/
         initLanguage();
