@@ -656,12 +656,12 @@ public class SpeciFicationAcitivity extends BaseActivity implements View.OnClick
             case R.id.rb_spcification_cm:
                 mRadioButtonCm.setTextColor(getResources().getColor(R.color.login_clo));
                 mRadioButtonInch.setTextColor(getResources().getColor(R.color.color_black));
-                notifdDateetChanged(true);
+                notifdDateetChanged(false);
                 break;
             case R.id.rb_spcification_inch:
                 mRadioButtonCm.setTextColor(getResources().getColor(R.color.color_black));
                 mRadioButtonInch.setTextColor(getResources().getColor(R.color.login_clo));
-                notifdDateetChanged(false);
+                notifdDateetChanged(true);
                 break;
             case R.id.listpage_image_back:
                 finish();
