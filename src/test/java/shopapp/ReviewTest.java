@@ -40,6 +40,7 @@ import tlz.com.app.ericdress.R;
 import tlz.com.app.ericdress.gen.DaoSession;
 import tlz.com.app.ericdress.gen.MongoDBSpuListModelDao;
 import tlz.com.app.ericdress.helper.GreenDaoManager;
+import tlz.com.app.ericdress.helper.ServerSetting;
 import tlz.com.app.ericdress.mvvm.view.activity.MyReviewsActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.PreSaleActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.ProductTerminalActivity;
@@ -72,17 +73,9 @@ public class ReviewTest {
     public void aReviewWithAPhotoIsUploadedPostedAndListed() throws Exception {
         User u = SocialFlow.newUser("reviewer");
         Store store = AppRun.server().store();
-        synchronized (store) {
-            Order o = new Order(store.newId(), "SO-R" + u.id, u.id, Order.DELIVERED, System.currentTimeMillis());
-            o.lines.add(new Order.Line(101, 10102, 1, store.product(101).price()));
-            store.orders.add(o);
-        }
         TabMainActivity main = SocialFlow.meTab();
         View review = (View) main.findViewById(R.id.awaitingReview).getParent();
-        review.performClick();
-        SocialFlow.signIn(main, u.email, "secret789");
-        Activity reviews = AppRun.start(AppRun.started(MyReviewsActivity.class, 10000));
-        assertTrue(AppRun.idleUntil(() -> AppRun.texts(reviews.getWindow().getDecorView()).contains("Write a Review"), 10000));
+        Activity reviews = awaitingReview(main, u);
         SocialFlow.click(reviews.getWindow().getDecorView(), "Write a Review");
 
         WriteAReviewActivity write = (WriteAReviewActivity) AppRun.start(AppRun.started(WriteAReviewActivity.class, 5000));
@@ -131,6 +124,21 @@ public class ReviewTest {
         // The row names the bought colour and size.
         assertTrue(AppRun.texts(again.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.replace('\u00a0', ' ').replaceAll("\\s+", " ").contains("Color: White Size: M")));
+    }
+
+    /** The review form still shows when its fit choices cannot be fetched for a network failure. */
+    @Test
+    public void theReviewFormShowsWhenItsFitChoicesFailToLoad() throws Exception {
+        Activity reviews = awaitingReview(SocialFlow.meTab(), SocialFlow.newUser("unfetched"));
+        // Nothing listens on port 1, so the fit choices' request fails to connect.
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:1");
+        try {
+            SocialFlow.click(reviews.getWindow().getDecorView(), "Write a Review");
+            Activity write = AppRun.start(AppRun.started(WriteAReviewActivity.class, 5000));
+            assertTrue(AppRun.idleUntil(() -> write.findViewById(R.id.ftv_submit_reivews) != null, 10000));
+        } finally {
+            System.setProperty(ServerSetting.PROPERTY, AppRun.server().url());
+        }
     }
 
     /** The products a signed-in user opens are listed under the Me tab's Browsed, newest first. */
@@ -193,6 +201,24 @@ public class ReviewTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * The user's delivered order of product 101 awaits a review: the Me tab's Review, after
+     * signing in, opens the list that offers to write it.
+     */
+    private static Activity awaitingReview(TabMainActivity main, User u) throws Exception {
+        Store store = AppRun.server().store();
+        synchronized (store) {
+            Order o = new Order(store.newId(), "SO-R" + u.id, u.id, Order.DELIVERED, System.currentTimeMillis());
+            o.lines.add(new Order.Line(101, 10102, 1, store.product(101).price()));
+            store.orders.add(o);
+        }
+        ((View) main.findViewById(R.id.awaitingReview).getParent()).performClick();
+        SocialFlow.signIn(main, u.email, "secret789");
+        Activity reviews = AppRun.start(AppRun.started(MyReviewsActivity.class, 10000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(reviews.getWindow().getDecorView()).contains("Write a Review"), 10000));
+        return reviews;
     }
 
     /** The Me tab's Favorites lists the account's favourites; the heart removes one on the server. */

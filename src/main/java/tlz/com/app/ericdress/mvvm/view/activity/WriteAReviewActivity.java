@@ -77,7 +77,7 @@ import tlz.com.app.ericdress.utils.ga.EventUtil;
 
 /**
  * The layout is not set in onCreate. It is inflated in onResponse once the size-fit request
- * answers, so every view field stays null until then.
+ * answers, or in onFailure when it fails, so every view field stays null until then.
  */
 public class WriteAReviewActivity extends BaseActivity implements View.OnClickListener, retrofit2.Callback<String> {
 
@@ -486,8 +486,8 @@ public class WriteAReviewActivity extends BaseActivity implements View.OnClickLi
                 }
             }
         }else {
-            // A non-200 answer or an empty body is handled like a network failure, with a null
-            // throwable. That path only closes the dialog.
+            // A non-200 answer or an empty body goes to onFailure with a null throwable. The screen
+            // is already set up, so that path only closes the dialog.
             onFailure(call,null);
         }
     }
@@ -495,6 +495,13 @@ public class WriteAReviewActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onFailure(Call<String> call, Throwable t) {
+        // A network failure (t not null) comes before onResponse has set up the screen, so it is
+        // set up here, without the size fit choice.
+        if (t != null) {
+            setContentView(R.layout.activity_write_areview);
+            initView();
+            initEvent();
+        }
         LoadDialog.dismiss(WriteAReviewActivity.this);
     }
 
