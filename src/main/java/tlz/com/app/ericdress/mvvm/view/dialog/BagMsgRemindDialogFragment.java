@@ -71,8 +71,11 @@ public class BagMsgRemindDialogFragment extends DialogFragment implements Dialog
             @Override
             public void run() {
                 // The state-loss variant is used because the timer can fire after the host has
-                // saved its state.
-                dismissAllowingStateLoss();
+                // saved its state. A fragment that has already left its host has nothing to
+                // dismiss.
+                if (isAdded()) {
+                    dismissAllowingStateLoss();
+                }
             }
         }, 1500);
     }
