@@ -94,10 +94,10 @@ public class SingleSelectDialog<T> extends Dialog implements View.OnClickListene
     }
 
     public void init(List<Item<T>> data) {
-        this.datas = data;
-        // datas is replaced even for null or empty input, but the wheel then keeps whatever
-        // adapter it already had.
+        // Null or empty input leaves both datas and the wheel's adapter as they were, so complete
+        // still reads the list that the wheel shows.
         if (data == null || data.size() == 0) return;
+        this.datas = data;
         wheelAdapter = new WheelAdapter<Item<T>>() {
 
             @Override
