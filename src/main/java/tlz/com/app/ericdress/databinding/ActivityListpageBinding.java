@@ -17,7 +17,7 @@ public class ActivityListpageBinding extends android.databinding.ViewDataBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Views with ids take slots 2 to 16. Slot 0 is the root and slot 1 is a tagged view that
+        // Views with ids take slots 2 to 17. Slot 0 is the root and slot 1 is a tagged view that
         // has no entry in this map.
         sViewsWithIds.put(R.id.listpage_head, 2);
         sViewsWithIds.put(R.id.listpage_image_back, 3);
@@ -34,6 +34,7 @@ public class ActivityListpageBinding extends android.databinding.ViewDataBinding
         sViewsWithIds.put(R.id.listpage_selector_filter, 14);
         sViewsWithIds.put(R.id.recycler_view, 15);
         sViewsWithIds.put(R.id.count, 16);
+        sViewsWithIds.put(R.id.none_in_filter, 17);
     }
     // views
     public final android.support.design.widget.AppBarLayout ablContainerActivity;
@@ -57,8 +58,8 @@ public class ActivityListpageBinding extends android.databinding.ViewDataBinding
 
     public ActivityListpageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // 17 slots, numbered 0 through 16. A new slot past 16 needs this count raised.
-        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        // 18 slots, numbered 0 through 17. A new slot past 17 needs this count raised.
+        final Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
         this.ablContainerActivity = (android.support.design.widget.AppBarLayout) bindings[9];
         this.count = (android.widget.TextView) bindings[16];
         this.flLeimuProductContainer = (android.widget.FrameLayout) bindings[8];
@@ -72,9 +73,7 @@ public class ActivityListpageBinding extends android.databinding.ViewDataBinding
         this.listpageSelectorFilter = (android.widget.LinearLayout) bindings[14];
         this.boundView0 = (android.widget.LinearLayout) bindings[0];
         this.boundView0.setTag(null);
-        // Slot 1 also fills top below, so noneInFilter and top refer to the same view object. That
-        // view must be a LinearLayout for the second cast to succeed.
-        this.noneInFilter = (android.view.View) bindings[1];
+        this.noneInFilter = (android.view.View) bindings[17];
         this.noneInFilter.setTag(null);
         this.recyclerView = (tlz.com.app.ericdress.mvvm.view.widget.LoadMoreRecyclerView) bindings[15];
         this.selecter = (android.widget.LinearLayout) bindings[11];
