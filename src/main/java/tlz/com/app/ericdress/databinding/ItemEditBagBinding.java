@@ -196,8 +196,8 @@ public class ItemEditBagBinding extends ViewDataBinding {
             }
 
 
-            // both branches of the layout expression are VISIBLE
-            editImageVisibility = edit ? View.VISIBLE : View.VISIBLE;
+            // read viewModelEdit ? View.VISIBLE : View.GONE
+            editImageVisibility = edit ? View.VISIBLE : View.GONE;
         }
         // 0x9 covers replacement or refresh all. A change to edit alone leaves the image, title
         // and delete/favourite views untouched.
