@@ -197,16 +197,14 @@ public class ListPageProductSpuIdsModel {
     /**
      * Returns true when the last tier (sell, then active, then promotion) with an app price above
      * zero undercuts both its web and its mobile price. A later tier overwrites an earlier result.
-     * A tier whose app price is 0 leaves the result as it was. Example: SellPriceApp 9.5 against
-     * "12" and "11" gives true, but PromotionPriceApp 10 against "9" then turns it false.
+     * A tier whose app price is 0 or missing leaves the result as it was. Example: SellPriceApp 9.5
+     * against "12" and "11" gives true, but PromotionPriceApp 10 against "9" then turns it false.
      */
     public boolean appOnly() {
 
         boolean appOnly = false;
         double price;
-        // The three app prices are unboxed here, so each must be non-null before this method runs,
-        // or a NullPointerException is thrown.
-        if (getSellPriceApp() > 0) {
+        if (getSellPriceApp() != null && getSellPriceApp() > 0) {
             price = getSellPriceApp();
 
             // A null or unparseable web or mobile price reads as 0. The strict less-than then
@@ -220,7 +218,7 @@ public class ListPageProductSpuIdsModel {
             }
         }
 
-        if (getActivePriceApp() > 0) {
+        if (getActivePriceApp() != null && getActivePriceApp() > 0) {
             price = getActivePriceApp();
             if (price < getDouble(getActivePrice()) && price < getDouble(getActivePriceM())) {
                 appOnly = true;
@@ -231,7 +229,7 @@ public class ListPageProductSpuIdsModel {
             }
         }
 
-        if (getPromotionPriceApp() > 0) {
+        if (getPromotionPriceApp() != null && getPromotionPriceApp() > 0) {
             price = getPromotionPriceApp();
             if (price < getDouble(getPromotionPrice()) && price < getDouble(getPromotionPriceM())) {
                 appOnly = true;
