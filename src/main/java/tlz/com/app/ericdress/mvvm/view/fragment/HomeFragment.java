@@ -106,6 +106,9 @@ public class HomeFragment extends GankDataFragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         dataBind = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        // A new view has its own overlay and error stub, so those cached from an earlier view go.
+        loading_dialog = null;
+        include_status_networkerror_without_databind = null;
 
         homeViewModel = new HomeViewModel<>();
         homeViewModel.setmListener(this);
@@ -407,7 +410,7 @@ public class HomeFragment extends GankDataFragment implements View.OnClickListen
     }
 
     private void showOrCloseLoadingDialog(boolean b) {
-        // The overlay is looked up once and cached for later calls.
+        // The overlay is looked up once per view and cached for later calls.
         if (loading_dialog == null) {
             loading_dialog = dataBind.getRoot().findViewById(R.id.loading_dialog);
         }
