@@ -140,7 +140,7 @@ public class ProductTerminalViewModel extends BaseProductTerminalViewModel<Produ
         recommendProductListRequestModel.setPageSize(58);
         recommendProductListRequestModel.setCultureId(ConfigManager.getDefaultCultureId());
         recommendProductListRequestModel.setPlatform(AppContext.Platform);
-        return RetrofitUtils.getInstance(Application.getContext(), "http://192.168.7.206:4500/api/leimu/getall/").create(ShowApi.class).postGetProductPrice(RetrofitUtils.getRequestBody(recommendProductListRequestModel));
+        return RetrofitUtils.getInstance(Application.getContext(), "http://192.168.7.206:4500/api/leimu/getall/").create(ShowApi.class).GetRecommendProductList(RetrofitUtils.getRequestBody(recommendProductListRequestModel));
     }
 
     /**
