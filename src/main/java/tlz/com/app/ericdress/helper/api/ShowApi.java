@@ -533,7 +533,7 @@ public interface ShowApi {
     //om 上传 file
     @Multipart
     @POST("https://webapi.shop.example/api/Upload/SaveUserCenterUpLoadFiles")
-    Call<String> postSaveUserCenterUpLoadFiles(@Body RequestBody request, @Part MultipartBody.Part part);
+    Call<String> postSaveUserCenterUpLoadFiles(@Part("user") RequestBody request, @Part MultipartBody.Part part);
 
 
     /**
