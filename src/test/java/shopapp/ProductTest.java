@@ -44,7 +44,10 @@ import tlz.com.app.ericdress.common.utils.SharedPreferencesUtil;
 import tlz.com.app.ericdress.context.AppContext;
 import tlz.com.app.ericdress.custom.ctrl.CtrlPicker.WheelView;
 import tlz.com.app.ericdress.custom.ctrl.ctrlflowtaglayout.CtrlFlowTagLayout;
+import tlz.com.app.ericdress.models.PMS.SPU;
+import tlz.com.app.ericdress.models.PMS.SizeCharts;
 import tlz.com.app.ericdress.models.ResultModel.MongoDBSpuListModel;
+import tlz.com.app.ericdress.models.ResultModel.ProductResultModel;
 import tlz.com.app.ericdress.mvvm.view.activity.CustomSizeActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.LoginActivty;
 import tlz.com.app.ericdress.mvvm.view.activity.MyProfileActivity;
@@ -322,6 +325,29 @@ public class ProductTest {
         assertTrue(until(() -> AppRun.texts(chart.findViewById(R.id.sp_gvs)).contains("9.1")));
         chart.findViewById(R.id.rb_spcification_cm).performClick();
         assertTrue(until(() -> AppRun.texts(chart.findViewById(R.id.sp_gvs)).contains("23.0")));
+    }
+
+    /**
+     * A product whose size chart is for none of its choices, or that has no size chart, opens a
+     * size guide without a table; its unit buttons then have nothing to switch.
+     */
+    @Test
+    public void sizeGuideWithoutAChartForTheSizesOpensAndTakesTheUnitButtons() throws Exception {
+        TabMainActivity main = start();
+        for (boolean noChart : new boolean[]{false, true}) {
+            ProductTerminalActivity page = open(main, 109);
+            SPU spu = ReflectionHelpers.<ProductResultModel>getField(page, "productResultModel").getSpu();
+            if (noChart) {
+                spu.setSizeCharts(new ArrayList<SizeCharts>());
+            } else {
+                spu.getSizeCharts().get(0).setRequiredKeyID(-1);
+            }
+            click(page.getBinding().sizeDetails);
+            SpeciFicationAcitivity chart = AppRun.follow(SpeciFicationAcitivity.class, 5000);
+            chart.findViewById(R.id.rb_spcification_inch).performClick();
+            chart.findViewById(R.id.rb_spcification_cm).performClick();
+            assertTrue(AppRun.texts(chart.findViewById(R.id.sp_gvs)).isEmpty());
+        }
     }
 
     @Test

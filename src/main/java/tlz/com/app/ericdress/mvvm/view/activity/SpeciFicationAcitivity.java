@@ -287,10 +287,13 @@ public class SpeciFicationAcitivity extends BaseActivity implements View.OnClick
                 }
             }
         }
-        // Precondition: at least one Required key must match a size chart, or mList is still 0 and
-        // this division fails. The quotient is the number of table rows including the header. With
-        // 3 columns mList is 4, and two matched rows make 12 entries, so 12 / 4 = 3. That count
-        // becomes the grid's column count, so each table row is drawn as one grid column.
+        // When no Required key matches a size chart, mList is still 0 and there is no table to draw.
+        if (mList == 0) {
+            return;
+        }
+        // The quotient is the number of table rows including the header. With 3 columns mList is
+        // 4, and two matched rows make 12 entries, so 12 / 4 = 3. That count becomes the grid's
+        // column count, so each table row is drawn as one grid column.
         setGridView(mValueFirst.size() / mList, mGridView);
         if (myAdapter == null) {
             // flag is the activity field, which is never assigned, so the first display shows the
@@ -695,9 +698,11 @@ public class SpeciFicationAcitivity extends BaseActivity implements View.OnClick
      * 点击CM或inch的！
      */
     private void notifdDateetChanged(boolean falg) {
-        // myAdapter exists only after createLocalTable has run. For web-table categories, or
-        // products without size charts, it is still null when a unit button is clicked.
-        myAdapter.setRefresh(falg, false);
+        // myAdapter exists only once createLocalTable has drawn a table. For web-table categories,
+        // or products without a matching size chart, there is no table to switch.
+        if (myAdapter != null) {
+            myAdapter.setRefresh(falg, false);
+        }
     }
 
     @Override
