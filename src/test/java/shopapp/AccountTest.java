@@ -52,6 +52,7 @@ import tlz.com.app.ericdress.mvvm.view.activity.RegisterActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.SettingsActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.TabMainActivity;
 import tlz.com.app.ericdress.mvvm.view.dialog.DoubleBtnDialogFragment;
+import tlz.com.app.ericdress.mvvm.view.dialog.InviteFriendDialog;
 
 /**
  * Signing in with e-mail, Facebook or Google, registering, passwords, the e-mail address.
@@ -269,6 +270,26 @@ public class AccountTest {
             AppRun.started(LoginActivty.class, 5000);
             assertNull(SharedPreferencesUtil.getLoginUser());
         }
+    }
+
+    /**
+     * A first Facebook sign-in on the sign-in screen that the me tab's REGISTER opened: the new
+     * account is reported to the me tab, which offers the invite.
+     */
+    @Test
+    public void signUpWithFacebookFromRegisterOffersTheInvite() throws Exception {
+        FacebookServer.Account account = AppRun.facebook().add("Faye Newman", "fb" + System.nanoTime() + "@example.com");
+        TabMainActivity main = openMeTab();
+        AppRun.tap(main.findViewById(R.id.ftv_register));
+        LoginActivty login = AppRun.follow(LoginActivty.class, 5000);
+        back(login, facebook(login, account.email));
+
+        assertTrue(AppRun.idleUntil(login::isFinishing, 15000));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(shadowOf(login).getResultIntent().getBooleanExtra("newRegister", false));
+        back(main, login);
+        assertTrue(AppRun.idleUntil(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof InviteFriendDialog), 5000));
     }
 
     /**

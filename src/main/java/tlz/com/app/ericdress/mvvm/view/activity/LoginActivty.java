@@ -630,14 +630,13 @@ public class LoginActivty extends BaseActivity implements
             }
         }
 
-        // This block runs on every path, so it decides the final outcome. setResult(3) replaces
-        // any result set above, because the last result set before finish is the one delivered.
-        // getExtras() is null when the activity was started without extras.
+        // This block runs on every path and keeps the result set above. getExtras() is null when
+        // the activity was started without extras.
         Bundle mBundle = getIntent().getExtras();
         if (mBundle != null) {
             String IsFromBagCar = mBundle.getString("bagcar");
             // The literal "bagcar" extra refreshes the bag through the HomeReceiver broadcast. Any
-            // other extras return result 3. When there are no extras, the "me" broadcast is sent
+            // other extras only finish. When there are no extras, the "me" broadcast is sent
             // instead.
             if ("bagcar".equals(IsFromBagCar)) {
                 Intent mintent = new Intent("tlz.com.app.ericdress.receive.intent.action.HomeReceiver");
@@ -646,7 +645,6 @@ public class LoginActivty extends BaseActivity implements
                 LoadDialog.dismiss(LoginActivty.this);
                 finish();
             } else {
-                setResult(3);
                 finish();
             }
         } else {
