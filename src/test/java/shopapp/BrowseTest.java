@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import com.google.gson.Gson;
 
@@ -366,6 +368,26 @@ public class BrowseTest {
         GridView all = pageAt(pager, 0).findViewById(R.id.gridView);
         assertTrue(AppRun.idleUntil(() -> "highprice".equals(log.last("/api/newin/GetListProduct").body.get("sort").getAsString())
                 && prices(all).size() == 9 && isSorted(prices(all), -1), WAIT));
+    }
+
+    /** Back on a tab after another tab was loaded, its next page joins its own list. */
+    @Test
+    public void olderNewInScreenLoadsMoreForTheTabShownAfterASwitch() throws Exception {
+        RequestLog log = AppRun.server().log();
+        TabMainActivity main = main();
+        NewInActivity newIn = (NewInActivity) AppRun.start(new Intent(main, NewInActivity.class).putExtra("leimuId", "").putExtra("type", true));
+        ViewPager pager = newIn.findViewById(R.id.newinViewPager);
+        assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 0, R.id.gridView).size() == 9 && AppRun.settled(), WAIT));
+        List<Double> all = pagePrices(pager, 0, R.id.gridView);
+        pager.setCurrentItem(1);
+        assertTrue(AppRun.idleUntil(() -> !pagePrices(pager, 1, R.id.gridView).isEmpty() && AppRun.settled(), WAIT));
+        pager.setCurrentItem(0);
+
+        newIn.onLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertTrue(AppRun.idleUntil(() -> log.last("/api/newin/GetListProduct").body.get("pageIndex").getAsInt() == 2
+                && AppRun.settled(), WAIT));
+        assertEquals(all, pagePrices(pager, 0, R.id.gridView));
     }
 
     @Test

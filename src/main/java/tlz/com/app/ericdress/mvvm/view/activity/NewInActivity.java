@@ -562,6 +562,12 @@ public class NewInActivity extends BaseActivity implements Callback, CtrlSwipeRe
                         mSeach = new ArrayList<>();
                         STATLE = STLET_TEXT;
                         getNewIn(index, PageSize, listTitleID.get(position), ids);
+                    } else {
+                        // A tab loaded before takes back the lists that it shows, and its next
+                        // page follows the pages that it holds.
+                        mSeach = m.productList;
+                        mMoney = m.mMoney;
+                        index = (mSeach.size() + PageSize - 1) / PageSize;
                     }
                 }
             });

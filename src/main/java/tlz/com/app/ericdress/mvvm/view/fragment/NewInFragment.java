@@ -34,8 +34,8 @@ public class NewInFragment extends NewInBaseFragment {
     View view;
     CtrlSwipeRefreshLayout mCtrlSwipeRefreshLayout;
     GridView mGridView;
-    List<ListPageProductSpuIdsModel> mMoney;
-    List<ListPageProductListModel> productList;
+    public List<ListPageProductSpuIdsModel> mMoney;
+    public List<ListPageProductListModel> productList;
 
     public NewInFragment() {
     }
