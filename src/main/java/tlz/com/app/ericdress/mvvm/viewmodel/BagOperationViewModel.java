@@ -250,7 +250,7 @@ public class BagOperationViewModel<T> extends BaseViewModel implements Serializa
         IsExistAddress request = new IsExistAddress();
         RetrofitUtils.getInstance(Application.getContext(), "http://203.0.113.10:4500/api/leimu/getall/").
                 create(ShowApi.class).
-                postAddFavorite(RetrofitUtils.getRequestBody(request))
+                postIsExistAddress(RetrofitUtils.getRequestBody(request))
                 .enqueue(callBack);
     }
 
