@@ -247,8 +247,9 @@ public class WriteAReviewActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The picker was opened with the current list as checked, so its result is the whole
-        // selection. That is why the list is replaced rather than appended to.
-        if (requestCode == REQUESTCODE) {
+        // selection. That is why the list is replaced rather than appended to. A cancelled pick
+        // keeps the list.
+        if (requestCode == REQUESTCODE && resultCode == RESULT_OK) {
             ArrayList<String> photos = Album.parseResult(data);
             local_image_path.clear();
             local_image_path.addAll(photos);
