@@ -24,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import shopserver.RequestLog;
 import shopserver.store.Coupon;
 import shopserver.store.Store;
 import shopserver.store.User;
 import tlz.com.app.ericdress.R;
+import tlz.com.app.ericdress.mvvm.view.activity.BagActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.ChooseVerseActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.CouponsActivity;
 import tlz.com.app.ericdress.mvvm.view.activity.InviteFriendsActivity;
@@ -167,15 +169,7 @@ public class CouponTest {
     @Test
     public void aPushedCouponIsShownAndCollected() throws Exception {
         TabMainActivity main = SocialFlow.meTab();
-        Bundle message = new Bundle();
-        message.putString("gcm.n.e", "1");
-        message.putString("gcm.n.title", "A gift for you");
-        message.putString("gcm.n.body", "US$12 off your first order");
-        message.putString("contentId", "903");
-        message.putString("extraJsonStr", "{\"OrderPushType\":1,\"ContentID\":903,\"IsBindUser\":false,"
-                + "\"ManualCouponID\":705,\"ManualCouponName\":\"APPFIRST12\",\"ManualCouponDiscountType\":2,"
-                + "\"ManualCouponValue\":12}");
-        Robolectric.buildService(FirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
+        pushCoupon();
 
         assertTrue(AppRun.idleUntil(() -> SocialFlow.fragment(main.getSupportFragmentManager(), PushCouponDialog.class) != null, 5000));
         PushCouponDialog dialog = SocialFlow.fragment(main.getSupportFragmentManager(), PushCouponDialog.class);
@@ -186,6 +180,40 @@ public class CouponTest {
         assertTrue(AppRun.idleUntil(() -> log.last("/api/device/CollectAppCouponMapping") != null, 5000));
         assertEquals(705, log.last("/api/device/CollectAppCouponMapping").body.get("CouponID").getAsInt());
         assertEquals(0, log.last("/api/device/CollectAppCouponMapping").body.get("CouponType").getAsInt());
+    }
+
+    /**
+     * The collected push coupon shows in the bag. The bag screen puts a new bag page in place each
+     * time it comes back, and a page put aside before its coupon answer came takes that answer too.
+     */
+    @Test
+    public void theBagShowsTheCollectedPushCoupon() throws Exception {
+        SocialFlow.meTab();
+        pushCoupon();
+        RequestLog log = AppRun.server().log();
+        assertTrue(AppRun.idleUntil(() -> log.last("/api/device/CollectAppCouponMapping") != null && AppRun.settled(), 5000));
+        ActivityController<BagActivity> bag;
+        // The server answers nobody while the store is held, so both pages' answers come after.
+        synchronized (AppRun.server().store()) {
+            bag = Robolectric.buildActivity(BagActivity.class).setup();
+            bag.pause().resume();
+        }
+        View screen = bag.get().getWindow().getDecorView();
+        assertTrue(AppRun.idleUntil(() -> log.find("/api/device/GetFirstOrderAppCouponInfo").size() >= 2
+                && AppRun.settled() && AppRun.texts(screen).contains("Code: APPFIRST12"), 10000));
+    }
+
+    /** A push message that offers the first-order coupon APPFIRST12 (705), as it reaches the app. */
+    private static void pushCoupon() {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "A gift for you");
+        message.putString("gcm.n.body", "US$12 off your first order");
+        message.putString("contentId", "903");
+        message.putString("extraJsonStr", "{\"OrderPushType\":1,\"ContentID\":903,\"IsBindUser\":false,"
+                + "\"ManualCouponID\":705,\"ManualCouponName\":\"APPFIRST12\",\"ManualCouponDiscountType\":2,"
+                + "\"ManualCouponValue\":12}");
+        Robolectric.buildService(FirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
     }
 
     /** A guest is offered the sign-up coupons' total, and Get it opens the sign-up. */

@@ -503,7 +503,7 @@ public class BagFragment extends GankDataFragment implements Serializable, BagNo
                                     } else {
                                         databind.llCouponInfo.setVisibility(View.VISIBLE);
                                     }
-                                    String code = String.format(getString(R.string.coupon_code), searchCouponBean.getManualCouponName());
+                                    String code = String.format(mActivity.getString(R.string.coupon_code), searchCouponBean.getManualCouponName());
                                     databind.ftvCouponCode.setText(code);
                                     // The code text is visible for logged-in users with coupon
                                     // type 0, and for guests with any type except 1.

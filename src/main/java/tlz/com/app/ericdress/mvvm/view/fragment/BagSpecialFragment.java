@@ -228,7 +228,7 @@ public class BagSpecialFragment extends GankDataFragment implements Serializable
                                 } else {
                                     databind.llCouponInfo.setVisibility(View.VISIBLE);
                                 }
-                                String code = String.format(getString(R.string.coupon_code), searchCouponBean
+                                String code = String.format(mActivity.getString(R.string.coupon_code), searchCouponBean
                                         .getManualCouponName());
                                 databind.ftvCouponCode.setText(code);
                                 // The code line shows for a logged-in user only with couponType 0.
@@ -312,16 +312,16 @@ public class BagSpecialFragment extends GankDataFragment implements Serializable
                         // only when the status code reports success.
                         showOrCloseLoadingDialog(false);
                         if (!response.isSuccessful()) {
-                            ToastUtils.showToast(getString(R.string.added_defeated),color);
+                            ToastUtils.showToast(mActivity.getString(R.string.added_defeated),color);
                             return;
                         }
                         shopCartInnerProductModel.setIsFavorite(1);
-                        ToastUtils.showToast(getString(R.string.added_successfully),color);
+                        ToastUtils.showToast(mActivity.getString(R.string.added_successfully),color);
                     }
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         showOrCloseLoadingDialog(false);
-                        ToastUtils.showToast(getString(R.string.added_defeated),color);
+                        ToastUtils.showToast(mActivity.getString(R.string.added_defeated),color);
                     }
                 });
             } else {
@@ -331,16 +331,16 @@ public class BagSpecialFragment extends GankDataFragment implements Serializable
                     public void onResponse(Call<String> call, Response<String> response) {
                         showOrCloseLoadingDialog(false);
                         if (!response.isSuccessful()) {
-                            ToastUtils.showToast(getString(R.string.delete_defeated),color);
+                            ToastUtils.showToast(mActivity.getString(R.string.delete_defeated),color);
                             return;
                         }
                         shopCartInnerProductModel.setIsFavorite(0);
-                        ToastUtils.showToast(getString(R.string.delete_successfully),color);
+                        ToastUtils.showToast(mActivity.getString(R.string.delete_successfully),color);
                     }
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         showOrCloseLoadingDialog(false);
-                        ToastUtils.showToast(getString(R.string.delete_defeated),color);
+                        ToastUtils.showToast(mActivity.getString(R.string.delete_defeated),color);
                     }
                 });
             }
@@ -500,7 +500,7 @@ public class BagSpecialFragment extends GankDataFragment implements Serializable
                         public void onResponse(Call<String> call, Response<String> response) {
                             if (!response.isSuccessful()) {
                                 showOrCloseLoadingDialog(false);
-                                ToastUtils.showToast(getString(R.string.added_defeated),color);
+                                ToastUtils.showToast(mActivity.getString(R.string.added_defeated),color);
                                 return;
                             }
                             // Items are marked as favorite only if they are still chosen when the
@@ -511,12 +511,12 @@ public class BagSpecialFragment extends GankDataFragment implements Serializable
                                 }
                             }
                             showOrCloseLoadingDialog(false);
-                            ToastUtils.showToast(getString(R.string.added_successfully),color);
+                            ToastUtils.showToast(mActivity.getString(R.string.added_successfully),color);
                         }
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             showOrCloseLoadingDialog(false);
-                            ToastUtils.showToast(getString(R.string.added_defeated),color);
+                            ToastUtils.showToast(mActivity.getString(R.string.added_defeated),color);
                         }
                     });
                 }
