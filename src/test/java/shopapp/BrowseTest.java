@@ -356,10 +356,8 @@ public class BrowseTest {
     @Test
     public void olderNewInScreenListsRecentProductsAndSortsThem() throws Exception {
         RequestLog log = AppRun.server().log();
-        TabMainActivity main = main();
-        NewInActivity newIn = (NewInActivity) AppRun.start(new Intent(main, NewInActivity.class).putExtra("leimuId", "").putExtra("type", true));
+        NewInActivity newIn = olderNewIn();
         ViewPager pager = newIn.findViewById(R.id.newinViewPager);
-        assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 0, R.id.gridView).size() == 9 && AppRun.settled(), WAIT));
         assertEquals("New In", ((TextView) newIn.findViewById(R.id.newinName)).getText().toString());
         assertEquals(Arrays.asList("All", "Dresses", "Tops", "Shoes"), AppRun.texts(newIn.findViewById(R.id.newin_layout)));
 
@@ -374,10 +372,8 @@ public class BrowseTest {
     @Test
     public void olderNewInScreenLoadsMoreForTheTabShownAfterASwitch() throws Exception {
         RequestLog log = AppRun.server().log();
-        TabMainActivity main = main();
-        NewInActivity newIn = (NewInActivity) AppRun.start(new Intent(main, NewInActivity.class).putExtra("leimuId", "").putExtra("type", true));
+        NewInActivity newIn = olderNewIn();
         ViewPager pager = newIn.findViewById(R.id.newinViewPager);
-        assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 0, R.id.gridView).size() == 9 && AppRun.settled(), WAIT));
         List<Double> all = pagePrices(pager, 0, R.id.gridView);
         pager.setCurrentItem(1);
         assertTrue(AppRun.idleUntil(() -> !pagePrices(pager, 1, R.id.gridView).isEmpty() && AppRun.settled(), WAIT));
@@ -465,6 +461,14 @@ public class BrowseTest {
     private static TabMainActivity main() throws Exception {
         AppRun.launch();
         return AppRun.follow(TabMainActivity.class, 20000);
+    }
+
+    /** The older new-in screen, opened with the extras the new-in link gives its successor, once its All tab shows. */
+    private static NewInActivity olderNewIn() throws Exception {
+        NewInActivity newIn = (NewInActivity) AppRun.start(new Intent(main(), NewInActivity.class).putExtra("leimuId", "").putExtra("type", true));
+        ViewPager pager = newIn.findViewById(R.id.newinViewPager);
+        assertTrue(AppRun.idleUntil(() -> pagePrices(pager, 0, R.id.gridView).size() == 9 && AppRun.settled(), WAIT));
+        return newIn;
     }
 
     private static SearchHistoryActivity openSearch(View category) throws Exception {
